@@ -1,0 +1,145 @@
+package app.observation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.dorrotix.lactolandrel2.R;
+
+/**
+ * Opens the edit dialog for a milk observation. It pre-fills every field from entry and hands the
+ * edited values to ObservationSaveListener2.
+ */
+public class AddMilkDialogClickListener implements View.OnClickListener {
+
+    public final AppDataHolder owner;
+    public final Observation entry;
+
+    public AddMilkDialogClickListener(AppDataHolder appDataHolder, Observation observation) {
+        this.owner = appDataHolder;
+        this.entry = observation;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LayoutInflater inflater = LayoutInflater.from(owner.context);
+        View data_layout1 = inflater.inflate(R.layout.add_milk_new_layout, null);
+        final EditText dateV = data_layout1.findViewById(R.id.enter_milk_data);
+        final EditText timeV = data_layout1.findViewById(R.id.enter_milk_godzina);
+        final EditText actV = data_layout1.findViewById(R.id.enter_milk_czynnosc);
+
+        // Date and time views are also stored on owner so the picker listeners on dateButton and
+        // timeButton can write into them.
+        owner.dateText = (TextView) data_layout1.findViewById(R.id.enter_milk_data);
+        owner.timeText = (TextView) data_layout1.findViewById(R.id.enter_milk_godzina);
+        owner.dateButton = (Button) data_layout1.findViewById(R.id.milk_btnShowDatePicker);
+        owner.timeButton = (Button) data_layout1.findViewById(R.id.milk_btnShowTimePicker);
+
+        final EditText leftV = data_layout1.findViewById(R.id.enter_milk_lewa);
+        final EditText rightV = data_layout1.findViewById(R.id.enter_milk_prawa);
+        final EditText ilV = data_layout1.findViewById(R.id.enter_milk_ilosc);
+        final EditText sesV = data_layout1.findViewById(R.id.enter_milk_numberOfSessions);
+        final EditText pumpTypeV = data_layout1.findViewById(R.id.txt_breast_pump_type);
+        final EditText pumpingTypeV = data_layout1.findViewById(R.id.txt_pumping_type);
+        final EditText noteV = data_layout1.findViewById(R.id.txt_enter_notatka);
+
+        owner.dateButton.setOnClickListener(new DataSaveClickListener(owner));
+        owner.timeButton.setOnClickListener(new DataSaveOtherClickListener(owner));
+
+        // Buttons show the stored date and time as their labels as well as the text fields.
+        if (entry != null) {
+            dateV.setText(entry.date);
+            timeV.setText(entry.time);
+            owner.dateButton.setText(entry.date);
+            owner.timeButton.setText(entry.time);
+            actV.setText(entry.action);
+            leftV.setText(entry.leftBreast);
+            rightV.setText(entry.rightBreast);
+            ilV.setText(entry.amount);
+            sesV.setText(entry.sessionCount);
+            pumpTypeV.setText(entry.breastPumpType);
+            pumpingTypeV.setText(entry.pumpingType);
+            noteV.setText(entry.note);
+        }
+
+
+        // Starts checked for either the Polish or the English left-breast label, so entries saved
+        // in either language match. The right toggle below does the same.
+        ToggleButton leftToggle = data_layout1.findViewById(R.id.milk_leftButton);
+        leftToggle.setChecked(entry.leftBreast.equals("Lewa pierś") || entry.leftBreast.equals("Left breast"));
+        leftToggle.setOnCheckedChangeListener(new ToggleTextListener2(owner, leftToggle, leftV));
+
+        ToggleButton rightToggle = data_layout1.findViewById(R.id.milk_rightButton);
+        rightToggle.setChecked(entry.rightBreast.equals("Prawa pierś") || entry.rightBreast.equals("Right breast"));
+        rightToggle.setOnCheckedChangeListener(new ToggleEditListener(owner, rightToggle, rightV));
+
+        Spinner spinnerPump1 = data_layout1.findViewById(R.id.breast_pump_type);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(owner.context, R.array.typ_laktatora, R.layout.spinner_item);
+        spinnerPump1.setAdapter(adapter);
+
+        // Stored codes map to spinner positions: "2-EL" is 0, "1-EL" is 1, "1-MAN" is 2. This
+        // depends on the order of R.array.typ_laktatora. Other codes keep the default selection.
+        switch (entry.breastPumpType) {
+            case "1-EL":
+                int selectionSingleElectric = 1;
+                spinnerPump1.setSelection(selectionSingleElectric);
+                break;
+            case "2-EL":
+                int selectionDoubleElectric = 0;
+                spinnerPump1.setSelection(selectionDoubleElectric);
+                break;
+            case "1-MAN":
+                int selectionSingleManual = 2;
+                spinnerPump1.setSelection(selectionSingleManual);
+                break;
+        }
+
+        spinnerPump1.setOnItemSelectedListener(new PumpTypeSelectedListener2(owner, pumpTypeV));
+
+        Spinner spinnerPump2 = data_layout1.findViewById(R.id.pumping_type);
+        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(owner.context, R.array.typ_sciagania, R.layout.spinner_item);
+        spinnerPump2.setAdapter(adapter2);
+
+        // "STD" is 0, "PP" is 1, "7-5-3" is 2, matching the order of R.array.typ_sciagania. Other
+        // codes keep the default selection.
+        switch (entry.pumpingType) {
+            case "PP":
+                int selectionPP = 1;
+                spinnerPump2.setSelection(selectionPP);
+                break;
+            case "STD":
+                int selectionSTD = 0;
+                spinnerPump2.setSelection(selectionSTD);
+                break;
+            case "7-5-3":
+                int selection753 = 2;
+                spinnerPump2.setSelection(selection753);
+                break;
+        }
+        spinnerPump2.setOnItemSelectedListener(new PumpingMethodSpinnerListener(owner, pumpingTypeV));
+
+
+        b.b.c.f_2.a_2 dialog2 = new b.b.c.f_2.a_2(owner.context);
+        dialog2.a.e = owner.context.getString(R.string.zaktualizuj_tytul);
+        dialog2.a.r = data_layout1;
+        dialog2.a();
+
+
+        // The ten edit fields themselves are passed, so the save listener reads their text at
+        // click time, not now.
+        dialog2.d(owner.context.getString(R.string.zaktualizuj), new ObservationSaveListener2(owner, dateV, timeV, actV, leftV, rightV, ilV, sesV, pumpTypeV, pumpingTypeV, noteV, entry));
+
+        // Cancel receives only owner, so it has nothing to save or restore.
+        dialog2.b(owner.context.getString(R.string.anuluj), new CancelClickListener2(owner));
+
+        dialog2.f();
+
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.observation;
+
+import android.view.View;
+
+/**
+ * On every click, passes the holder's date button, archive date view and context to b.r.m.a.
+ */
+public class ArchiveDataSaveClickListener implements View.OnClickListener {
+    public final EditDialogHolder owner;
+
+    public ArchiveDataSaveClickListener(EditDialogHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b.r.m.a(this.owner.datePickerButton, this.owner.archiveDataView, this.owner.context);
+    }
+}

@@ -1,0 +1,23 @@
+package app.observation;
+
+import android.content.DialogInterface;
+
+import app.util.Utils;
+import com.dorrotix.lactolandrel2.R;
+
+/**
+ * Negative-button handler. It only shows the cancel toast; AlertDialog dismisses itself on any
+ * button.
+ */
+public class ArchiveDialogCancelListener implements DialogInterface.OnClickListener {
+    public final ArchiveHolder holder;
+
+    public ArchiveDialogCancelListener(ArchiveHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        Utils.showToast(this.holder.context, R.string.anuluj_opis, holder.context, 1);
+    }
+}

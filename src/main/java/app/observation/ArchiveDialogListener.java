@@ -1,0 +1,138 @@
+package app.observation;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+
+import com.dorrotix.lactolandrel2.R;
+
+//okno archiwizacji lub przywracania obserwacji
+public class ArchiveDialogListener implements View.OnClickListener {
+    public final StorageAdapter s_holder;
+    public final ObservationRecord observationRecord;
+
+    public ArchiveDialogListener(StorageAdapter s_holder, ObservationRecord observationRecord) {
+        this.s_holder = s_holder;
+        this.observationRecord = observationRecord;
+    }
+
+    /**
+     * Builds a new archive or restore dialog on every click. The dialog overwrites s_holder's
+     * button and date field, so ActionClickListener2 works with this dialog's widgets.
+     */
+    @Override
+    public void onClick(@NonNull View v) {
+
+        @SuppressLint("InflateParams") final View promptsView = LayoutInflater.from(s_holder.context).inflate(R.layout.archive_observation_layout, null);
+
+
+        TextView deleteTitle = promptsView.findViewById(R.id.archive_title);
+
+
+        // These holder fields must be set before the text and click listener below use them.
+        s_holder.dateTextView = promptsView.findViewById(R.id.txt_archive_data);
+
+        s_holder.button = promptsView.findViewById(R.id.archive_btnShowDatePicker);
+
+        s_holder.button.setText(b.r.m.f());
+
+        s_holder.dateTextView.setText(b.r.m.f());
+
+
+
+
+
+        s_holder.button.setOnClickListener(new ActionClickListener2(s_holder));
+
+        final CheckBox cbOther = promptsView.findViewById(R.id.archOther);
+        final CheckBox cbBank = promptsView.findViewById(R.id.archBank);
+        final View txtTitle = promptsView.findViewById(R.id.archive_data_title);
+
+        String wybrana_akcja;
+        String yesLabel;
+
+
+
+        // Only "NO" and "NIE" offer archiving. Any other value takes the restore path, which hides
+        // the date button and both donor checkboxes. A null value throws.
+        switch (observationRecord.archived) {
+            case "NO":
+            case "NIE": {
+                wybrana_akcja = s_holder.context.getString(R.string.tytul_zarchiwizuj);
+                deleteTitle.setText(s_holder.context.getString(R.string.pytanie_zarchiwizuj));
+                yesLabel = s_holder.context.getString(R.string.tak);
+
+                @SuppressWarnings("unused") String date = s_holder.dateTextView.getText().toString();
+                break;
+            }
+            default:
+                wybrana_akcja = s_holder.context.getString(R.string.tytul_uaktywnij);
+                deleteTitle.setText(s_holder.context.getString(R.string.pytanie_uaktywnij));
+                yesLabel = s_holder.context.getString(R.string.nie);
+                s_holder.button.setVisibility(View.GONE);
+                cbOther.setVisibility(View.GONE);
+                cbBank.setVisibility(View.GONE);
+                txtTitle.setVisibility(View.GONE);
+                break;
+        }
+
+        // This looks up the same view as s_holder.dateTextView. The record's date then replaces
+        // the value that b.r.m.f() set above.
+        final EditText dateTextView = promptsView.findViewById(R.id.txt_archive_data);
+        final EditText description = promptsView.findViewById(R.id.txt_enter_pharmacy_notatka);
+        final EditText checkDonor = promptsView.findViewById(R.id.txt_dawczyni);
+        dateTextView.setText(observationRecord.date);
+        description.setText(observationRecord.description);
+        checkDonor.setText(observationRecord.donor);
+
+        // "M" checks cbOther and "B" checks cbBank. Any other donor value leaves both unchecked.
+        switch(checkDonor.getText().toString()) {
+            case "M":
+                cbOther.setChecked(true);
+                break;
+            case "B":
+                cbBank.setChecked(true);
+                break;
+        }
+
+        Log.d("SCIEZKA", new StringBuilder().append("czy dawca: ").append(checkDonor.getText().toString()).toString());
+
+        // Each checkbox listener receives the donor field and the opposite checkbox.
+        cbBank.setOnClickListener(new DonorBClickListener(s_holder, checkDonor, cbOther));
+
+        Log.d("SCIEZKA", "czy dawca: " + checkDonor.getText().toString());
+
+        cbOther.setOnClickListener(new MaleCheckListener(s_holder, checkDonor, cbBank));
+
+        Log.d("SCIEZKA", "czy dawca: " + checkDonor.getText().toString());
+
+        b.b.c.f_2.a_2 alertDialogBuilder = new b.b.c.f_2.a_2(s_holder.context);
+
+        String wbrana_akcja = wybrana_akcja;
+
+
+        AlertController.b_2 params = alertDialogBuilder.a;
+        params.e = wbrana_akcja;
+        params.r = promptsView;
+
+        alertDialogBuilder.a();
+
+        // The confirm button is labelled with the action title. yesLabel differs between the
+        // archive and restore paths.
+        alertDialogBuilder.d(wybrana_akcja, new UpdateItemListener(s_holder, yesLabel, dateTextView, description, checkDonor, wbrana_akcja, observationRecord));
+
+        @Nullable String cancelLabel = s_holder.context.getString(R.string.anuluj);
+
+        alertDialogBuilder.b(cancelLabel, new CancelFeedingListener(s_holder));
+
+        alertDialogBuilder.f();
+    }
+}

@@ -1,0 +1,25 @@
+package app.observation;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.dorrotix.lactolandrel2.R;
+
+import app.util.Utils;
+
+public class CancelClickListener2 implements DialogInterface.OnClickListener {
+
+    public final MilkObservationAdapter2 owner;
+
+    public CancelClickListener2(MilkObservationAdapter2 miesiaczkiEdycjaPodpietaDoAdaptera) {
+        this.owner = miesiaczkiEdycjaPodpietaDoAdaptera;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        Context context = owner.context;
+        // Only shows the cancel message; nothing is written to the database.
+        Utils.toastShort(context, R.string.anuluj_opis, context, 1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.observation;
+
+import android.content.DialogInterface;
+
+import com.dorrotix.lactolandrel2.R;
+
+import app.util.Utils;
+
+public class CancelDialogListener implements DialogInterface.OnClickListener {
+    public final StorageAdapter adapter;
+
+    public CancelDialogListener(StorageAdapter adapter) {
+        this.adapter = adapter;
+    }
+    /**
+     * Only shows the anuluj_opis toast; nothing is written or undone here.
+     */
+    public void onClick(DialogInterface dialogInterface, int id) {
+        Utils.showToast(this.adapter.context, R.string.anuluj_opis, this.adapter.context, 1);
+    }
+}

@@ -1,0 +1,455 @@
+package app.observation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrotix.lactolandrel2.R;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+
+import lecho.lib.hellocharts.view.ComboLineColumnChartView;
+
+/**
+ * Chart of daily expressed-milk amounts and session counts for a chosen time range. Which of the
+ * two chart views is used comes from the "stareWyk" preference, read once when the view is built.
+ */
+public class ChartFragment2 extends Fragment {
+
+    public int dayCount;
+    public String selectedOption;
+    public String whereClause;
+    public ArrayList<MilkEntry> entries = new ArrayList<>();
+    public ObservationDatabase database;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    public e.a.a.f.g chartData;
+    public ComboLineColumnChartView chartView;
+
+    /**
+     * Fills the alternative combo chart. Amounts feed one e.a.a.f.e_2 per entry. Sessions are
+     * multiplied by normalizationFactor so they plot on the amount scale. Amount and sessions must
+     * parse as integers or parseInt throws, and the caller then drops the chart silently.
+     */
+    public static void setupComboChart(ChartFragment2 fragment, View rootView, ArrayList entries, ComboLineColumnChartView chart,
+                                       String yLabel, String xLabel,
+                                       Integer lineColorR, Integer lineColorG, Integer lineColorB,
+                                       Integer columnColorR, Integer columnColorG, Integer columnColorB,
+                                       float normalizationFactor) {
+
+        /*  Chart setup (combo chart) & styling  */
+        ArrayList<e.a.a.f.c_2> axisValues = new ArrayList<>();
+        ArrayList<e.a.a.f.e_2> lines = new ArrayList<>();
+        ArrayList<e.a.a.f.j> columnValues = new ArrayList<>();
+        ArrayList<e.a.a.f.h> columns = new ArrayList<>();
+        ArrayList<e.a.a.f.l> subcolumnValues;
+        e.a.a.f.h column = new e.a.a.f.h(columnValues);
+        int columnColor = Color.rgb(columnColorR, columnColorG, columnColorB);
+        for (int i = 0; i < entries.size(); i++) {
+            subcolumnValues = new ArrayList<>();
+            subcolumnValues.add(new e.a.a.f.l
+                    (Integer.parseInt(((MilkEntry) entries.get(i)).amount), Color.rgb(lineColorR, lineColorG, lineColorB)));
+            /* date labels */
+            e.a.a.f.c_2 axisValue = new e.a.a.f.c_2(i);
+            // Labels keep the first five characters of data_obs, the day and month part.
+            axisValue.a(((MilkEntry) entries.get(i)).data_obs.substring(0, 5));
+            axisValues.add(axisValue);
+            e.a.a.f.e_2 line = new e.a.a.f.e_2(subcolumnValues);
+            line.a(true);
+            lines.add(line);
+            // With normalizationFactor 50, 3 sessions plot at 150.
+            columnValues.add(new e.a.a.f.j(i, Integer.parseInt(((MilkEntry) entries.get(i)).sessions) * normalizationFactor));
+            column.b = e.a.a.i.b_2.a(column.a = columnColor);
+            column.d = 1;
+            column.g = false;
+            columns.add(column);
+        }
+        e.a.a.f.f_2 lineChartData = new e.a.a.f.f_2(lines);
+        e.a.a.f.i columnChartData = new e.a.a.f.i(columns);
+
+        // scaled values for the session axis
+        ArrayList<e.a.a.f.c_2> yAxisValues = new ArrayList<>();
+        e.a.a.f.c_2 axisValueY;
+        // Fifteen labels, 0 to 14, placed at i * normalizationFactor. With factor 50 the label "3"
+        // sits at 150. Session counts above 14 get no label.
+        for (int i = 0; i < 15; i++) {
+            axisValueY = new e.a.a.f.c_2(i * normalizationFactor);
+            axisValueY.a("" + i);
+            yAxisValues.add(axisValueY);
+        }
+
+        fragment.chartData = new e.a.a.f.g(lineChartData, columnChartData);
+
+        e.a.a.f.b_2 endAxis = new e.a.a.f.b_2();
+        endAxis.c = c.b.a.a.a_2.j("", yLabel);
+        endAxis.a(4);
+        endAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
+        endAxis.f = false;
+        endAxis.e_4 = true;
+        fragment.chartData.b = endAxis;
+
+        e.a.a.f.b_2 startAxis = new e.a.a.f.b_2(yAxisValues);
+        startAxis.c = fragment.z(R.string.legenda_sesje_odc);
+        startAxis.a(1);
+        startAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
+        startAxis.f = false;
+        // Divides by the same factor again so the ticks read as session counts.
+        startAxis.i = new ScaledValueFormatter(normalizationFactor, 1);
+        fragment.chartData.c = startAxis;
+
+        e.a.a.f.b_2 secondStartAxis = new e.a.a.f.b_2(axisValues);
+        secondStartAxis.c = c.b.a.a.a_2.j("", xLabel);
+        secondStartAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
+        secondStartAxis.f = false;
+        secondStartAxis.e_4 = true;
+        secondStartAxis.k = true;
+        fragment.chartData.a = secondStartAxis;
+
+        //add everything
+        chart.setComboLineColumnChartData(fragment.chartData);
+
+        chart.setOnValueTouchListener(fragment.new ValueTouchListener());
+        chart.setValueSelectionEnabled(true);
+        chart.setZoomType(e.a.a.d.e_2.HORIZONTAL);
+    }
+
+    /**
+     * Pads entries with zero-valued rows for days that have no data, then re-sorts. Requires at
+     * least one entry: get(0) throws on an empty list, and the caller reports that as missing
+     * chart data.
+     */
+    public void fillMissingDays() {
+        Collections.sort(entries, new DateComparator(this));
+        Calendar calendarStart = Calendar.getInstance();
+        Calendar calendarEnd = Calendar.getInstance();
+        // data_obs is read as day at 0-2, month at 3-5 and year at 6-10.
+        calendarStart.set(Integer.parseInt(entries.get(0).data_obs.substring(6, 10)), Integer.parseInt(entries.get(0).data_obs.substring(3, 5)), Integer.parseInt(entries.get(0).data_obs.substring(0, 2)));
+        calendarEnd.set(Integer.parseInt(b.r.m.j(0).substring(6, 10)), Integer.parseInt(b.r.m.j(0).substring(3, 5)), Integer.parseInt(b.r.m.j(0).substring(0, 2)));
+        // Whole days between the first entry and b.r.m.j(0): two dates 14 days apart give 14. The
+        // result is never less than dayCount, so a short history still spans the selected range.
+        // The 86,400,000 ms per day fits in an int.
+        int days = (int) Math.max((calendarEnd.getTimeInMillis() - calendarStart.getTimeInMillis()) / (1000 * 60 * 60 * 24), dayCount);
+        ArrayList<String> listDates = new ArrayList<>();
+        // Inclusive bound, so there are days + 1 iterations: dayCount 13 covers 14 dates.
+        for (int i = 0; i <= days; i++) {
+            try {
+                // Indexes past the end of entries throw and are swallowed so the loop keeps going.
+                listDates.add(entries.get(i).dateKey);
+            } catch (Exception ex) {
+            }
+            try {
+                // A zero row is added only when the key from b.r.m.k(days - i) is not yet among
+                // the collected keys.
+                if (!listDates.contains(b.r.m.k(days - i))) {
+                    entries.add(new MilkEntry(b.r.m.j(days - i), b.r.m.k(days - i), "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"));
+                }
+            } catch (Exception ex) {
+            }
+        }
+        // Padding rows are appended at the end, so entries are sorted by dateKey again for chart
+        // order.
+        Collections.sort(entries, new DateComparator(this));
+    }
+
+    /**
+     * Draws the default combined chart: tempChartEntries on the left axis with one color per
+     * entry, and tempChartEntries2 as a cubic curve on the right axis. X labels are built from
+     * entries, so entries must be the list the temp lists came from, index for index.
+     */
+    public void renderChart(
+            ArrayList<c.d.a.a.e.c_2> tempChartEntries,
+            ArrayList<Integer> tempChartColors,
+            ArrayList<c.d.a.a.e.n> tempChartEntries2,
+            ArrayList<String> tempChartLabels,
+            CombinedChart chart,
+            String yLabel, String xLabel,
+            Integer barChartColor, Integer lineChartColor) {
+
+        /** Create data objects */
+        c.d.a.a.e.l combinedData = new c.d.a.a.e.l();
+        c.d.a.a.e.o lineData = new c.d.a.a.e.o();
+        c.d.a.a.e.a_2 barData;
+
+        /** Chart setup = line */
+        c.d.a.a.e.p lineDataSet = new c.d.a.a.e.p(tempChartEntries2, c.b.a.a.a_2.j("", xLabel)); // add entries to dataset
+        lineDataSet.p0(lineChartColor);
+        lineDataSet.w0(0.5f);
+        lineDataSet.G = new DashPathEffect(new float[]{0, 1}, 0);
+        lineDataSet.x0(lineChartColor);
+        lineDataSet.y0(5);
+        lineDataSet.x = lineChartColor;
+        lineDataSet.A = c.d.a.a.e.p.a_2.CUBIC_BEZIER;
+        lineDataSet.j_3 = false;
+        lineDataSet.r0(13f);
+        lineDataSet.q0(Color.GRAY);
+        lineDataSet.d = c.d.a.a.d.j.a_2.RIGHT;
+
+        lineData.b(lineDataSet);
+        lineData.i.add(lineDataSet);
+
+        /** Chart setup = bars */
+        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(tempChartEntries, c.b.a.a.a_2.j("", yLabel)); // add entries to dataset
+        // Colors are matched to entries by position.
+        barDataSet.a = tempChartColors; //set color to each entry
+        barDataSet.q0(barChartColor);
+        barDataSet.r0(13f);
+        barDataSet.d = c.d.a.a.d.j.a_2.LEFT;
+        barDataSet.j_3 = false;
+
+        barData = new c.d.a.a.e.a_2(new c.d.a.a.h.b.a_2[]{barDataSet});
+        combinedData.k = barData;
+        combinedData.i();
+        combinedData.j = lineData;
+        combinedData.i();
+
+        chart.setData(combinedData); //add to chart
+        chart.getDescription().a = false;
+        chart.setTouchEnabled(true);
+
+        chart.m(5f, 5f, 5f, 10f);
+        //axis
+        chart.getLegend().a = false;
+        //y
+        c.d.a.a.d.j yAxisLeft = chart.getAxisLeft();
+        yAxisLeft.r = true;
+        yAxisLeft.s = false;
+        yAxisLeft.t = true;
+        yAxisLeft.K = c.d.a.a.d.j.b_2.OUTSIDE_CHART;
+        yAxisLeft.f = new c.d.a.a.f.e_2();
+        yAxisLeft.h(0);
+        yAxisLeft.i(1f);
+        yAxisLeft.a(13f);
+        yAxisLeft.e = i().getColor(R.color.colorSilver);
+
+        c.d.a.a.d.j yAxisRight = chart.getAxisRight();
+        yAxisRight.a = true;
+        yAxisRight.r = false;
+        yAxisRight.h(0);
+        yAxisRight.g(lineData.a + 1);
+        yAxisRight.i(1f);
+        yAxisRight.a(13f);
+        yAxisRight.e = i().getColor(R.color.colorSilver);
+        //X
+        c.d.a.a.d.i xAxis = chart.getXAxis();
+        xAxis.G = c.d.a.a.d.i.a_2.BOTTOM;
+        xAxis.r = false;
+        xAxis.s = false;
+        xAxis.u = true;
+        xAxis.a(13f);
+        xAxis.u = false;
+        ArrayList<String> strings = new ArrayList<>();
+        for (int i = 0; i < entries.size(); i++) {
+            // Labels use the same first five characters as the marker and are indexed like the
+            // chart entries.
+            strings.add(entries.get(i).data_obs.substring(0, 5));
+        }
+        xAxis.f = new c.d.a.a.f.d_2(strings);
+        xAxis.e = i().getColor(R.color.colorSilver);
+        xAxis.h(combinedData.d - 1);
+        xAxis.g(combinedData.c_4 + 1);
+
+        Context context = m();
+        ChartValueMarker mv = new ChartValueMarker(context, tempChartLabels);
+        chart.setMarker(mv);
+
+        chart.invalidate();
+    }
+
+    /**
+     * Builds the view. The chart itself is loaded by the spinner listener, which fires for the
+     * restored selection as well as for user changes.
+     */
+    @Override
+    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Z(true);
+
+        View root = inflater.inflate(R.layout.fragment_chart3, container, false);
+        /* initialize variables */
+        database = new ObservationDatabase(i());
+        final Spinner sortowanie = (Spinner) root.findViewById(R.id.chart3_sortowanie);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(), R.array.time_display_options, R.layout.spinner_item);
+        sortowanie.setAdapter(adapter);
+        sortowanie.setAdapter(adapter);
+        preferences = b.r.j.a(i());
+        preferencesEditor = preferences.edit();
+        adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+        // Restores the last saved range. Position 3 is never stored, so it comes back as 2.
+        sortowanie.setSelection(preferences.getInt("selected_position_chart3", 0));
+        //tables and arrays
+        final CombinedChart wykresik = (CombinedChart) root.findViewById(R.id.chart2); //wykres
+        final ArrayList<c.d.a.a.e.c_2> tempChartEntries = new ArrayList<>();
+        final ArrayList<Integer> tempChartColors = new ArrayList<>();
+        final ArrayList<c.d.a.a.e.n> tempChartEntries2 = new ArrayList<>();
+        final ArrayList<String> tempChartLabels = new ArrayList<>();
+
+        // Read once here. The listener closes over this value, so a changed preference applies
+        // only when the view is rebuilt.
+        Boolean oldWykres = PreferenceManager.getDefaultSharedPreferences(m()).getBoolean("stareWyk", false);
+        Log.d("SCIEZKA", "czy stare: " + oldWykres);
+
+        // drop-down box: time range
+        sortowanie.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Position 3 is saved as 2, so that choice does not survive a rebuild.
+                if (sortowanie.getSelectedItemPosition() == 3) {
+                    preferencesEditor.putInt("selected_position_chart3", 2).commit();
+                } else {
+                    preferencesEditor.putInt("selected_position_chart3", sortowanie.getSelectedItemPosition()).commit();
+                }
+                selectedOption = parent.getItemAtPosition(position).toString();
+                // Matches the displayed label text in each supported language. Any unlisted label
+                // falls through to the 7-day default. dayCount is the number of days back, one
+                // less than the range length.
+                switch (selectedOption) {
+                    case "Last 14 days":
+                        dayCount = 13;
+                        // The SQL rebuilds data_obs as year, month, day and compares it as text,
+                        // so b.r.m.k must yield the same digit order.
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        break;
+
+                    case "Ostatnie 14 dni":
+                    case "Los últimos 14 días":
+                        dayCount = 13;
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        break;
+
+                    case "Ostatnie 30 dni":
+                    case "Last 30 days":
+                    case "Los últimos 30 días":
+                        dayCount = 29;
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        break;
+
+                    case "All":
+                    case "Total":
+                    case "Wszystko":
+                        // Uses the size of the list held before this reload, not the new one.
+                        dayCount = entries.size();
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' ";
+                        break;
+
+                    default:
+                        dayCount = 6;
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        break;
+                }
+                /* Read data from DB to entries */
+                try {
+                    String orderBySegment = " order by substr(data_obs,7), substr(data_obs,4,2), substr(data_obs,1,2) ";
+                    // Reassigns entries. Both render paths read this field, so fillMissingDays
+                    // must run first.
+                    entries = database.getDailySummaries("" + whereClause, 0, orderBySegment);
+                    fillMissingDays();
+                    if (!oldWykres) {
+                        wykresik.setVisibility(View.VISIBLE);
+                        root.findViewById(R.id.column_chart_3_ilosci).setVisibility(View.GONE);
+                        try {
+                            // The temp lists are reused across selections and must be cleared
+                            // before they are refilled.
+                            tempChartEntries.clear();
+                            tempChartEntries2.clear();
+                            tempChartLabels.clear();
+                            tempChartColors.clear();
+                            for (int i = 0; i < entries.size(); i++) {
+                                tempChartEntries.add(new c.d.a.a.e.c_2(i, Float.parseFloat(entries.get(i).amount)));
+                                tempChartEntries2.add(new c.d.a.a.e.n(i, Float.parseFloat(entries.get(i).sessions)));
+                                tempChartLabels.add("" + entries.get(i).data_obs.substring(0, 5));
+                                // flag 0 gives pinkMiddle and any other number gives red. A
+                                // non-numeric flag throws and shows the blad_chart22 toast.
+                                if (Integer.parseInt(entries.get(i).flag) == 0) {
+                                    tempChartColors.add(i().getColor(R.color.pinkMiddle));
+                                } else {
+                                    tempChartColors.add(i().getColor(R.color.red));
+                                }
+                            }
+                            renderChart(tempChartEntries, tempChartColors, tempChartEntries2, tempChartLabels, wykresik
+                                    , "", ""
+                                    , i().getColor(R.color.red), i().getColor(R.color.pink));
+                        } catch (Exception ex) {
+                            Toast.makeText(i(), "" + z(R.string.blad_chart22), Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        wykresik.setVisibility(View.GONE);
+                        root.findViewById(R.id.column_chart_3_ilosci).setVisibility(View.VISIBLE);
+                        try {
+                            chartView = (ComboLineColumnChartView) root.findViewById(R.id.column_chart_3_ilosci);
+                            chartView.setOnValueTouchListener(new ValueTouchListener());
+
+                            // Failures here are swallowed, and the view stays visible with
+                            // whatever it held.
+                            setupComboChart(ChartFragment2.this, root, entries, chartView
+                                    , z(R.string.legenda_odciaganie) + " (ml)", z(R.string.legenda_dzien)
+                                    , 222, 205, 189 // kolorki kolumn
+                                    , 190, 155, 123
+                                    , database.getNormalizer(" " + whereClause, "Odciągnięte mleko"));
+                        } catch (Exception ex) {
+                        }
+                    }
+                } catch (Exception ex) {
+                    // Reached when loading or padding fails, including an empty result. Both
+                    // charts are hidden.
+                    wykresik.setVisibility(View.GONE);
+                    root.findViewById(R.id.column_chart_3_ilosci).setVisibility(View.GONE);
+                    Toast.makeText(i(), z(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+
+        return root;
+    }
+
+    public static class ScaledValueFormatter extends e.a.a.c.a_2 {
+        public float scale;
+        public int decimalIndex;
+
+        public ScaledValueFormatter(float _scale, int _decimalIndex) {
+            this.scale = _scale;
+            this.decimalIndex = _decimalIndex;
+        }
+
+        @Override
+        public int a(char[] formattedValue, float value, int currentLength) {
+            // Undoes the session scaling: with scale 50, a value of 150 is formatted as 3.
+            return a.b(formattedValue, value / scale, decimalIndex, null);
+        }
+    }
+
+    public class ValueTouchListener implements e.a.a.e.b_2 {
+
+        @Override
+        public void a(int columnIndex, int subcolumnIndex, e.a.a.f.l value) {
+        }
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void d(int lineIndex, int pointIndex, e.a.a.f.j value) {
+        }
+    }
+
+}

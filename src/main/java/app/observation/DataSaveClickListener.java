@@ -1,0 +1,20 @@
+package app.observation;
+
+import android.view.View;
+
+/**
+ * On every click, passes the owner's date button, date view and context to b.r.m.a.
+ */
+public class DataSaveClickListener implements View.OnClickListener {
+    public final AppDataHolder owner;
+
+    public DataSaveClickListener(AppDataHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b.r.m.a(this.owner.datePickerButton, this.owner.dateTextView, this.owner.context);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.observation;
+
+import android.view.View;
+
+/**
+ * On every click, passes the owner's time button, time view and context to b.r.m.b.
+ */
+public class DataSaveOtherClickListener implements View.OnClickListener {
+    public final AppDataHolder owner;
+
+    public DataSaveOtherClickListener(AppDataHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b.r.m.b(this.owner.timeButton, this.owner.timeView, this.owner.context);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.observation;
+
+import android.content.DialogInterface;
+
+import com.dorrotix.lactolandrel2.AddActivityNew;
+import com.dorrotix.lactolandrel2.R;
+
+import java.util.Objects;
+
+import app.fragment.host.QueuedTransaction;
+import app.fragment.host.ScreenManager;
+import app.fragment.host.ScreenTransaction;
+
+/**
+ * Handles the "delete" button. The observation is removed by its record id, not by its list
+ * position.
+ */
+public class EditDialogListener implements DialogInterface.OnClickListener {
+    public final StorageAdapter dialog;
+    public final ObservationRecord observationRecord;
+
+    public EditDialogListener(StorageAdapter storageAdapter, ObservationRecord observation) {
+        this.dialog = storageAdapter;
+        this.observationRecord = observation;
+    }
+
+    //dla przycisku "usuń"
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        int position = observationRecord.id;
+        //interakcja z bazą danych, usuwanie obserwacji
+        this.dialog.dbHelper.deleteObservation(position);
+        ScreenManager fragmentManager = (ScreenManager) AddActivityNew.fragmentManager;
+        // This throws when the shared fragment manager is not set, and the deletion has already
+        // run by then.
+        Objects.requireNonNull(fragmentManager);
+        ScreenTransaction ft = new QueuedTransaction(fragmentManager);
+        // A new ObservationsFragment is put in place so the list reloads without the deleted
+        // record. It is added to the back stack.
+        ft.replace(R.id.fragmentDisplay, new ObservationsFragment());
+        ft.addToBackStack(null);
+        ft.commit();
+    }
+}

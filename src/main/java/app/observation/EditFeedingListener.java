@@ -1,0 +1,103 @@
+package app.observation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.app.AlertController;
+
+import com.dorrotix.lactolandrel2.R;
+
+/**
+ * Opens the update dialog for a feeding row, with the fields filled from item.
+ */
+public class EditFeedingListener implements View.OnClickListener {
+    public final MilkObservationAdapter adapter;
+    public final ObservationRecord item;
+
+    public EditFeedingListener(MilkObservationAdapter adapter, ObservationRecord item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LayoutInflater li = LayoutInflater.from(adapter.context);
+        View newFeedingLayout = li.inflate(R.layout.add_feeding_new_layout, null);
+
+        final EditText dateField = newFeedingLayout.findViewById(R.id.enter_feeding_data);
+        final EditText timeField = newFeedingLayout.findViewById(R.id.enter_feeding_godzina);
+        // The adapter fields point to the same views as dateField and timeField, and the picker
+        // listeners reach these views through the adapter. deleteButton holds the time-picker
+        // button.
+        adapter.archiveDataView = newFeedingLayout.findViewById(R.id.enter_feeding_data);
+        adapter.detailView = newFeedingLayout.findViewById(R.id.enter_feeding_godzina);
+        adapter.datePickerButton = newFeedingLayout.findViewById(R.id.feeding_btnShowDatePicker);
+        adapter.deleteButton = newFeedingLayout.findViewById(R.id.feeding_btnShowTimePicker);
+
+        EditText activityFeedingField = newFeedingLayout.findViewById(R.id.enter_feeding_czynnosc);
+        EditText amountField = newFeedingLayout.findViewById(R.id.enter_feeding_ilosc);
+        EditText motherUpdateField = newFeedingLayout.findViewById(R.id.enter_feeding_mamy);
+        EditText noteField = newFeedingLayout.findViewById(R.id.txt_enter_feeding_notatka);
+        EditText mrozonkaField = newFeedingLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+
+        adapter.datePickerButton.setOnClickListener(new DatePickerClickListener(adapter));
+        adapter.deleteButton.setOnClickListener(new TimePickerClickListener(adapter));
+
+        // The date and time are shown both in the text fields and as labels on the picker buttons.
+        if (item != null) {
+            dateField.setText(item.date);
+            timeField.setText(item.time);
+            adapter.datePickerButton.setText(item.date);
+            adapter.deleteButton.setText(item.time);
+            activityFeedingField.setText(item.activity);
+            amountField.setText(item.amount);
+            motherUpdateField.setText(item.mother);
+            noteField.setText(item.note);
+            mrozonkaField.setText(item.frozen);
+        }
+
+        final ToggleButton mamyButton = newFeedingLayout.findViewById(R.id.feeding_mamyButton);
+
+        // Requires a non-null item with non-null mother text. The toggle is on only when that text
+        // exactly matches the karmienie_modyfikowane string.
+        if (item.mother.equals(adapter.context.getString(R.string.karmienie_modyfikowane))) {
+            mamyButton.setChecked(true);
+        } else {
+            mamyButton.setChecked(false);
+        }
+
+        mamyButton.setOnCheckedChangeListener(new FeedingStatusAltListener(
+                adapter, mamyButton, motherUpdateField));
+
+        // dataInput is the same view as mrozonkaField. It is read after the prefill, so the
+        // checkbox reflects item.frozen: empty text means unchecked.
+        adapter.checkBox = (CheckBox) newFeedingLayout.findViewById(R.id.feeding_czy_mrozonka);
+        adapter.dataInput = newFeedingLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+        String frozenLabel = adapter.dataInput.getText().toString();
+
+        if (frozenLabel.isEmpty()) {
+            adapter.checkBox.setChecked(false);
+        } else {
+            adapter.checkBox.setChecked(true);
+        }
+
+        adapter.checkBox.setOnClickListener(new FrozenMilkToggleListenerAlt(adapter));
+        b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(adapter.context);
+        AlertController.b_2 params = builder.a;
+        params.e = adapter.context.getString(R.string.zaktualizuj_tytul);
+        params.r = newFeedingLayout;
+        builder.a();
+
+        // Update receives the edited fields and the original record. Cancel goes to
+        // ArchiveCancelListener.
+        builder.d(adapter.context.getString(R.string.zaktualizuj),
+                new ObservationUpdateAltListener(adapter, dateField, timeField, activityFeedingField, amountField, motherUpdateField, noteField, item));
+        builder.b(adapter.context.getString(R.string.anuluj),
+                new ArchiveCancelListener(adapter));
+
+        builder.f();
+    }
+}

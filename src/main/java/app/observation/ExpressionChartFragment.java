@@ -1,0 +1,493 @@
+package app.observation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.settings.PackagePreferences;
+import app.settings.PreferenceUtils;
+import app.util.Utils;
+
+import com.dorrotix.lactolandrel2.R;
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import lecho.lib.hellocharts.view.ColumnChartView;
+
+/**
+ * All charting for this screen runs from the spinner listener set up in onCreateView; the other
+ * members hold state shared between that listener and the helpers.
+ */
+@SuppressWarnings("ALL")
+public class ExpressionChartFragment extends Fragment {
+    public e.a.a.f.f_2 chartData;
+    public ColumnChartView chartView;
+
+    public String selectedPeriod, whereClause;
+    public int daysCount;
+    public ObservationDatabase dao;
+
+    public ArrayList<MilkEntry> records = new ArrayList<>();
+
+    /**
+     * Both callbacks are empty, so touching a column value has no effect beyond the chart's own
+     * selection handling.
+     */
+    public class ValueTouchListener implements e.a.a.e.a_2 {
+
+
+        @Override
+        public void b(int i, int i1, e.a.a.f.l l) {
+
+        }
+
+        @Override
+        public void c() {
+
+        }
+    }
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    /**
+     * Pads records so every day in the range has an entry, adding entries whose counts are all "0"
+     * for days with no data. Needs at least one record: an empty list throws on the first get, and
+     * onItemSelected catches that and shows the no-data message.
+     */
+    public void fillMissingDates() {
+
+        ArrayList<String> list = new ArrayList<>();
+        int index;
+
+        // Sorting first makes index 0 the earliest record, which fixes the start of the day range.
+        Collections.sort (records, new NameComparator(this) );
+
+        Calendar cal1 = Calendar.getInstance();
+        Calendar cal2 = Calendar.getInstance();
+
+        // Calendar.set takes year, month and day, so characters 6-10 are read as the year, 3-5 as
+        // the month and 0-2 as the day. Both calendars are parsed the same way.
+        cal1.set(
+                Integer.parseInt(records.get(0).a.substring(6, 10)),
+                Integer.parseInt(records.get(0).a.substring(3, 5)),
+                Integer.parseInt(records.get(0).a.substring(0, 2)));
+
+        cal2.set(
+                Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(6, 10)),
+                Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(3, 5)),
+                Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
+
+        long milis1 = cal1.getTimeInMillis();
+        long milis2 = cal2.getTimeInMillis();
+
+        long diff = milis2 - milis1;
+        // The divisor is 86,400,000 ms. Two dates ten days apart give 864,000,000 / 86,400,000 =
+        // 10.
+        long diffDays = diff / (24 * 60 * 60 * 1000);
+        // The range is whichever is longer: the span since the earliest record or the selected
+        // period. With daysCount 6 and only recent data, the loop runs 7 times, from six days ago
+        // through today.
+        int liczbaDni = (int) Math.max(diffDays, daysCount);
+
+            for (int i = 0; i <= liczbaDni; i++) {
+
+                try {
+                    // Past the end of records this throws, and the exception is ignored on purpose
+                    // so that the loop keeps checking later days.
+                    list.add(records.get(i).b);
+                } catch (Exception ignored){
+
+                }
+
+                try {
+                    if (!list.contains(PreferenceUtils.getDateKeyDaysAgo(liczbaDni - i))) {
+                        index = i;
+                        // Filler entries are appended at the end; the sort below moves them into
+                        // date order.
+                        records.add(new MilkEntry(
+                                PreferenceUtils.getDateDaysAgo(liczbaDni - index),
+                                PreferenceUtils.getDateKeyDaysAgo(liczbaDni - index),
+                                "0", "0", "0",
+                                "0", "0", "0",
+                                "0", "0", "0", "0"));
+                    }
+                } catch (Exception ignored){
+
+                }
+            }
+
+        Collections.sort (records, new NameComparator(this) );
+
+    }
+    /**
+     * The entries, colors and labels lists must be index-aligned with records. The x-axis labels
+     * here are rebuilt from records in the same order.
+     */
+    public void drawBarChart(ArrayList entries, ArrayList colors, ArrayList labels, BarChart chart) {
+
+
+        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(entries, "");
+        barDataSet.j_3=false;
+        barDataSet.a = colors;
+
+        c.d.a.a.e.a_2 barData = new c.d.a.a.e.a_2(barDataSet);
+        chart.setData(barData);
+        chart.getDescription().a= false;
+
+        chart.setTouchEnabled(true);
+        float left = 5;
+        float top = 5;
+        float right = 5;
+        float bottom = 10;
+        chart.m(left, top, right, bottom);
+
+        //legend
+        c.d.a.a.d.e_2 legend = chart.getLegend();
+        legend.a = false;
+
+        legend.b = c.d.a.a.l.f_2.d(10f);
+        legend.i = c.d.a.a.d.e_2.d_2.VERTICAL;
+        legend.g = c.d.a.a.d.e_2.c_2.CENTER;
+        legend.h = c.d.a.a.d.e_2.e_3.TOP;
+        legend.a(13f);
+
+        //Y axis left
+        c.d.a.a.d.j yAxisLeft = chart.getAxisLeft();
+        yAxisLeft.r = true;
+        yAxisLeft.s = false;
+        yAxisLeft.t = true;
+        yAxisLeft.K = c.d.a.a.d.j.b_2.OUTSIDE_CHART ;
+        yAxisLeft.f = new c.d.a.a.f.e_2();
+        yAxisLeft.i(1f);
+        yAxisLeft.a(13f);
+        yAxisLeft.e = i().getColor(R.color.colorSilver);
+
+        //Y axis right
+        c.d.a.a.d.j yAxisRight = chart.getAxisRight();
+        yAxisRight.a = false;
+
+        //X axis
+        c.d.a.a.d.i xAxis = chart.getXAxis();
+        xAxis.G = c.d.a.a.d.i.a_2.BOTTOM;
+        xAxis.r = false;
+        xAxis.s = false;
+        xAxis.u = true;
+        xAxis.a(13f);
+        xAxis.u = false;
+
+        //value assign to X axis
+        final List<String> values = new ArrayList<>();
+        for (int i = 0; i< records.size(); i++) {
+
+            // Each x-axis label is the first five characters of the record's date text, matching
+            // the labels built in onItemSelected.
+            values.add(records.get(i).a.substring(0,5));
+        }
+        xAxis.f = new c.d.a.a.f.d_2(values);
+        xAxis.e = i().getColor(R.color.colorSilver);
+
+        //custom marker
+        FragmentActivity activity = i();
+
+        TextView markerText = new TextView(activity);
+        Context context = this.m();
+        ChartValueMarker chartMarker = new ChartValueMarker(context, labels);
+
+        chart.setMarker(chartMarker);
+
+        chart.invalidate();
+    }
+
+
+    @Override
+    public View onCreateView(
+            final LayoutInflater inflater, final ViewGroup container,
+            final Bundle savedInstanceState) {
+
+        Z(true);
+        final View rootView = inflater.inflate(R.layout.fragment_chart1, container, false);
+
+        dao = new ObservationDatabase(i());
+
+        final Spinner spinner = (Spinner) rootView.findViewById(R.id.chart1_sortowanie);
+
+        ArrayAdapter<CharSequence> adapterSort = ArrayAdapter.createFromResource(i(),
+                R.array.time_display_options, R.layout.spinner_item);
+        spinner.setAdapter(adapterSort);
+
+        spinner.setAdapter(adapterSort);
+        prefs = PackagePreferences.getPackagePreferences(i());
+        prefsEditor = prefs.edit();
+        adapterSort.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+
+        int position = prefs.getInt("selected_position_chart1", 0);
+        spinner.setSelection(position);
+
+        final BarChart chart = (BarChart) rootView.findViewById(R.id.chart1);
+        final ArrayList values = new ArrayList<>();
+        final ArrayList colors = new ArrayList<>();
+        final ArrayList labels = new ArrayList<>();
+
+
+        Boolean useOld = PreferenceManager.getDefaultSharedPreferences(m()).getBoolean("stareWyk", false);
+
+        Log.d("SCIEZKA", "czy stare: " + useOld);
+
+
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+
+                // Position 3 is never persisted. It is saved as 2, so the screen reopens on
+                // position 2.
+                if (spinner.getSelectedItemPosition() == 3) {
+                    prefsEditor.putInt("selected_position_chart1", 2);
+                } else {
+                    prefsEditor.putInt("selected_position_chart1", spinner.getSelectedItemPosition());
+                }
+                prefsEditor.commit();
+
+                selectedPeriod = parent.getItemAtPosition(position).toString();
+
+                // This matches the displayed text of time_display_options in English, Spanish and
+                // Polish. A translation not listed here falls to the default, which uses 6, a
+                // seven-day range.
+                switch (selectedPeriod) {
+
+                    case "Last 30 days":
+                    case "Los últimos 30 días":
+                    case "Ostatnie 30 dni":
+                        // A value of 29 covers 30 days counting today; 13 likewise covers 14.
+                        daysCount = 29;
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Okres')" +
+                                " and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \""+ PreferenceUtils.getDateKeyDaysAgo(daysCount) + "\"";
+                        break;
+
+                    case "Last 14 days":
+                    case "Ostatnie 14 dni":
+                    case "Los últimos 14 días":
+                        daysCount = 13;
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Okres')" +
+                                " and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \""+ PreferenceUtils.getDateKeyDaysAgo(daysCount) + "\"";
+                        break;
+
+                    case "All":
+                    case "Wszystko":
+                    case "Total":
+                        // This uses the size of the list from the previous selection, because
+                        // records has not been reloaded yet at this point.
+                        daysCount=records.size();
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Okres') ";
+                        break;
+
+                    default:
+                        daysCount=6;
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Okres')" +
+                                " and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \""+ PreferenceUtils.getDateKeyDaysAgo(daysCount) + "\"";
+
+                }
+
+
+                try {
+                    records = dao.getDailySummaries("" + whereClause,
+                            100,
+                            " order by substr(data_obs,7), substr(data_obs,4,2), substr(data_obs,1,2) ");
+
+                    // Any exception from the query or the padding step ends in the outer catch,
+                    // which hides both charts and reports that there is no data.
+                    fillMissingDates();
+
+                    /// RYSOWANIE WYKRESU
+                    if (!useOld) {
+
+                        chart.setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.column_chart_1).setVisibility(View.GONE);
+
+                        try {
+
+                            values.clear();
+                            colors.clear();
+                            labels.clear();
+
+                            for (int i = 0; i < records.size(); i++) {
+
+                                values.add(new c.d.a.a.e.c_2(i, (Float.parseFloat(records.get(i).d))));
+                                labels.add("" + records.get(i).a.substring(0, 5));
+
+                                // Only a value of exactly 0 gets pinkMiddle; every other value is
+                                // drawn red. A non-numeric value throws and is handled by the
+                                // catch below.
+                                if (Integer.parseInt(records.get(i).g) == 0) {
+                                    colors.add(i().getColor(R.color.pinkMiddle));
+                                } else {
+                                    colors.add(i().getColor(R.color.red));
+                                }
+                            }
+
+
+
+                            int color = i().getColor(R.color.pinkMiddle);
+
+                            drawBarChart(values, colors, labels, chart);
+
+                        }
+                        catch (Exception e){
+
+
+                                chart.setVisibility(View.GONE);
+                                rootView.findViewById(R.id.column_chart_1).setVisibility(View.GONE);
+
+                                Toast.makeText(i(), ""+ getString(R.string.blad_chart32), Toast.LENGTH_SHORT).show();
+                        }
+
+
+                    } else {
+
+                        chart.setVisibility(View.GONE);
+                        rootView.findViewById(R.id.column_chart_1).setVisibility(View.VISIBLE);
+
+                        try {
+
+                            chartView = (ColumnChartView) rootView.findViewById(R.id.column_chart_1);
+                            chartView.setOnValueTouchListener(new ValueTouchListener());
+                            // Failures in this branch are ignored. The column view stays visible
+                            // with its previous content and no message is shown.
+                            setupColumnChart(
+                                    ExpressionChartFragment.this,
+                                    rootView,
+                                    records,
+                                    chartView,
+                                    getString(R.string.legenda_odciaganie) + " (ml)",
+                                    getString(R.string.legenda_dzien),
+                                    222, 205, 189, 255, 139, 135);
+
+                        } catch (Exception ignored) {
+
+
+                        }
+
+                    }
+
+                }
+
+                catch (Exception e){
+
+                    chart.setVisibility(View.GONE);
+                    rootView.findViewById(R.id.column_chart_1).setVisibility(View.GONE);
+
+                    Toast.makeText(i(), getString(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
+                }
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+
+            }
+
+        });
+
+        return rootView;
+    }
+    /**
+     * Builds one single-value column per entry. The first rgb triple colours ordinary columns; the
+     * second colours the special columns and both axes.
+     */
+    public static void setupColumnChart(
+            ExpressionChartFragment fragment,
+            View rootView,
+            ArrayList entries,
+            ColumnChartView chart,
+            String colX,
+            String colY,
+            Integer rG, Integer gG, Integer bG,
+            Integer rR, Integer gR, Integer bR) {
+            int numColumns = entries.size();
+            int numSubColumns = 1;
+            List<e.a.a.f.c_2> columns = new ArrayList<>();
+            e.a.a.f.c_2 column;
+            List<e.a.a.f.l> values;
+            final List<e.a.a.f.e_2> lineData = new ArrayList<>();
+
+            for (int i = 0; i < numColumns; ++i) {
+                values = new ArrayList<>();
+
+                for (int j = 0; j < numSubColumns; ++j) {
+                    // Only a value of exactly 100 selects the second colour. The bar-chart path
+                    // tests against 0 instead.
+                    if (Integer.parseInt(((MilkEntry) entries.get(i)).g) != 100) {
+                        values.add(new e.a.a.f.l(
+                                Integer.parseInt(((MilkEntry) entries.get(i)).d),
+                                Color.rgb(rG, gG, bG)));
+                    } else {
+                        values.add(new e.a.a.f.l(
+                                Integer.parseInt(((MilkEntry) entries.get(i)).d),
+                                Color.rgb(rR, gR, bR)));
+                    }
+
+                }
+
+                column = new e.a.a.f.c_2(i);
+
+                    // The column label is the first five characters of the date text, the same as
+                    // the bar chart's labels.
+                    column.a(((MilkEntry) entries.get(i)).a.substring(0, 5));
+
+                columns.add(column);
+
+                e.a.a.f.e_2 colLine = new e.a.a.f.e_2(values);
+                colLine.a(true);
+                lineData.add(colLine);
+            }
+
+            fragment.chartData = new e.a.a.f.f_2(lineData);
+
+            e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
+            axisX.c = Utils.concatTwo("", colX);
+            axisX.a(4);
+            axisX.g = Color.rgb(rR, gR, bR);
+            axisX.f = false;
+            axisX.e_4 = true;
+            fragment.chartData.b = axisX;
+
+
+            e.a.a.f.b_2 axisY = new e.a.a.f.b_2(columns);
+            axisY.c = Utils.concatTwo("", colY);
+            axisY.g = Color.rgb(rR, gR, bR);
+            axisY.f = false;
+            axisY.e_4 = true;
+            axisY.k = true;
+            fragment.chartData.a = axisY;
+
+            chart.setColumnChartData(fragment.chartData);
+
+            chart.setOnValueTouchListener(fragment.new ValueTouchListener());
+
+            chart.setValueSelectionEnabled(true);
+
+            chart.setZoomType(e.a.a.d.e_2.HORIZONTAL);
+
+        }
+    }

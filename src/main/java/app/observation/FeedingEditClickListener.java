@@ -1,0 +1,114 @@
+package app.observation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.dorrotix.lactolandrel2.R;
+
+/**
+ * Opens an edit dialog for one feeding observation. The fields are prefilled from it, and the
+ * pickers, toggles and update action are wired to the adapter.
+ */
+public class FeedingEditClickListener implements View.OnClickListener {
+
+    public final MilkObservationAdapter2 editor;
+    public final Observation observation;
+
+    public FeedingEditClickListener(MilkObservationAdapter2 editor, Observation observation) {
+        this.editor = editor;
+        this.observation = observation;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        MilkObservationAdapter2 m = editor;
+        Observation o = observation;
+
+        // With a null parent, any layout parameters on the inflated root are ignored. The dialog
+        // supplies the container instead.
+        View nestedLayout = LayoutInflater.from(m.context).inflate(R.layout.add_feeding_new_layout, null);
+
+        final EditText etData = nestedLayout.findViewById(R.id.enter_feeding_data);
+        final EditText etGodzina = nestedLayout.findViewById(R.id.enter_feeding_godzina);
+
+        final EditText etCzynnosc = nestedLayout.findViewById(R.id.enter_feeding_czynnosc);
+        final EditText etIlosc = nestedLayout.findViewById(R.id.enter_feeding_ilosc);
+        final EditText etMamy = nestedLayout.findViewById(R.id.enter_feeding_mamy);
+        final EditText etNotatka = nestedLayout.findViewById(R.id.txt_enter_feeding_notatka);
+        final EditText etCzyMrozone = nestedLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+
+        // These are the same views as etData and etGodzina, since they are looked up by the same
+        // ids. Text the adapter writes here is what ObservationUpdateListener later reads.
+        m.dataText = nestedLayout.findViewById(R.id.enter_feeding_data);
+        m.titleText = nestedLayout.findViewById(R.id.enter_feeding_godzina);
+
+        final Button btnShowDatePicker = nestedLayout.findViewById(R.id.feeding_btnShowDatePicker);
+        final Button btnShowTimePicker = nestedLayout.findViewById(R.id.feeding_btnShowTimePicker);
+
+        m.actionButton = btnShowDatePicker;
+        m.actionButton.setOnClickListener(new ActionClickListener4(m));
+
+        m.actionButton2 = btnShowTimePicker;
+        m.actionButton2.setOnClickListener(new ActionClickListener3(m));
+
+        if (o != null) {
+
+            etData.setText(o.b);
+            etGodzina.setText(o.c);
+
+            // The picker buttons show the same values as the text fields beside them.
+            m.actionButton.setText(o.b);
+            m.actionButton2.setText(o.c);
+
+            etCzynnosc.setText(o.d);
+            etIlosc.setText(o.h);
+            etMamy.setText(o.o);
+            etNotatka.setText(o.n);
+            etCzyMrozone.setText(o.k);
+
+        }
+
+        final ToggleButton mamyButton = nestedLayout.findViewById(R.id.feeding_mamyButton);
+
+        // The comparison is exact, against the string in the current locale. Text saved under
+        // another language leaves the toggle off.
+        if(o.o.equals(m.context.getString(R.string.karmienie_modyfikowane))) {
+            mamyButton.setChecked(true);
+        }
+        else {mamyButton.setChecked(false); }
+
+        // The listener is attached after the initial setChecked, so prefilling does not trigger
+        // it.
+        mamyButton.setOnCheckedChangeListener(new FeedingStatusListener(m, mamyButton, etMamy));
+
+        m.selectCheckBox = nestedLayout.findViewById(R.id.feeding_czy_mrozonka);
+
+        // This is the same view as etCzyMrozone. The checkbox below is derived from its text, so
+        // this must run after that field is filled.
+        m.noteInput = nestedLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+
+        if(m.noteInput.getText().toString().isEmpty()) {
+            m.selectCheckBox.setChecked(false);
+        }
+        else {m.selectCheckBox.setChecked(true);}
+
+        m.selectCheckBox.setOnClickListener(new FrozenMilkToggleListener(m));
+
+        b.b.c.f_2.a_2 dialog = new b.b.c.f_2.a_2(m.context);
+        dialog.a.e = m.context.getString(R.string.zaktualizuj_tytul);
+        dialog.a.r = nestedLayout;
+        dialog.a();
+
+        // The listener gets the fields themselves, not their text, so it sees the edits made
+        // before the button is pressed.
+        dialog.d(m.context.getString(R.string.zaktualizuj), new ObservationUpdateListener(m,etData,etGodzina,etCzynnosc,etIlosc,etMamy,etNotatka,o));
+        dialog.b(m.context.getString(R.string.anuluj), new CancelClickListener(m));
+
+        dialog.f();
+    }
+
+}

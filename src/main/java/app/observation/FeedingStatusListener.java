@@ -1,0 +1,29 @@
+package app.observation;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.dorrotix.lactolandrel2.R;
+
+public class FeedingStatusListener implements CompoundButton.OnCheckedChangeListener{
+
+    public final ToggleButton toggle;
+    public final EditText textField;
+    public final MilkObservationAdapter2 fragment;
+
+    public FeedingStatusListener(MilkObservationAdapter2 fragment, ToggleButton toggle, EditText textField){
+        this.fragment = fragment;
+        this.toggle = toggle;
+        this.textField = textField;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (toggle.isChecked()) {
+            textField.setText(fragment.context.getString(R.string.karmienie_modyfikowane));
+        } else {
+            textField.setText(fragment.context.getString(R.string.karmienie_mamy));
+        }
+    }
+}

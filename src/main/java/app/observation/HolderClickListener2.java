@@ -1,0 +1,19 @@
+package app.observation;
+
+import android.view.View;
+
+/**
+ * Holder fields are read at click time, not at construction.
+ */
+public class HolderClickListener2 implements View.OnClickListener {
+
+    public final EditDialogHolder holder;
+
+    public void onClick(View v) {
+        b.r.m.a(holder.datePickerButton, holder.dateText, holder.context);
+    }
+
+    public HolderClickListener2(EditDialogHolder holder) {
+        this.holder = holder;
+    }
+}

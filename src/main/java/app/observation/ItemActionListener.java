@@ -1,0 +1,21 @@
+package app.observation;
+
+import android.view.View;
+
+import app.settings.PreferenceUtils;
+
+public class ItemActionListener implements View.OnClickListener {
+
+    public final MilkObservationAdapter2 adapter;
+
+    public ItemActionListener(MilkObservationAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    // wyświetl okno dialogowe edycji
+    public void onClick(View v) {
+        // Opens a time picker with actionButton2 and titleText, which must be set before a click.
+        PreferenceUtils.showTimePicker(adapter.actionButton2, adapter.titleText, adapter.context);
+    }
+}

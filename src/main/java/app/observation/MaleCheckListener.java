@@ -1,0 +1,42 @@
+package app.observation;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+/**
+ * Writes "M" into the text field while the clicked box is checked, and empties the field when it
+ * is unchecked.
+ */
+public class MaleCheckListener implements View.OnClickListener {
+
+    public final EditText animalText;
+    public final CheckBox male;
+
+
+    public MaleCheckListener(StorageAdapter storageAdapter, EditText male, CheckBox male1) {
+        this.animalText = male;
+        this.male = male1;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The clicked view must be a CompoundButton, or this cast throws.
+        CompoundButton cb = (CompoundButton) v;
+        if(cb.isChecked()){
+            // checkbox is checked
+            animalText.setText("M");
+            // Clears the CheckBox given to the constructor whenever the clicked box becomes
+            // checked.
+            male.setChecked(false);
+            Log.d("SCIEZKA", "czy dawca M: "+animalText.getText().toString()  );
+
+        }else
+            animalText.setText("");
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.observation;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+public class MethodSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+
+    public final MilkObservationAdapter screen;
+    public final EditText methodHolder;
+
+    public MethodSelectListener(MilkObservationAdapter _screen, EditText _methodHolder){
+        screen = _screen;
+        methodHolder = _methodHolder;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        screen.selectedMethod = parent.getItemAtPosition(position).toString();
+
+        switch(screen.selectedMethod) {
+
+            case "Standard expressing":
+            case "Ściąganie standardowe":
+                methodHolder.setText("STD");
+                break;
+            case "7-5-3 method":
+            case "Metoda 7-5-3":
+                methodHolder.setText("7-5-3");
+                break;
+            case "Power pumping":
+                methodHolder.setText("PP");
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

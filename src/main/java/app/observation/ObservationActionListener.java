@@ -1,0 +1,21 @@
+package app.observation;
+
+import android.view.View;
+
+import app.settings.PreferenceUtils;
+
+public class ObservationActionListener implements View.OnClickListener {
+
+    public final MilkObservationAdapter adapter;
+
+    public ObservationActionListener(MilkObservationAdapter observationAdapter) {
+        adapter = observationAdapter;
+    }
+
+    @Override
+    // wyświetl okno dialogowe edycji
+    public void onClick(View v) {
+        // Opens a time picker with deleteButton and detailView, which must be set before a click.
+        PreferenceUtils.showTimePicker(adapter.deleteButton, adapter.detailView, adapter.context);
+    }
+}

@@ -1,0 +1,22 @@
+package app.observation;
+
+import android.view.View;
+
+/**
+ * A click opens the update dialog for the bound record through
+ * MilkObservationAdapter.showUpdateDialog. The clicked view is not used.
+ */
+public class ObservationClickListener implements View.OnClickListener {
+    public final MilkObservationAdapter adapterListener;
+    public final ObservationRecord observationRecord;
+
+    public ObservationClickListener(MilkObservationAdapter adapterListener, ObservationRecord observationRecord) {
+        this.adapterListener = adapterListener;
+        this.observationRecord = observationRecord;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MilkObservationAdapter.showUpdateDialog(adapterListener, observationRecord);
+    }
+}

@@ -1,0 +1,94 @@
+package app.observation;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.dorrotix.lactolandrel2.AddActivityNew;
+import com.dorrotix.lactolandrel2.R;
+
+import app.util.Utils;
+
+import java.util.Objects;
+
+public class ObservationSaveListener2 implements DialogInterface.OnClickListener {
+    public final EditText dateHolder;
+    public final EditText timeHolder;
+    public final EditText actionHolder;
+    public final EditText leftHolder;
+    public final EditText rightHolder;
+    public final EditText ammountHolder;
+    public final EditText sessionsHolder;
+    public final EditText pumpHolder;
+    public final EditText methodHolder;
+    public final EditText descriptionHolder;
+    public final AppDataHolder owner;
+    public final ObservationRecord obs2edit;
+
+    public ObservationSaveListener2(AppDataHolder _owner, EditText _dateHolder, EditText _timeHolder, EditText _actionHolder,
+                                    EditText _leftHolder, EditText _rightHolder, EditText _ammountHolder, EditText _sessionsHolder,
+                                    EditText _pumpHolder, EditText _methodHolder, EditText _descriptionHolder, ObservationRecord _obs2edit){
+        owner = _owner;
+        dateHolder = _dateHolder;
+        timeHolder = _timeHolder;
+        actionHolder = _actionHolder;
+        leftHolder = _leftHolder;
+        rightHolder = _rightHolder;
+        ammountHolder = _ammountHolder;
+        sessionsHolder = _sessionsHolder;
+        pumpHolder = _pumpHolder;
+        methodHolder = _methodHolder;
+        descriptionHolder = _descriptionHolder;
+        obs2edit = _obs2edit;
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String date = dateHolder.getText().toString();
+
+        String time = timeHolder.getText().toString();
+        String action = actionHolder.getText().toString();
+        String leftHand = leftHolder.getText().toString();
+        String rightHand = rightHolder.getText().toString();
+        String ammount = ammountHolder.getText().toString();
+        String sessions = sessionsHolder.getText().toString();
+        String pump = pumpHolder.getText().toString();
+        String method = methodHolder.getText().toString();
+        String description = descriptionHolder.getText().toString();
+        if (!TextUtils.isEmpty(ammount)) {
+
+            SQLiteOpenHelper dbh = owner.dbHelper;
+            int updateID = obs2edit.id;
+            ContentValues values = Utils.makeContentValues("data_obs",date,"godzina_obs", time);
+            values.put("czynnosc_obs", action);
+            values.put("lewa_piers", leftHand);
+            values.put("prawa_piers", rightHand);
+            values.put("czas", "");
+            values.put("ilosc", ammount);
+            values.put("liczba_sesji", sessions);
+            values.put("laktator", pump);
+            values.put("typ_sciagania", method);
+            values.put("czy_archiwum", "NIE");
+            values.put("data_archiwum", "");
+            values.put("opis", description);
+            values.put("dodatkowe_info", "");
+            dbh.getWritableDatabase().update("observations", (values), " id_obs	= ?", new String[]{String.valueOf(updateID)});
+            b.k.a.k fm = (b.k.a.k) AddActivityNew.fragmentManager;
+            Objects.requireNonNull(fm);
+            b.k.a.r ft = new b.k.a.a_2(fm);
+            ExpressedMilkFragment fr = new ExpressedMilkFragment();
+            ft.g(R.id.fragmentDisplay, fr);
+            ft.d(null);
+            ft.e();
+            Context ctx = owner.context;
+            Utils.showToast(ctx, R.string.zaktualizuj_opis, ctx, 1);
+        } else {
+            Context ctx = owner.context;
+            Utils.showToast(ctx, R.string.cos_nie_tak, ctx, 1);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.observation;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.dorrotix.lactolandrel2.AddActivityNew;
+import com.dorrotix.lactolandrel2.R;
+
+import app.util.Utils;
+
+public class ObservationUpdateAltListener implements DialogInterface.OnClickListener{
+
+    public final EditText dateEdit, timeEdit, activityEdit, amountEdit, extraEdit, noteEdit;
+    public final MilkObservationAdapter pumpingFragment;
+    public final Observation observation;
+
+    public ObservationUpdateAltListener(MilkObservationAdapter fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
+        pumpingFragment = fragment;
+        this.dateEdit = dateEdit;
+        this.timeEdit = timeEdit;
+        this.activityEdit = activityEdit;
+        this.amountEdit = amountEdit;
+        this.extraEdit = extraEdit;
+        this.noteEdit = noteEdit;
+        this.observation = observation;
+    }
+
+    @Override
+    public void onClick(DialogInterface v, int which) {
+
+        String dateFromEdit = dateEdit.getText().toString();
+        String timeFromEdit = timeEdit.getText().toString();
+        String activityFromEdit = activityEdit.getText().toString();
+        String volumeFromEdit = amountEdit.getText().toString();
+        String extraInfoFromEdit = extraEdit.getText().toString();
+        String descriptionFromEdit = noteEdit.getText().toString();
+        // Status comes from the fragment's dataInput, not from this dialog's fields, and is stored
+        // as typ_sciagania.
+        String statusFromEdit = pumpingFragment.dataInput.getText().toString();
+
+        int id;
+
+        if (TextUtils.isEmpty(volumeFromEdit)) {
+            Utils.showToast(pumpingFragment.context, R.string.cos_nie_tak, pumpingFragment.context, 1);
+            return;
+        } else {
+            String valueDbVolume = Utils.concatTwo("", volumeFromEdit);
+            String valueDbStatus = Utils.concatTwo("", statusFromEdit);
+            String valueDbDescription = Utils.concatTwo("", descriptionFromEdit);
+            String valueDbExtraInfo = Utils.concatTwo("", extraInfoFromEdit);
+
+            ContentValues values = Utils.makeContentValues("data_obs", dateFromEdit, "godzina_obs", timeFromEdit);
+            values.put("czynnosc_obs", activityFromEdit);
+            // Columns unused here are reset to empty strings, and czy_archiwum is forced to NIE.
+            // An edited row is therefore always unarchived.
+            values.put("lewa_piers", "");
+            values.put("prawa_piers", "");
+            values.put("czas", "");
+            values.put("ilosc", valueDbVolume);
+            values.put("liczba_sesji", "");
+            values.put("laktator", "");
+            values.put("typ_sciagania", valueDbStatus);
+            values.put("czy_archiwum", "NIE");
+            values.put("data_archiwum", "");
+            values.put("opis", valueDbDescription);
+            values.put("dodatkowe_info", valueDbExtraInfo);
+
+            id = observation.id;
+            // The tab before '=' is whitespace to SQLite. At most one row changes; a missing id
+            // writes nothing, yet the success toast still shows.
+            pumpingFragment.observationStore.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+
+            b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
+            // After the write, fragmentDisplay gets a new FeedingListFragment.
+            transaction.g(R.id.fragmentDisplay, new FeedingListFragment());
+            transaction.d(null);
+            transaction.e();
+        }
+        Utils.showToast(pumpingFragment.context, R.string.zaktualizuj_opis, pumpingFragment.context, 1);
+    }
+}

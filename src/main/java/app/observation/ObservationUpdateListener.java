@@ -1,0 +1,84 @@
+package app.observation;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.dorrotix.lactolandrel2.AddActivityNew;
+import com.dorrotix.lactolandrel2.R;
+
+import app.util.Utils;
+
+public class ObservationUpdateListener implements DialogInterface.OnClickListener{
+
+    public final EditText dateEdit, timeEdit, activityEdit, amountEdit, extraEdit, noteEdit;
+    public final MilkObservationAdapter2 fragment;
+    public final Observation observation;
+
+
+    public ObservationUpdateListener(MilkObservationAdapter2 fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
+        this.fragment = fragment;
+        this.dateEdit = dateEdit;
+        this.timeEdit = timeEdit;
+        this.activityEdit = activityEdit;
+        this.amountEdit = amountEdit;
+        this.extraEdit = extraEdit;
+        this.noteEdit = noteEdit;
+        this.observation = observation;
+    }
+
+    @Override
+    public void onClick(DialogInterface v, int which) {
+
+        String dateFromEdit = dateEdit.getText().toString();
+        String timeFromEdit = timeEdit.getText().toString();
+        String activityFromEdit = activityEdit.getText().toString();
+        String zakresFromEdit = amountEdit.getText().toString();
+        String dodInfoFromEdit = extraEdit.getText().toString();
+        String opisFromEdit = noteEdit.getText().toString();
+        // Status comes from the fragment's noteInput, not from this dialog's fields, and is stored
+        // as typ_sciagania.
+        String statusFromEdit = fragment.noteInput.getText().toString();
+
+        int id;
+
+        if (TextUtils.isEmpty(zakresFromEdit)) {
+            Utils.showToast(fragment.context, R.string.cos_nie_tak, fragment.context, 1);
+            return;
+        } else {
+            String valueDbZakres = Utils.concatTwo("", zakresFromEdit);
+            String valueDbStatus = Utils.concatTwo("", statusFromEdit);
+            String valueDbOpis = Utils.concatTwo("", opisFromEdit);
+            String valueDbDodatkoweInfo = Utils.concatTwo("", dodInfoFromEdit);
+
+            ContentValues values = Utils.makeContentValues("data_obs", dateFromEdit, "godzina_obs", timeFromEdit);
+            values.put("czynnosc_obs", activityFromEdit);
+            // Columns unused by feedings are reset to empty strings, and czy_archiwum is set to
+            // NIE. An edited row therefore always ends up unarchived.
+            values.put("lewa_piers", "");
+            values.put("prawa_piers", "");
+            values.put("czas", "");
+            values.put("ilosc", valueDbZakres);
+            values.put("liczba_sesji", "");
+            values.put("laktator", "");
+            values.put("typ_sciagania", valueDbStatus);
+            values.put("czy_archiwum", "NIE");
+            values.put("data_archiwum", "");
+            values.put("opis", valueDbOpis);
+            values.put("dodatkowe_info", valueDbDodatkoweInfo);
+
+            id = observation.id;
+            // The tab before '=' is whitespace to SQLite. At most one row changes; if the id is
+            // gone, nothing is written but the success toast still shows.
+            fragment.database.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+
+            b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
+            // After the write, fragmentDisplay gets a new FeedingListFragment.
+            transaction.g(R.id.fragmentDisplay, new FeedingListFragment());
+            transaction.d(null);
+            transaction.e();
+        }
+        Utils.showToast(fragment.context, R.string.zaktualizuj_opis, fragment.context, 1);
+    }
+}

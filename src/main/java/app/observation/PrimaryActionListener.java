@@ -1,0 +1,17 @@
+package app.observation;
+
+import android.view.View;
+
+public class PrimaryActionListener implements View.OnClickListener {
+    public final StorageAdapter adapter;
+
+    public PrimaryActionListener(StorageAdapter adapter) {
+        this.adapter = adapter;
+    }
+    /**
+     * Hands the adapter's confirmButton, dateField and context to b.r.m.a.
+     */
+    public void onClick(View view) {
+        b.r.m.a(this.adapter.confirmButton, this.adapter.dateField, this.adapter.context);
+    }
+}

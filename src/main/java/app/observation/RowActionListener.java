@@ -1,0 +1,20 @@
+package app.observation;
+
+import android.view.View;
+
+/**
+ * Passes the holder's delete button, detail view and context to b.r.m.b.
+ */
+public class RowActionListener implements View.OnClickListener {
+
+    public final EditDialogHolder source;
+
+    public RowActionListener(EditDialogHolder pp) {
+        this.source = pp;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b.r.m.b(source.deleteButton, source.detailView, source.context);
+    }
+}

@@ -1,0 +1,78 @@
+package app.observation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.dorrotix.lactolandrel2.R;
+
+/**
+ * Opens an edit dialog for one stored observation. With a null storage the same dialog opens with
+ * the layout's empty fields.
+ */
+public class StorageEditClickListener implements View.OnClickListener{
+
+    public final StorageAdapter host;
+    public final ObservationRecord storage;
+
+    public StorageEditClickListener(StorageAdapter host, ObservationRecord storage) {
+        this.host = host;
+        this.storage = storage;
+    }
+
+    @Override
+    public void onClick(View v) {
+        View dialogView = LayoutInflater.from(host.context).inflate(R.layout.add_storage_new_layout, null);
+        EditText data = dialogView.findViewById(R.id.enter_storage_data);
+        EditText hour = dialogView.findViewById(R.id.enter_storage_godzina);
+        // The host keeps its own references to the same date and hour fields that are read into
+        // data and hour above, so both point at one pair of views.
+        host.dateField = dialogView.findViewById(R.id.enter_storage_data);
+        host.amountField = dialogView.findViewById(R.id.enter_storage_godzina);
+        host.confirmButton = dialogView.findViewById(R.id.storage_btnShowDatePicker);
+        host.cancelButton = dialogView.findViewById(R.id.storage_btnShowTimePicker);
+        EditText typ = dialogView.findViewById(R.id.enter_storage_czynnosc);
+        EditText lewa = dialogView.findViewById(R.id.enter_storage_lewa);
+        EditText prawa = dialogView.findViewById(R.id.enter_storage_prawa);
+        EditText ilosc = dialogView.findViewById(R.id.enter_storage_ilosc);
+        EditText archiwum = dialogView.findViewById(R.id.enter_storage_archiwum);
+        EditText data2 = dialogView.findViewById(R.id.enter_storage_data_archiwum);
+        EditText notatka = dialogView.findViewById(R.id.txt_enter_storage_notatka);
+        // The picker listeners get the host, so they work on the views stored in it just above.
+        host.confirmButton.setOnClickListener(new PrimaryActionListener(host));
+        host.cancelButton.setOnClickListener(new SecondaryActionListener(host));
+        if (storage != null){
+            data.setText(storage.date);
+            hour.setText(storage.time);
+            // The two picker buttons carry the record's date and time as their labels.
+            host.confirmButton.setText(storage.date);
+            host.cancelButton.setText(storage.time);
+            typ.setText(storage.activity);
+            lewa.setText(storage.leftBreast);
+            prawa.setText(storage.rightBreast);
+            ilosc.setText(storage.amount);
+            archiwum.setText(storage.archive);
+            data2.setText(storage.archiveDate);
+            notatka.setText(storage.note);
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
+        String title = host.context.getString(R.string.zaktualizuj_tytul);
+        // Title and content view are written straight into the builder's parameter object instead
+        // of going through setTitle and setView.
+        AlertController.AlertParams alertParams = builder.P;
+        alertParams.mTitle = title;
+        alertParams.mView = dialogView;
+        // This dialog is never shown. show() below builds a fresh one, so the buttons added after
+        // this line still appear.
+        builder.create();
+        // The save listener gets all nine field views plus the original record, which is null for
+        // a new entry.
+        builder.setPositiveButton(host.context.getString(R.string.zaktualizuj), new ObservationSaveListener(host, data, hour, typ, lewa, prawa, ilosc, archiwum, data2, notatka, storage));
+        builder.setNegativeButton(host.context.getString(R.string.anuluj), new CancelDescriptionDialogListener(host));
+        builder.show();
+    }
+}

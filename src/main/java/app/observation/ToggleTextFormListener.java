@@ -1,0 +1,27 @@
+package app.observation;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+public class ToggleTextFormListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ToggleButton toggle;
+    public final EditText textField;
+
+    public ToggleTextFormListener(EditDialogHolder txt, ToggleButton toggl, EditText text) {
+        this.toggle = toggl;
+        this.textField = text;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // Checked writes the toggle's ON text. Unchecked always clears the field, regardless of
+        // the OFF text.
+        if (toggle.isChecked()) {
+            textField.setText(toggle.getTextOn());
+        } else {
+            textField.setText("");
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.observation;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dorrotix.lactolandrel2.AddSlowActivity;
+import com.dorrotix.lactolandrel2.R;
+
+import java.util.Objects;
+
+import app.util.Utils;
+
+/**
+ * Dialog handler that rewrites an existing observation row, matched by its id, with the edited
+ * date and note.
+ */
+public class UpdateObservationListener implements DialogInterface.OnClickListener {
+
+    public final EditText dateField;
+    public final String typeName;
+
+    public final EditText noteField;
+
+    public final ObservationRecord observation;
+    public final EditDialogHolder host;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // b starts at 1, so "Leki" needs no assignment below. "Okres" maps to 2, "Choroba" to 0
+        // and anything else to -1.
+        byte b = 1;
+        Toast toast;
+        // Only typeName is checked for emptiness. The row written depends on observation.type
+        // instead.
+        if (TextUtils.isEmpty(typeName)) {
+            Context context = host.context;
+            toast = Toast.makeText(context, context.getString(R.string.cos_nie_tak), Toast.LENGTH_LONG);
+        } else {
+            String dateText = dateField.getText().toString();
+            String noteText = noteField.getText().toString();
+            String typ = observation.type;
+            // A switch on a null String throws NullPointerException.
+            switch (typ) {
+                case "Okres":
+                    b = 2;
+                    break;
+                case "Leki":
+                    break;
+                case "Choroba":
+                    b = (byte) 0;
+                    break;
+                default:
+                    // -1 matches no case below, so an unrecognised type updates no row and changes
+                    // no view.
+                    b = (byte) -1;
+            }
+            b.k.a.k fm;
+            b.k.a.r ft;
+            switch (b) {
+                case 0:
+                    int id = observation.id;
+                    // Every column is rewritten. The time and all unrelated fields become empty
+                    // and czy_archiwum resets to "NIE", so only the type, date and note carry
+                    // over.
+                    ContentValues values = Utils.makeContentValues("data_obs", dateText, "godzina_obs", "");
+                    values.put("czynnosc_obs", "Choroba");
+                    values.put("lewa_piers", "");
+                    values.put("prawa_piers", "");
+                    values.put("czas", "");
+                    values.put("ilosc", "");
+                    values.put("liczba_sesji", "");
+                    values.put("laktator", "");
+                    values.put("typ_sciagania", "");
+                    values.put("czy_archiwum", "NIE");
+                    values.put("data_archiwum", "");
+                    values.put("opis", noteText);
+                    values.put("dodatkowe_info", "");
+                    // The id is passed as a text argument. An id that matches no row updates
+                    // nothing and raises no error.
+                    host.observationStore.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+                    fm = (b.k.a.k) AddSlowActivity.fragmentManager;
+                    // Throws NullPointerException if AddSlowActivity.fragmentManager is null. By
+                    // then the update has already been written.
+                    Objects.requireNonNull(fm);
+                    ft = new b.k.a.a_2(fm);
+                    ft.g(R.id.fragmentDisplay, new SicknessFragment());
+                    ft.d(null);
+                    ft.e();
+                    break;
+                case 1:
+                    int id1 = observation.id;
+                    ContentValues values1 = Utils.makeContentValues("data_obs", dateText, "godzina_obs", "");
+                    values1.put("czynnosc_obs", "Leki");
+                    values1.put("lewa_piers", "");
+                    values1.put("prawa_piers", "");
+                    values1.put("czas", "");
+                    values1.put("ilosc", "");
+                    values1.put("liczba_sesji", "");
+                    values1.put("laktator", "");
+                    values1.put("typ_sciagania", "");
+                    values1.put("czy_archiwum", "NIE");
+                    values1.put("data_archiwum", "");
+                    values1.put("opis", noteText);
+                    values1.put("dodatkowe_info", "");
+                    host.observationStore.getWritableDatabase().update("observations", values1, "id_obs\t= ?", new String[]{String.valueOf(id1)});
+                    fm = (b.k.a.k) AddSlowActivity.fragmentManager;
+                    Objects.requireNonNull(fm);
+                    ft = new b.k.a.a_2(fm);
+                    ft.g(R.id.fragmentDisplay, new MedicineFragment());
+                    ft.d(null);
+                    ft.e();
+                    break;
+                case 2:
+                    int id3 = observation.id;
+                    ContentValues values4 = Utils.makeContentValues("data_obs", dateText, "godzina_obs", "");
+                    values4.put("czynnosc_obs", "Okres");
+                    values4.put("lewa_piers", "");
+                    values4.put("prawa_piers", "");
+                    values4.put("czas", "");
+                    values4.put("ilosc", "");
+                    values4.put("liczba_sesji", "");
+                    values4.put("laktator", "");
+                    values4.put("typ_sciagania", "");
+                    values4.put("czy_archiwum", "NIE");
+                    values4.put("data_archiwum", "");
+                    values4.put("opis", noteText);
+                    values4.put("dodatkowe_info", "");
+
+                    host.observationStore.getWritableDatabase().update("observations", values4, "id_obs\t= ?", new String[]{String.valueOf(id3)});
+                    fm = (b.k.a.k) AddSlowActivity.fragmentManager;
+                    Objects.requireNonNull(fm);
+                    ft = new b.k.a.a_2(fm);
+                    ft.g(R.id.fragmentDisplay, new PeriodFragment());
+                    ft.d(null);
+                    ft.e();
+                    break;
+            }
+            Context context = host.context;
+            toast = Toast.makeText(context, context.getString(R.string.zaktualizuj_opis), Toast.LENGTH_LONG);
+        }
+        toast.show();
+    }
+
+    public UpdateObservationListener(EditDialogHolder host, String typeName, EditText dateField, EditText noteField, ObservationRecord observation) {
+        this.host = host;
+        this.typeName = typeName;
+        this.dateField = dateField;
+
+        this.noteField = noteField;
+
+        this.observation = observation;
+    }
+}

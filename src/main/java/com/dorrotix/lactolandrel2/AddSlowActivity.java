@@ -1,0 +1,302 @@
+package com.dorrotix.lactolandrel2;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.observation.ButtonTextClickListener;
+import app.observation.CancelDialogListener6;
+import app.core.observation.DatabaseHelper;
+import app.observation.DialogCancelListener;
+import app.observation.MedicationSaveListener;
+import app.observation.NoOpDialogListener4;
+import app.core.observation.PeriodFragment;
+import app.observation.PeriodSaveListener;
+import app.observation.SaveObservationListener3;
+import app.observation.SlowTabPageListener;
+import app.observation.StashClickListener;
+import app.observation.ToastDialogListener;
+import app.observation.ViewActionClickListener;
+
+import b.b.c.f_2;
+import b.b.c.g;
+import b.k.a.j;
+import b.k.a.k;
+import app.settings.m;
+
+import c.f.a.c.h;
+
+import com.nightonke.boommenu.BoomMenuButton;
+
+import devlight.io.library.ntb.NavigationTabBar;
+
+import java.util.ArrayList;
+
+/**
+ * Main screen for adding period, medication and illness entries: a tab bar, a fragment area, and a
+ * boom menu whose buttons open one add dialog each.
+ */
+public class AddSlowActivity extends g {
+    /**
+     * Indexed in step with pieceColors and mi_tytul by the boom-button loop, so each array needs
+     * at least as many entries as the menu has pieces.
+     */
+    public static int[] pieceIcons = {2131230864, 2131230863, 2131230865};
+    public static int[] pieceColors = {R.color.redAccent, R.color.blueMiddle, R.color.pinkAccent};
+
+    public static j fragmentManager;
+    public Toolbar toolbar;
+    public DatabaseHelper dbHelper;
+
+    /**
+     * super.onBackPressed() is not called, so this activity is not finished here; a new
+     * MainActivity is started on top of it.
+     */
+    @Override
+    public void onBackPressed() {
+        BackPressHelper.handle();
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_milk);
+        toolbar = findViewById(R.id.toolbar);
+        u(toolbar);
+        dbHelper = new DatabaseHelper(this);
+
+        // The stored language is read and applied before the tab titles below are fetched with
+        // getString.
+        String lang = m.i(this);
+        m.m(lang, this);
+
+        final NavigationTabBar tableNavigation = findViewById(R.id.tableNavigation);
+
+        // Tab order here (okres, leki, choroba) matches the boom-button indices 0, 1 and 2 used in
+        // the switch below.
+        final ArrayList<NavigationTabBar.l> models = new ArrayList<>();
+        NavigationTabBar.l.b_2 model1 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(2131230880),
+                Color.WHITE
+        );
+        model1.c = getString(R.string.okres);
+        models.add(new NavigationTabBar.l(model1));
+        NavigationTabBar.l.b_2 model2 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(2131230880),
+                Color.WHITE
+        );
+        model2.c = getString(R.string.leki);
+        models.add(new NavigationTabBar.l(model2));
+        NavigationTabBar.l.b_2 model3 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(2131230880),
+                Color.WHITE
+        );
+        model3.c = getString(R.string.choroba);
+        models.add(new NavigationTabBar.l(model3));
+        fragmentManager = k();
+
+        tableNavigation.setModels(models);
+        tableNavigation.e(0, true);
+        tableNavigation.setIsTitled(true);
+        tableNavigation.setOnTabBarSelectedIndexListener(new SlowTabPageListener(AddSlowActivity.this));
+
+        final ImageButton importantButton = AddSlowActivity.this.findViewById(R.id.btn_waznosc);
+        importantButton.setVisibility(View.GONE);
+
+        fragmentManager = k();
+        k fragmentManagerImpl = (k) fragmentManager;
+        // PeriodFragment is shown first, matching the first tab (okres).
+        b.k.a.a_2 transaction = new b.k.a.a_2(fragmentManagerImpl);
+        transaction.g(R.id.fragmentDisplay, new PeriodFragment());
+        transaction.d(null);
+        transaction.e();
+        final BoomMenuButton bmb = findViewById(R.id.bmb_milk);
+
+        final String[] mi_tytul = new String[]{getString(R.string.tab_dodaj_okres), getString(R.string.dodaj_lek), getString(R.string.dodaj_chorobe),
+        };
+        // The piece count comes from the menu's place setting; more than three pieces would run
+        // past pieceIcons, pieceColors and mi_tytul.
+        for (int i = 0; i < bmb.getPiecePlaceEnum().g(); i++) {
+            // A final copy of the loop index, because the anonymous listener below can only
+            // capture effectively final locals.
+            final int tabIndex = i;
+            h.b_2 builder = new h.b_2();
+            builder.c(pieceIcons[i]);
+            builder.e(mi_tytul[i]);
+            int colorRes = pieceColors[i];
+            // The colour is applied only when it differs from the builder's current value; a
+            // button already built from this builder is updated as well.
+            if (builder.K != colorRes) {
+                builder.K = colorRes;
+                c.f.a.c.a_2 boomButton = builder.b();
+                if (boomButton != null) {
+                    boomButton.d0 = colorRes;
+                    boomButton.D();
+                }
+            }
+            builder.d = new c.f.a.c.j() {
+                @Override
+                public void a(int index) {
+                    // Dispatches on the captured tabIndex, not on the index argument passed to
+                    // a().
+                    switch (tabIndex) {
+                        case (0):
+                            LayoutInflater inflater0 = LayoutInflater.from(AddSlowActivity.this);
+                            // Inflated with a null root because the view becomes dialog content,
+                            // not part of this activity's layout.
+                            final View archive_view = inflater0.inflate(R.layout.archive_observation_layout, null);
+                            final TextView txt_archive_title = archive_view.findViewById(R.id.archive_title);//okres
+                            final TextView txt_archive_data_title = archive_view.findViewById(R.id.archive_data_title);//Data okresu:
+                            final EditText file_name = archive_view.findViewById(R.id.txt_enter_pharmacy_notatka);
+                            final Button archive_btnShowDatePicker = archive_view.findViewById(R.id.archive_btnShowDatePicker);
+                            final TextView txt_archive_data = archive_view.findViewById(R.id.txt_archive_data);//data_clicked_archive
+
+                            // The date goes into both the button and the TextView, because the
+                            // save listener reads the TextView and must get a date even if the
+                            // picker is never opened.
+                            archive_btnShowDatePicker.setText(m.f());
+                            txt_archive_data.setText(m.f());
+
+                            ButtonTextClickListener pl = new ButtonTextClickListener(archive_btnShowDatePicker, txt_archive_data, AddSlowActivity.this);
+                            archive_btnShowDatePicker.setOnClickListener(pl);//przycisk wyboru daty
+
+                            txt_archive_title.setText(AddSlowActivity.this.getString(R.string.okres_pytanie));
+                            txt_archive_data_title.setText(R.string.data_okresu);
+
+                            final String dialogTitle_arch = getString(R.string.dodaj_okres);
+                            //schowaj niepotrzebne elementy
+                            final CheckBox archBank = archive_view.findViewById(R.id.archBank);
+                            // The archive layout is shared with other dialogs; the bank and other
+                            // checkboxes do not apply to a period entry.
+                            archBank.setVisibility(View.GONE);
+                            final CheckBox archOther = archive_view.findViewById(R.id.archOther);
+                            archOther.setVisibility(View.GONE);
+
+                            f_2.a_2 archiveAlertDialog = new f_2.a_2(AddSlowActivity.this);
+                            archiveAlertDialog.a.e = dialogTitle_arch;
+                            archiveAlertDialog.a.r = archive_view;
+                            archiveAlertDialog.a();
+
+                            // The listener is given the same TextView the picker writes to, so it
+                            // saves whatever date was picked last.
+                            PeriodSaveListener archiveSaveListener = new PeriodSaveListener(txt_archive_data, file_name, AddSlowActivity.this, dbHelper);
+                            CancelDialogListener6 cancelDialogListener6 = new CancelDialogListener6(AddSlowActivity.this);
+                            archiveAlertDialog.d(getString(R.string.zapisz), archiveSaveListener);
+                            archiveAlertDialog.b(AddSlowActivity.this.getString(R.string.anuluj), cancelDialogListener6);
+                            archiveAlertDialog.f();
+
+                            //Otwarcie ostatniej aktywnej karty
+                            tableNavigation.e(0, true);
+                            break;
+                        case (1):
+                            LayoutInflater inflater1 = LayoutInflater.from(AddSlowActivity.this);
+                            // Cases 1 and 2 use the same layout; only the title, the date-picker
+                            // listener and the save listener differ.
+                            final View dialogView = inflater1.inflate(R.layout.add_pharmacy_layout, null);
+                            final TextView note = dialogView.findViewById(R.id.txt_enter_pharmacy_notatka);
+                            final TextView data_clicked = dialogView.findViewById(R.id.enter_pharmacy_data);
+                            final Button btnShowDatePicker = dialogView.findViewById(R.id.pharmacy_btnShowDatePicker);
+
+                            btnShowDatePicker.setText(m.f());
+                            data_clicked.setText(m.f());
+
+                            StashClickListener pl1 = new StashClickListener(btnShowDatePicker, data_clicked, AddSlowActivity.this);
+                            btnShowDatePicker.setOnClickListener(pl1);//przycisk wyboru daty
+                            final String dialogTitle = getString(R.string.dodaj_lek);
+                            f_2.a_2 alertDialog = new f_2.a_2(AddSlowActivity.this);
+                            alertDialog.a.e = dialogTitle;
+                            alertDialog.a.r = dialogView;
+                            alertDialog.a();
+
+                            MedicationSaveListener pharmacySaveListener = new MedicationSaveListener(data_clicked, note, AddSlowActivity.this, dbHelper);
+                            ToastDialogListener mContext = new ToastDialogListener(AddSlowActivity.this);
+                            alertDialog.d(getString(R.string.zapisz), pharmacySaveListener);
+                            alertDialog.b(AddSlowActivity.this.getString(R.string.anuluj), mContext);
+                            alertDialog.f();
+
+                            //Otwarcie ostatniej aktywnej karty
+                            tableNavigation.e(1, true);
+                            break;
+                        case (2):
+                            LayoutInflater inflater = LayoutInflater.from(AddSlowActivity.this);
+                            final View dialogView2 = inflater.inflate(R.layout.add_pharmacy_layout, null);
+                            final TextView note1 = dialogView2.findViewById(R.id.txt_enter_pharmacy_notatka);
+                            final TextView data_clicked1 = dialogView2.findViewById(R.id.enter_pharmacy_data);
+                            final Button btnShowDatePicker1 = dialogView2.findViewById(R.id.pharmacy_btnShowDatePicker);
+
+                            btnShowDatePicker1.setText(m.f());
+                            data_clicked1.setText(m.f());
+
+                            ViewActionClickListener pl2 = new ViewActionClickListener(btnShowDatePicker1, data_clicked1, AddSlowActivity.this);
+                            btnShowDatePicker1.setOnClickListener(pl2);//przycisk wyboru daty
+                            final String dialogTitle2 = getString(R.string.dodaj_chorobe);
+                            f_2.a_2 alertDialog2 = new f_2.a_2(AddSlowActivity.this);
+                            alertDialog2.a.e = dialogTitle2;
+                            alertDialog2.a.r = dialogView2;
+                            alertDialog2.a();
+
+                            SaveObservationListener3 observationSaveListener = new SaveObservationListener3(data_clicked1, note1, AddSlowActivity.this, dbHelper);
+                            DialogCancelListener mContext1 = new DialogCancelListener(AddSlowActivity.this);
+                            alertDialog2.d(getString(R.string.zapisz), observationSaveListener);
+                            alertDialog2.b(AddSlowActivity.this.getString(R.string.anuluj), mContext1);
+                            alertDialog2.f();
+
+                            //Otwarcie ostatniej aktywnej karty
+                            tableNavigation.e(2, true);
+                            break;
+                    }
+                }
+            };
+            // Each builder is added to the menu's list inside the loop, so pieces appear in index
+            // order.
+            bmb.x0.add(builder);
+            bmb.v();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        // Only the info item is handled here; every other item goes to the superclass.
+        if (itemId == R.id.action_info) {
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View dialogViewInfo = inflater.inflate(R.layout.instruction, null);
+            f_2.a_2 alertDialogBuilder = new f_2.a_2(this);
+            final String dTitle = getString(R.string.instrukcja);
+            alertDialogBuilder.a.e = dTitle;
+            alertDialogBuilder.e(dialogViewInfo);
+            alertDialogBuilder.a();
+            String dialogText = getString(R.string.rozumiem);
+            NoOpDialogListener4 rozumiem = new NoOpDialogListener4(this);
+            alertDialogBuilder.d(dialogText, rozumiem);
+            alertDialogBuilder.f();
+
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {//layout do paska menu
+        MenuInflater menuInflater = this.getMenuInflater();
+        menuInflater.inflate(R.menu.appbar_menu, menu);
+        return true;
+    }
+
+}

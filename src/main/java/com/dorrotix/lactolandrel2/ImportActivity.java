@@ -1,0 +1,99 @@
+package com.dorrotix.lactolandrel2;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.observation.CsvReader;
+import app.core.observation.DatabaseHelper;
+
+import b.b.c.g;
+
+import java.io.File;
+import java.io.FileReader;
+
+public class ImportActivity extends g {
+    public DatabaseHelper dbHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_import);
+
+        Button btn_import = findViewById(R.id.btn_import);
+        final ImportActivity mContext = ImportActivity.this;
+        // The whole import runs on the main thread inside this click handler.
+        btn_import.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast.makeText(mContext, "" + getString(R.string.import_trwa), Toast.LENGTH_SHORT).show();
+                try {
+                    File sdCard = mContext.getBaseContext().getExternalFilesDir("LactoLand_import");
+                    // Expects LactoLand_export.csv, the name the export writes, but in the
+                    // LactoLand_import directory.
+                    File directory = new File(sdCard + "/LactoLand_export.csv");
+                    Log.d("SCIEZKA", directory.toString());
+                    CsvReader importCSV = new CsvReader(new FileReader(directory.getAbsolutePath()));
+                    Log.d("SCIEZKA", directory.getAbsolutePath());
+                    dbHelper = new DatabaseHelper(getApplicationContext());
+                    SQLiteDatabase db_con = dbHelper.getWritableDatabase(); //dodajemy bazę do edycji
+                    // Reused for every record; all 15 keys are set again each time, so no value
+                    // carries over from the previous row.
+                    ContentValues cV2 = new ContentValues();
+
+                    //zaczyna czytac i wrzucac
+                    String[] record;
+                    // Each record must have at least 15 fields; a shorter one throws, the catch
+                    // below shows the failure toast, and rows already inserted stay in the table.
+                    while ((record = importCSV.readRecord()) != null) {
+                        System.out.println(record[0] + record[1] + record[2] + record[3] + record[4] + record[5] + record[6] + record[7] + record[8] + record[9] + record[10] + record[11] + record[12] + record[13] + record[14]);
+                        Log.d("SCIEZKA", record[0] + "; " + record[1] + "; " + record[2] + "; " + record[3] + "; " + record[4] + "; " + record[5] + "; " + record[6] + record[7] + "; " + record[8] + "; " + record[9] + "; " + record[10] + "; " + record[11] + "; " + record[12] + "; " + record[13] + "; " + record[14]);
+                        String idObs = record[0];
+                        String dataObs = record[1];
+                        String godzinaObs = record[2];
+                        String czynnoscObs = record[3];
+                        String lewaPiers = record[4];
+                        String prawaPiers = record[5];
+                        String czas = record[6];
+                        String ilosc = record[7];
+                        String liczbaSesji = record[8];
+                        String laktator = record[9];
+                        String typSciagania = record[10];
+                        String czyArchiwum = record[11];
+                        String dataArchiwum = record[12];
+                        String opis = record[13];
+                        String dodatkoweInfo = record[14];
+                        // Fields are mapped by position, so the CSV column order must match the
+                        // table order the export writes.
+                        cV2.put("id_obs", idObs);
+                        cV2.put("data_obs", dataObs);
+                        cV2.put("godzina_obs", godzinaObs);
+                        cV2.put("czynnosc_obs", czynnoscObs);
+                        cV2.put("lewa_piers", lewaPiers);
+                        cV2.put("prawa_piers", prawaPiers);
+                        cV2.put("czas", czas);
+                        cV2.put("ilosc", ilosc);
+                        cV2.put("liczba_sesji", liczbaSesji);
+                        cV2.put("laktator", laktator);
+                        cV2.put("typ_sciagania", typSciagania);
+                        cV2.put("czy_archiwum", czyArchiwum);
+                        cV2.put("data_archiwum", dataArchiwum);
+                        cV2.put("opis", opis);
+                        cV2.put("dodatkowe_info", dodatkoweInfo);
+                        // insert() signals an error by returning -1 rather than throwing, so a row
+                        // the table rejects is skipped and the loop goes on.
+                        db_con.insert("observations", null, cV2);
+                        // Shown once per inserted record, not once per import.
+                        Toast.makeText(mContext, "" + getString(R.string.import_udany), Toast.LENGTH_LONG).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(mContext, "" + getString(R.string.import_nieudany), Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+    }
+}

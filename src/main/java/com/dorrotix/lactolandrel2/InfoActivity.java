@@ -1,0 +1,125 @@
+package com.dorrotix.lactolandrel2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import app.observation.ArchiveInfoListener;
+import app.observation.DeleteMilkInfoListener;
+import app.observation.DeleteStashClickListener;
+import app.observation.DeleteStashInfoListener;
+import app.observation.EditFeedInfoListener;
+import app.observation.EditMilkInfoClickListener;
+import app.observation.InfoActivityActionListener;
+import app.observation.InfoActivityTapListener;
+import app.observation.InfoClickListener;
+import app.observation.InfoDonationsClickListener;
+import app.observation.InfoFeedFrozenClickListener;
+import app.observation.ShowStashInfoListener;
+
+import b.b.c.f_2;
+import b.b.c.g;
+
+/**
+ * Help screen: each button or icon opens an explanation through its own listener, and three
+ * toggles expand the milk, stash and feed detail panels.
+ */
+public class InfoActivity extends g {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+
+        //Pokaz info
+        Button info_milk = findViewById(R.id.view_milk_left_right);
+        Button info_archive = findViewById(R.id.view_storage_arch);
+        Button feed_info_milk = findViewById(R.id.feed_view_milk_left_right);
+
+        // Each control gets its own listener instance bound to this activity.
+        info_milk.setOnClickListener(new InfoActivityActionListener(this));
+        info_archive.setOnClickListener(new InfoActivityTapListener(this));
+        feed_info_milk.setOnClickListener(new InfoClickListener(this));
+
+        ImageView milk_edit = findViewById(R.id.milk_edit_observation);
+        ImageView milk_delete = findViewById(R.id.milk_delete_observation);
+        ImageView milk_archive = findViewById(R.id.storage_archive_observation);
+        ImageView stash_show = findViewById(R.id.storage_edit_observation);
+        ImageView stash_delete = findViewById(R.id.storage_delete_observation);
+        ImageView feed_milk_delete = findViewById(R.id.feed_milk_delete_observation);
+        ImageView feed_milk_edit = findViewById(R.id.feed_milk_edit_observation);
+        Button donation = findViewById(R.id.view_storage_dawca);
+        ImageView frozen = findViewById(R.id.frozen_milk);
+
+        milk_edit.setOnClickListener(new EditMilkInfoClickListener(this));
+        milk_delete.setOnClickListener(new DeleteMilkInfoListener(this));
+        milk_archive.setOnClickListener(new ArchiveInfoListener(this));
+        stash_show.setOnClickListener(new ShowStashInfoListener(this));
+        stash_delete.setOnClickListener(new DeleteStashInfoListener(this));
+        feed_milk_edit.setOnClickListener(new EditFeedInfoListener(this));
+        feed_milk_delete.setOnClickListener(new DeleteStashClickListener(this));
+        donation.setOnClickListener(new InfoDonationsClickListener(this));
+        frozen.setOnClickListener(new InfoFeedFrozenClickListener(this));
+
+        // The milk, stash and feed sections share the same toggle pattern through
+        // bindMoreInfoToggle.
+        final ToggleButton toogleButton = findViewById(R.id.view_milk_data_obs);
+        final RelativeLayout more_info = findViewById(R.id.view_more_info);
+
+        //milk
+        bindMoreInfoToggle(toogleButton, more_info);
+        final ToggleButton toogleButton_stash = findViewById(R.id.view_storage_data_obs);
+        final RelativeLayout more_info_storage = findViewById(R.id.stash_view_more_info);
+        //stash
+        bindMoreInfoToggle(toogleButton_stash, more_info_storage);
+        //feed
+        final ToggleButton feed_toogleButton = findViewById(R.id.feed_view_milk_data_obs);
+        final RelativeLayout feed_more_info = findViewById(R.id.feed_view_more_info);
+        bindMoreInfoToggle(feed_toogleButton, feed_more_info);
+    }
+
+    /**
+     * The panel's visibility follows the toggle's checked state on each click; until the first
+     * click it keeps whatever the layout sets.
+     */
+    public final void bindMoreInfoToggle(ToggleButton toogleButton, final RelativeLayout more_info) {
+        toogleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Checked means expanded; GONE, not INVISIBLE, so the collapsed panel takes no
+                // space.
+                if (((CompoundButton) v).isChecked()) {
+                    more_info.setVisibility(View.VISIBLE);
+                } else {
+                    more_info.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Static and context-based, so it can be called from outside this activity.
+     */
+    public static void showStatusInfo(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View dialogViewInfo = inflater.inflate(R.layout.status_info, null);
+        f_2.a_2 alertDialogBuilder = new f_2.a_2(context);
+        alertDialogBuilder.e(dialogViewInfo);
+        alertDialogBuilder.a();
+        String dialogText = context.getString(R.string.rozumiem);
+        // Does nothing itself; the dialog closes on its own when the button is pressed.
+        DialogInterface.OnClickListener sleepLoglistener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+            }
+        };
+        alertDialogBuilder.d(dialogText, sleepLoglistener);
+        alertDialogBuilder.f();
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorrotix.lactolandrel2;
+
+import android.os.Bundle;
+
+import b.b.c.g;
+
+/**
+ * Only shows the licence layout; it keeps no state and sets no listeners.
+ */
+public class LicenceActivity extends g {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_licence);
+    }
+
+}

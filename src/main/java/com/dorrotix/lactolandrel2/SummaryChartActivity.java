@@ -1,0 +1,202 @@
+package com.dorrotix.lactolandrel2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.observation.ChartFragment2;
+import app.observation.ChartTabListener;
+import app.observation.EmptyDialogListener;
+import app.observation.NoOpDialogListener3;
+
+import b.b.c.f_2;
+import b.b.c.g;
+import b.k.a.j;
+import b.k.a.k;
+import app.settings.m;
+
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.l;
+
+import com.google.android.gms.ads.AdView;
+
+import devlight.io.library.ntb.NavigationTabBar;
+
+import java.util.ArrayList;
+
+/**
+ * Chart screen: puts ChartFragment2 in R.id.chartDisplay and adds a four-tab bottom bar. Back
+ * always leads to MainActivity.
+ */
+public class SummaryChartActivity extends g {
+
+    //Pole toolbar
+    public Toolbar toolbar;
+    //Pole AdView
+    public AdView adView;
+    //Pole na menadżera fragmentów
+    public static j fragmentManager;
+
+    //Metoda obsługująca nawigację w ramach tabbara u dołu strony
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_summary_chart);
+        toolbar = findViewById(R.id.toolbar);
+        u(toolbar);
+
+        m.m(m.i(this), this);
+
+        //Uruchomienie menadżera do obsługi fragmentów
+        fragmentManager = k();
+
+        //Utworzenie obiektu
+        k manager = (k) fragmentManager;
+        b.k.a.a_2 ft = new b.k.a.a_2(manager);
+        //Dodanie konkretnego fragmentu do kontenera
+        ft.g(R.id.chartDisplay, new ChartFragment2());
+        ft.d(null);
+        ft.e();
+
+        //Deklaracja do obsługi TabBara
+        NavigationTabBar navigationTabBarBottom = (NavigationTabBar) this.findViewById(R.id.chartNavigation);
+        // The order of the add calls below fixes each tab's index (0 okres, 1 karmienie, 2
+        // odciaganie, 3 mrozonki). That index is what ChartTabListener receives, so reordering the
+        // adds changes which index each label reports.
+        ArrayList<NavigationTabBar.l> models = new ArrayList<>();
+        //Utworzenie konkretnego Taba z ikoną oraz tekstem
+        m.m(m.i(this), this);
+        NavigationTabBar.l.b_2 builder0 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(R.drawable.ic_baby),
+                Color.WHITE
+        );
+        builder0.c = getString(R.string.okres);
+        NavigationTabBar.l model0 = new NavigationTabBar.l(builder0);
+        //Jw. w dalszej kolejności
+        NavigationTabBar.l.b_2 builder1 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(R.drawable.ic_pumpmommy_butelka),
+                Color.WHITE
+        );
+        builder1.c = getString(R.string.karmienie);
+        NavigationTabBar.l model1 = new NavigationTabBar.l(builder1);
+        NavigationTabBar.l.b_2 builder2 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(R.drawable.ic_pumpmommy_laktator),
+                Color.WHITE
+        );
+        builder2.c = getString(R.string.odciaganie);
+        NavigationTabBar.l model2 = new NavigationTabBar.l(builder2);
+        NavigationTabBar.l.b_2 builder3 = new NavigationTabBar.l.b_2(
+                getResources().getDrawable(R.drawable.ic_storage),
+                Color.WHITE
+        );
+        builder3.c = getString(R.string.mrozonki);
+        NavigationTabBar.l model3 = new NavigationTabBar.l(builder3);
+
+        //Umieszczenie danych taba w liście i przypisanie ich do ich elementu xml
+        models.add(model0);
+        models.add(model1);
+        models.add(model2);
+        models.add(model3);
+
+        //Deklaracja menadżera na fragmenty
+        fragmentManager = k();
+        navigationTabBarBottom.setModels(models);
+        navigationTabBarBottom.e(
+                2,
+                true
+        );
+        navigationTabBarBottom.setIsTitled(true);
+        navigationTabBarBottom.setOnTabBarSelectedIndexListener(new ChartTabListener(this));
+
+        //Dialog przy pierwszym uruchomieniu aplikacji
+        SharedPreferences settings = getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
+        // A missing key counts as a first run because the default is true. The flag is written
+        // false right after the dialog is shown, not when it is dismissed. So the dialog appears
+        // only once per preference file, even if the user never taps the button.
+        if (settings.getBoolean("isFirstRun", true)) {
+            //Zainicjalizuj elementu dla dialogu informacyjnego
+            LayoutInflater inflater = LayoutInflater.from(this);
+            f_2.a_2 wykresDialog = new f_2.a_2(this);
+            //Utworzenie i adnotowanie
+            wykresDialog.a.e = getString(R.string.dialog_wyk_title);
+            wykresDialog.a.g = getString(R.string.dialog_wyk1);
+            wykresDialog.a();
+            wykresDialog.d(getString(R.string.rozumiem), new EmptyDialogListener(this));
+            wykresDialog.f();
+
+            getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
+        }
+
+        //Utworzenie objektu AdView i połączenie go z xml
+        adView = findViewById(R.id.ad_view_chart);
+        //Zbudowanie przekazu na GServices
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+        //Utworzenie nasłuchiwacza odpowiedzialnego za banner
+        adView.setAdListener(new c_2() {
+            @Override
+            public void g() { }
+
+            @Override
+            public void c(l errorCode) { }
+
+            @Override
+            public void m() { }
+
+            @Override
+            public void e() { }
+
+            @Override
+            public void f() { }
+
+            @Override
+            public void a() { }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so the default back handling is replaced by ExitHandler.onBack()
+        // followed by a fresh start of MainActivity.
+        ExitHandler.onBack();
+        Intent intent=new Intent(this,MainActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.appbar_menu, menu);
+        // Returning true is required for the inflated menu to be shown.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Only the info item is handled here. It opens the instruction layout in a dialog and
+        // consumes the event, while every other item falls through to super.
+        if (id == R.id.action_info) {
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View itemView = inflater.inflate(R.layout.instruction, null);
+            f_2.a_2 wykresDialog = new f_2.a_2(this);
+            wykresDialog.a.e = getString(R.string.instrukcja);
+            wykresDialog.e(itemView);
+            wykresDialog.a();
+            wykresDialog.d(getString(R.string.rozumiem), new NoOpDialogListener3(this));
+            wykresDialog.f();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}
