@@ -18,15 +18,15 @@ public class DeleteMilkInfoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b.c.f_2.a_2 dialog = new b.b.c.f_2.a_2(activity);
-        dialog.a.g = activity.getString(R.string.info_deleteMilk);
+        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        dialog.setMessage(activity.getString(R.string.info_deleteMilk));
         // The OK listener is empty and does nothing of its own.
-        dialog.c(android.R.string.ok, new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
 
-        dialog.a.c = android.R.drawable.ic_dialog_alert;
-        dialog.f();
+        dialog.setIcon(android.R.drawable.ic_dialog_alert);
+        dialog.show();
     }
 }

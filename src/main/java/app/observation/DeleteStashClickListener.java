@@ -23,16 +23,16 @@ public class DeleteStashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(this.activity);
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
 
-        builder.a.g = this.activity.getString(R.string.info_deleteStash);
-        builder.c(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(this.activity.getString(R.string.info_deleteStash));
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.a.c = android.R.drawable.ic_dialog_alert;
-        builder.f();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
 }

@@ -18,14 +18,14 @@ public class EditFeedInfoListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shows info_editFeed with an alert icon. The OK handler is empty, so nothing changes when
         // it is pressed.
-        b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(this.activity);
-        builder.a.g = this.activity.getString(R.string.info_editFeed);
-        builder.c(android.R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
+        builder.setMessage(this.activity.getString(R.string.info_editFeed));
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) { }
         });
-        builder.a.c = android.R.drawable.ic_dialog_alert;
-        builder.f();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
 }

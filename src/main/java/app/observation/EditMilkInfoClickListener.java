@@ -20,9 +20,9 @@ public class EditMilkInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        b.b.c.f_2.a_2 dialog = new b.b.c.f_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
 
-        dialog.a.g = activity.getString(R.string.info_editMilk);
+        dialog.setMessage(activity.getString(R.string.info_editMilk));
 
         // The OK listener is empty, so pressing OK runs no code of its own.
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -30,11 +30,11 @@ public class EditMilkInfoClickListener implements View.OnClickListener {
             }
         };
 
-        dialog.c(android.R.string.ok, onClickListener);
+        dialog.setPositiveButton(android.R.string.ok, onClickListener);
 
-        dialog.a.c = android.R.drawable.ic_dialog_alert;
+        dialog.setIcon(android.R.drawable.ic_dialog_alert);
 
-        dialog.f();
+        dialog.show();
 
     }
 }

@@ -19,18 +19,18 @@ public class ShowStashInfoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.b.c.f_2.a_2 dialog = new b.b.c.f_2.a_2(infoActivity);
+        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(infoActivity);
 
         String t = infoActivity.getString(R.string.info_editStash);
 
-        dialog.a.g = t;
-        dialog.c(android.R.string.ok, new DialogInterface.OnClickListener() {
+        dialog.setMessage(t);
+        dialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
 
             }
         });
-        dialog.a.c = android.R.drawable.ic_dialog_alert;
-        dialog.f();
+        dialog.setIcon(android.R.drawable.ic_dialog_alert);
+        dialog.show();
 
     }
 }

@@ -24,14 +24,14 @@ import app.observation.InfoDonationsClickListener;
 import app.observation.InfoFeedFrozenClickListener;
 import app.observation.ShowStashInfoListener;
 
-import b.b.c.f_2;
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Help screen: each button or icon opens an explanation through its own listener, and three
  * toggles expand the milk, stash and feed detail panels.
  */
-public class InfoActivity extends g {
+public class InfoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,16 +110,16 @@ public class InfoActivity extends g {
     public static void showStatusInfo(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogViewInfo = inflater.inflate(R.layout.status_info, null);
-        f_2.a_2 alertDialogBuilder = new f_2.a_2(context);
-        alertDialogBuilder.e(dialogViewInfo);
-        alertDialogBuilder.a();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setView(dialogViewInfo);
+        alertDialogBuilder.create();
         String dialogText = context.getString(R.string.rozumiem);
         // Does nothing itself; the dialog closes on its own when the button is pressed.
         DialogInterface.OnClickListener sleepLoglistener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         };
-        alertDialogBuilder.d(dialogText, sleepLoglistener);
-        alertDialogBuilder.f();
+        alertDialogBuilder.setPositiveButton(dialogText, sleepLoglistener);
+        alertDialogBuilder.show();
     }
 }

@@ -2,12 +2,12 @@ package com.dorrotix.lactolandrel2;
 
 import android.os.Bundle;
 
-import b.b.c.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the licence layout; it keeps no state and sets no listeners.
  */
-public class LicenceActivity extends g {
+public class LicenceActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
