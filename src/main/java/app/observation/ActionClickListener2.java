@@ -14,6 +14,6 @@ public class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.r.m.a(request.confirmButton, request.dateField, request.context);
+        app.settings.PreferenceUtils.showDatePicker(request.confirmButton, request.dateField, request.context);
     }
 }

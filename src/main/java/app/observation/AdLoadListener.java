@@ -18,7 +18,7 @@ public class AdLoadListener extends c.e.b.a.a.c0.d_2 {
             @Override
             public void a(c.e.b.a.a.c0.a_2 reward) {
                 /* save the date of ad watching */
-                activity.prefsEditor.putString("ExpireAdDate", "" + b.r.m.f()).commit();
+                activity.prefsEditor.putString("ExpireAdDate", "" + app.settings.PreferenceUtils.getCurrentDate()).commit();
                 activity.showFragment(3);
             }
         });

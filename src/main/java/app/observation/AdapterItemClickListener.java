@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class AdapterItemClickListener implements View.OnClickListener {
     public final MilkObservationAdapter2 adapter;
-    public final ObservationRecord item;
+    public final Observation item;
 
-    public AdapterItemClickListener(MilkObservationAdapter2 adapter, ObservationRecord item) {
+    public AdapterItemClickListener(MilkObservationAdapter2 adapter, Observation item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class AdapterRowClickListener implements View.OnClickListener {
     public final MilkObservationAdapter2 adapter;
-    public final ObservationRecord item;
+    public final Observation item;
 
     public AdapterRowClickListener(MilkObservationAdapter2 adapter,
-                                   ObservationRecord item
+                                   Observation item
     ) {
         this.adapter = adapter;
         this.item = item;

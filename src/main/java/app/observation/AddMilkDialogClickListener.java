@@ -57,13 +57,13 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
             timeV.setText(entry.time);
             owner.dateButton.setText(entry.date);
             owner.timeButton.setText(entry.time);
-            actV.setText(entry.action);
+            actV.setText(entry.activity);
             leftV.setText(entry.leftBreast);
             rightV.setText(entry.rightBreast);
             ilV.setText(entry.amount);
-            sesV.setText(entry.sessionCount);
+            sesV.setText(entry.sessions);
             pumpTypeV.setText(entry.breastPumpType);
-            pumpingTypeV.setText(entry.pumpingType);
+            pumpingTypeV.setText(entry.method);
             noteV.setText(entry.note);
         }
 
@@ -107,7 +107,7 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
 
         // "STD" is 0, "PP" is 1, "7-5-3" is 2, matching the order of R.array.typ_sciagania. Other
         // codes keep the default selection.
-        switch (entry.pumpingType) {
+        switch (entry.method) {
             case "PP":
                 int selectionPP = 1;
                 spinnerPump2.setSelection(selectionPP);

@@ -11,9 +11,9 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class AddTypeDialogListener implements DialogInterface.OnClickListener {
     public final MilkObservationAdapter2 adapter2;
-    public final ObservationRecord observation;
+    public final Observation observation;
 
-    public AddTypeDialogListener(MilkObservationAdapter2 adapter2, ObservationRecord observation){
+    public AddTypeDialogListener(MilkObservationAdapter2 adapter2, Observation observation){
         this.adapter2 = adapter2;
         this.observation = observation;
 
@@ -28,7 +28,7 @@ public class AddTypeDialogListener implements DialogInterface.OnClickListener {
         // Actions are compared as exact stored labels. A null action throws here after the row is
         // already gone. "Okres", "Choroba" and "Leki" need AddSlowActivity's static
         // fragmentManager. The other two cases need AddActivityNew's.
-        switch (observation.action) {
+        switch (observation.activity) {
             case "Okres": {
                 final b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddSlowActivity.fragmentManager);
                 transaction.g(R.id.fragmentDisplay, new PeriodFragment());

@@ -113,12 +113,12 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         //Wypełnienie textViews
         ovh.labelDate.setText(currentObservation.date);
-        ovh.labelHour.setText(currentObservation.hour);
+        ovh.labelHour.setText(currentObservation.time);
         ovh.labelValue.setText(currentObservation.amount);
         ovh.textMl.setText("ml");
         ovh.labelSessions.setText(currentObservation.sessions);
         ovh.labelMethod.setText(currentObservation.method);
-        ovh.labelDescription.setText(currentObservation.description);
+        ovh.labelDescription.setText(currentObservation.note);
 
         //Prawa i lewa pierś w zależności od wersji aplikacji w momencie zapisu czynności do bazy danych
         String pierswirtualna = currentObservation.leftBreast + " " + currentObservation.rightBreast;
@@ -144,7 +144,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         //Nazwa laktatora w zależności od wersji apki
-        switch (currentObservation.pump) {
+        switch (currentObservation.breastPumpType) {
             // With no default branch, any other pump value, including an empty one, leaves
             // labelPump with the text it already had.
             case "1-EL":
@@ -381,7 +381,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final EditText labelDescription = (EditText) formElementsView.findViewById(R.id.txt_enter_pharmacy_notatka);
 
         labelDate.setText(o.date);
-        labelDescription.setText(o.description);
+        labelDescription.setText(o.note);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getString(R.string.zaktualizuj_tytul));

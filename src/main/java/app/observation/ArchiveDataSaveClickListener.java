@@ -3,7 +3,7 @@ package app.observation;
 import android.view.View;
 
 /**
- * On every click, passes the holder's date button, archive date view and context to b.r.m.a.
+ * On every click, passes the holder's date button, archive date view and context to PreferenceUtils.showDatePicker.
  */
 public class ArchiveDataSaveClickListener implements View.OnClickListener {
     public final EditDialogHolder owner;
@@ -14,6 +14,6 @@ public class ArchiveDataSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.r.m.a(this.owner.datePickerButton, this.owner.archiveDataView, this.owner.context);
+        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.archiveDataView, this.owner.context);
     }
 }

@@ -37,8 +37,8 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
         this.holder.dateField = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
         this.holder.datePickerButton = (Button)archiveElements.findViewById(R.id.archive_btnShowDatePicker);
 
-        this.holder.datePickerButton.setText(b.r.m.f());
-        this.holder.dateField.setText(b.r.m.f());
+        this.holder.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
+        this.holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
         this.holder.datePickerButton.setOnClickListener(
                 new ObservationDeleteListener(this.holder));
 
@@ -49,7 +49,7 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
 
         // archiveState is the opposite of the current state, as the localized R.string.tak or
         // R.string.nie. It is what the confirm button writes.
-        switch ( this.observation.archiveState) {
+        switch ( this.observation.archived) {
             case "NO":
             case "NIE":{
                 buttonName =  this.holder.context.getString(R.string.tytul_zarchiwizuj);
@@ -82,8 +82,8 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
 
         dateObsView.setText(this.observation.date);
 
-        notesView.setText(this.observation.notes);
-        String donor = this.observation.donor;
+        notesView.setText(this.observation.note);
+        String donor = this.observation.method;
         donorView.setText(donor);
 
         // Donor "M" ticks archOther and "B" ticks archBank. Any other value leaves both boxes

@@ -17,9 +17,9 @@ import com.dorrotix.lactolandrel2.R;
 //okno archiwizacji lub przywracania obserwacji
 public class ArchiveDialogListener implements View.OnClickListener {
     public final StorageAdapter s_holder;
-    public final ObservationRecord observationRecord;
+    public final Observation observationRecord;
 
-    public ArchiveDialogListener(StorageAdapter s_holder, ObservationRecord observationRecord) {
+    public ArchiveDialogListener(StorageAdapter s_holder, Observation observationRecord) {
         this.s_holder = s_holder;
         this.observationRecord = observationRecord;
     }
@@ -42,9 +42,9 @@ public class ArchiveDialogListener implements View.OnClickListener {
 
         s_holder.button = promptsView.findViewById(R.id.archive_btnShowDatePicker);
 
-        s_holder.button.setText(b.r.m.f());
+        s_holder.button.setText(app.settings.PreferenceUtils.getCurrentDate());
 
-        s_holder.dateTextView.setText(b.r.m.f());
+        s_holder.dateTextView.setText(app.settings.PreferenceUtils.getCurrentDate());
 
 
 
@@ -85,13 +85,13 @@ public class ArchiveDialogListener implements View.OnClickListener {
         }
 
         // This looks up the same view as s_holder.dateTextView. The record's date then replaces
-        // the value that b.r.m.f() set above.
+        // the value that PreferenceUtils.getCurrentDate() set above.
         final EditText dateTextView = promptsView.findViewById(R.id.txt_archive_data);
         final EditText description = promptsView.findViewById(R.id.txt_enter_pharmacy_notatka);
         final EditText checkDonor = promptsView.findViewById(R.id.txt_dawczyni);
         dateTextView.setText(observationRecord.date);
-        description.setText(observationRecord.description);
-        checkDonor.setText(observationRecord.donor);
+        description.setText(observationRecord.note);
+        checkDonor.setText(observationRecord.method);
 
         // "M" checks cbOther and "B" checks cbBank. Any other donor value leaves both unchecked.
         switch(checkDonor.getText().toString()) {

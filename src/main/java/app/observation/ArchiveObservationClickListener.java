@@ -24,9 +24,9 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
     public final EditText archiwumEdycjaEt;
     public final EditText dataArchiwumEtWybor;
     public final EditText opisAddEt;
-    public final ObservationRecord record;
+    public final Observation record;
 
-    public ArchiveObservationClickListener(ArchiveHolder miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText archiwumEdycjaEt, EditText dataArchiwumEtWybor, EditText opisAddEt, ObservationRecord miesiaczkiInfo) {
+    public ArchiveObservationClickListener(ArchiveHolder miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText archiwumEdycjaEt, EditText dataArchiwumEtWybor, EditText opisAddEt, Observation miesiaczkiInfo) {
         this.owner = miesiaczkiEdycjaPodpietaDoAdaptera;
         this.dataDodanieEtPuste = dataDodanieEtPuste;
         this.czasDodanieEtWybor = czasDodanieEtWybor;
@@ -57,7 +57,7 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
         // Only the total is required. An empty total shows an error and leaves the row unchanged.
         if (TextUtils.isEmpty(sumaTemp)) {
 
-            Utils.toastShort(this.owner.context, R.string.cos_nie_tak, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.cos_nie_tak, this.owner.context, 1);
         } else {
 
             ContentValues cv = Utils.makeContentValues("data_obs", dataDodanieTemp,
@@ -80,7 +80,7 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
             // The update is matched on id_obs; the tab in the clause is ordinary SQL whitespace.
             owner.dbHelper.getWritableDatabase().update("observations", cv,
                     "id_obs\t= ?",
-                    new String[]{String.valueOf(this.record.getMiesiaczkiId())});
+                    new String[]{String.valueOf(this.record.id)});
 
             // Opens ObservationsFragment rather than the milk list. Back returns to the previous
             // screen through the back stack.
@@ -91,7 +91,7 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
-            Utils.toastShort(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, 1);
 
         }
     }

@@ -18,6 +18,6 @@ public class ButtonActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        b.r.m.b(button, textView, context);
+        app.settings.PreferenceUtils.showTimePicker(button, textView, context);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Keeps the button, text view and context given at construction and passes them unchanged to
- * b.r.m.a on every click.
+ * PreferenceUtils.showDatePicker on every click.
  */
 public class ButtonTextClickListener implements View.OnClickListener {
     public final android.widget.Button button;
@@ -22,6 +22,6 @@ public class ButtonTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.r.m.a(button, textView, context);
+        app.settings.PreferenceUtils.showDatePicker(button, textView, context);
     }
 }

@@ -20,6 +20,6 @@ public class CancelClickListener2 implements DialogInterface.OnClickListener {
 
         Context context = owner.context;
         // Only shows the cancel message; nothing is written to the database.
-        Utils.toastShort(context, R.string.anuluj_opis, context, 1);
+        Utils.showToast(context, R.string.anuluj_opis, context, 1);
     }
 }

@@ -19,6 +19,6 @@ public class CancelDialogListener5 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Context dialogContext = dialogHost.context;
-        c.b.a.a.a_2.s(dialogContext, R.string.anuluj_opis, dialogContext, Toast.LENGTH_LONG);
+        app.util.Utils.showToast(dialogContext, R.string.anuluj_opis, dialogContext, Toast.LENGTH_LONG);
     }
 }

@@ -105,9 +105,9 @@ public class ChartFragment extends Fragment {
         minDayCalendar.set(Integer.parseInt(observations.get(0).date.substring(6, 10)),
                 Integer.parseInt(observations.get(0).date.substring(3, 5)),
                 Integer.parseInt(observations.get(0).date.substring(0, 2)));
-        maxDayCalendar.set(Integer.parseInt(b.r.m.j(0).substring(6, 10)),
-                Integer.parseInt(b.r.m.j(0).substring(3, 5)),
-                Integer.parseInt(b.r.m.j(0).substring(0, 2)));
+        maxDayCalendar.set(Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(6, 10)),
+                Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(3, 5)),
+                Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
         // Integer division truncates, so a partial day counts as nothing.
         Long maxDay = (maxDayCalendar.getTimeInMillis() - minDayCalendar.getTimeInMillis() ) / (1000 * 60 * 60 * 24);
         // The larger of the data span and the period is used. For example, a span of 3 with
@@ -126,8 +126,8 @@ public class ChartFragment extends Fragment {
             try {
                 // A zero-filled entry is appended only when that day's key is not among the keys
                 // gathered so far.
-                if (!daysOccured.contains(b.r.m.k(ilosc_dni - i))) {
-                    observations.add(new DailySummary(b.r.m.j(ilosc_dni - i), b.r.m.k(ilosc_dni - i), "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"));
+                if (!daysOccured.contains(app.settings.PreferenceUtils.getDateKeyDaysAgo(ilosc_dni - i))) {
+                    observations.add(new DailySummary(app.settings.PreferenceUtils.getDateDaysAgo(ilosc_dni - i), app.settings.PreferenceUtils.getDateKeyDaysAgo(ilosc_dni - i), "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"));
                 }
             } catch (Exception ex) {continue;}
         }
@@ -207,7 +207,7 @@ public class ChartFragment extends Fragment {
         ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this.getActivity(), R.array.time_display_options, R.layout.spinner_item);
         praca_czas.setAdapter(adapter1);
         praca_czas.setAdapter(adapter1);
-        prefs = b.r.j.a(this.getActivity());
+        prefs = app.settings.PreferenceStore.getPackagePreferences(this.getActivity());
         editor = prefs.edit();
         adapter1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         praca_czas.setSelection(prefs.getInt("selected_position_chart2", 0));
@@ -241,13 +241,13 @@ public class ChartFragment extends Fragment {
                         periodDays = 13;
                         // Rearranging the substrings turns dd?MM?yyyy into yyyyMMdd, so the string
                         // comparison follows calendar order.
-                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(periodDays) + "\"";
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(periodDays) + "\"";
                         break;
                     case "Ostatnie 30 dni":
                     case "Los últimos 30 días":
                     case "Last 30 days":
                         periodDays = 29;
-                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(periodDays) + "\"";
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(periodDays) + "\"";
                         break;
                     case "All":
                     case "Total":
@@ -259,7 +259,7 @@ public class ChartFragment extends Fragment {
                         break;
                     default:
                         periodDays = 6;
-                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(periodDays) + "\"";
+                        whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(periodDays) + "\"";
                         break;
                 }
 

@@ -35,8 +35,8 @@ public class ChartFragment2 extends Fragment {
     public int dayCount;
     public String selectedOption;
     public String whereClause;
-    public ArrayList<MilkEntry> entries = new ArrayList<>();
-    public ObservationDatabase database;
+    public ArrayList<DailySummary> entries = new ArrayList<>();
+    public DatabaseHelper database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public e.a.a.f.g chartData;
@@ -64,17 +64,17 @@ public class ChartFragment2 extends Fragment {
         for (int i = 0; i < entries.size(); i++) {
             subcolumnValues = new ArrayList<>();
             subcolumnValues.add(new e.a.a.f.l
-                    (Integer.parseInt(((MilkEntry) entries.get(i)).amount), Color.rgb(lineColorR, lineColorG, lineColorB)));
+                    (Integer.parseInt(((DailySummary) entries.get(i)).milkAmount), Color.rgb(lineColorR, lineColorG, lineColorB)));
             /* date labels */
             e.a.a.f.c_2 axisValue = new e.a.a.f.c_2(i);
             // Labels keep the first five characters of data_obs, the day and month part.
-            axisValue.a(((MilkEntry) entries.get(i)).data_obs.substring(0, 5));
+            axisValue.a(((DailySummary) entries.get(i)).date.substring(0, 5));
             axisValues.add(axisValue);
             e.a.a.f.e_2 line = new e.a.a.f.e_2(subcolumnValues);
             line.a(true);
             lines.add(line);
             // With normalizationFactor 50, 3 sessions plot at 150.
-            columnValues.add(new e.a.a.f.j(i, Integer.parseInt(((MilkEntry) entries.get(i)).sessions) * normalizationFactor));
+            columnValues.add(new e.a.a.f.j(i, Integer.parseInt(((DailySummary) entries.get(i)).milkPieces) * normalizationFactor));
             column.b = e.a.a.i.b_2.a(column.a = columnColor);
             column.d = 1;
             column.g = false;
@@ -97,7 +97,7 @@ public class ChartFragment2 extends Fragment {
         fragment.chartData = new e.a.a.f.g(lineChartData, columnChartData);
 
         e.a.a.f.b_2 endAxis = new e.a.a.f.b_2();
-        endAxis.c = c.b.a.a.a_2.j("", yLabel);
+        endAxis.c = app.util.Utils.concatTwo("", yLabel);
         endAxis.a(4);
         endAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
         endAxis.f = false;
@@ -114,7 +114,7 @@ public class ChartFragment2 extends Fragment {
         fragment.chartData.c = startAxis;
 
         e.a.a.f.b_2 secondStartAxis = new e.a.a.f.b_2(axisValues);
-        secondStartAxis.c = c.b.a.a.a_2.j("", xLabel);
+        secondStartAxis.c = app.util.Utils.concatTwo("", xLabel);
         secondStartAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
         secondStartAxis.f = false;
         secondStartAxis.e_4 = true;
@@ -139,9 +139,9 @@ public class ChartFragment2 extends Fragment {
         Calendar calendarStart = Calendar.getInstance();
         Calendar calendarEnd = Calendar.getInstance();
         // data_obs is read as day at 0-2, month at 3-5 and year at 6-10.
-        calendarStart.set(Integer.parseInt(entries.get(0).data_obs.substring(6, 10)), Integer.parseInt(entries.get(0).data_obs.substring(3, 5)), Integer.parseInt(entries.get(0).data_obs.substring(0, 2)));
-        calendarEnd.set(Integer.parseInt(b.r.m.j(0).substring(6, 10)), Integer.parseInt(b.r.m.j(0).substring(3, 5)), Integer.parseInt(b.r.m.j(0).substring(0, 2)));
-        // Whole days between the first entry and b.r.m.j(0): two dates 14 days apart give 14. The
+        calendarStart.set(Integer.parseInt(entries.get(0).date.substring(6, 10)), Integer.parseInt(entries.get(0).date.substring(3, 5)), Integer.parseInt(entries.get(0).date.substring(0, 2)));
+        calendarEnd.set(Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(6, 10)), Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(3, 5)), Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
+        // Whole days between the first entry and PreferenceUtils.getDateDaysAgo(0): two dates 14 days apart give 14. The
         // result is never less than dayCount, so a short history still spans the selected range.
         // The 86,400,000 ms per day fits in an int.
         int days = (int) Math.max((calendarEnd.getTimeInMillis() - calendarStart.getTimeInMillis()) / (1000 * 60 * 60 * 24), dayCount);
@@ -154,10 +154,10 @@ public class ChartFragment2 extends Fragment {
             } catch (Exception ex) {
             }
             try {
-                // A zero row is added only when the key from b.r.m.k(days - i) is not yet among
+                // A zero row is added only when the key from PreferenceUtils.getDateKeyDaysAgo(days - i) is not yet among
                 // the collected keys.
-                if (!listDates.contains(b.r.m.k(days - i))) {
-                    entries.add(new MilkEntry(b.r.m.j(days - i), b.r.m.k(days - i), "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"));
+                if (!listDates.contains(app.settings.PreferenceUtils.getDateKeyDaysAgo(days - i))) {
+                    entries.add(new DailySummary(app.settings.PreferenceUtils.getDateDaysAgo(days - i), app.settings.PreferenceUtils.getDateKeyDaysAgo(days - i), "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"));
                 }
             } catch (Exception ex) {
             }
@@ -187,7 +187,7 @@ public class ChartFragment2 extends Fragment {
         c.d.a.a.e.a_2 barData;
 
         /** Chart setup = line */
-        c.d.a.a.e.p lineDataSet = new c.d.a.a.e.p(tempChartEntries2, c.b.a.a.a_2.j("", xLabel)); // add entries to dataset
+        c.d.a.a.e.p lineDataSet = new c.d.a.a.e.p(tempChartEntries2, app.util.Utils.concatTwo("", xLabel)); // add entries to dataset
         lineDataSet.p0(lineChartColor);
         lineDataSet.w0(0.5f);
         lineDataSet.G = new DashPathEffect(new float[]{0, 1}, 0);
@@ -204,7 +204,7 @@ public class ChartFragment2 extends Fragment {
         lineData.i.add(lineDataSet);
 
         /** Chart setup = bars */
-        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(tempChartEntries, c.b.a.a.a_2.j("", yLabel)); // add entries to dataset
+        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(tempChartEntries, app.util.Utils.concatTwo("", yLabel)); // add entries to dataset
         // Colors are matched to entries by position.
         barDataSet.a = tempChartColors; //set color to each entry
         barDataSet.q0(barChartColor);
@@ -257,7 +257,7 @@ public class ChartFragment2 extends Fragment {
         for (int i = 0; i < entries.size(); i++) {
             // Labels use the same first five characters as the marker and are indexed like the
             // chart entries.
-            strings.add(entries.get(i).data_obs.substring(0, 5));
+            strings.add(entries.get(i).date.substring(0, 5));
         }
         xAxis.f = new c.d.a.a.f.d_2(strings);
         xAxis.e = i().getColor(R.color.colorSilver);
@@ -281,12 +281,12 @@ public class ChartFragment2 extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_chart3, container, false);
         /* initialize variables */
-        database = new ObservationDatabase(i());
+        database = new DatabaseHelper(i());
         final Spinner sortowanie = (Spinner) root.findViewById(R.id.chart3_sortowanie);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(), R.array.time_display_options, R.layout.spinner_item);
         sortowanie.setAdapter(adapter);
         sortowanie.setAdapter(adapter);
-        preferences = b.r.j.a(i());
+        preferences = app.settings.PreferenceStore.getPackagePreferences(i());
         preferencesEditor = preferences.edit();
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         // Restores the last saved range. Position 3 is never stored, so it comes back as 2.
@@ -321,21 +321,21 @@ public class ChartFragment2 extends Fragment {
                     case "Last 14 days":
                         dayCount = 13;
                         // The SQL rebuilds data_obs as year, month, day and compares it as text,
-                        // so b.r.m.k must yield the same digit order.
-                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        // so PreferenceUtils.getDateKeyDaysAgo must yield the same digit order.
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(dayCount) + "\"";
                         break;
 
                     case "Ostatnie 14 dni":
                     case "Los últimos 14 días":
                         dayCount = 13;
-                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(dayCount) + "\"";
                         break;
 
                     case "Ostatnie 30 dni":
                     case "Last 30 days":
                     case "Los últimos 30 días":
                         dayCount = 29;
-                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(dayCount) + "\"";
                         break;
 
                     case "All":
@@ -348,7 +348,7 @@ public class ChartFragment2 extends Fragment {
 
                     default:
                         dayCount = 6;
-                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + b.r.m.k(dayCount) + "\"";
+                        whereClause = " where czynnosc_obs = 'Odciągnięte mleko' and substr(data_obs,7)||substr(data_obs,4,2)||substr(data_obs,1,2) >= \"" + app.settings.PreferenceUtils.getDateKeyDaysAgo(dayCount) + "\"";
                         break;
                 }
                 /* Read data from DB to entries */
@@ -369,9 +369,9 @@ public class ChartFragment2 extends Fragment {
                             tempChartLabels.clear();
                             tempChartColors.clear();
                             for (int i = 0; i < entries.size(); i++) {
-                                tempChartEntries.add(new c.d.a.a.e.c_2(i, Float.parseFloat(entries.get(i).amount)));
-                                tempChartEntries2.add(new c.d.a.a.e.n(i, Float.parseFloat(entries.get(i).sessions)));
-                                tempChartLabels.add("" + entries.get(i).data_obs.substring(0, 5));
+                                tempChartEntries.add(new c.d.a.a.e.c_2(i, Float.parseFloat(entries.get(i).milkAmount)));
+                                tempChartEntries2.add(new c.d.a.a.e.n(i, Float.parseFloat(entries.get(i).milkPieces)));
+                                tempChartLabels.add("" + entries.get(i).date.substring(0, 5));
                                 // flag 0 gives pinkMiddle and any other number gives red. A
                                 // non-numeric flag throws and shows the blad_chart22 toast.
                                 if (Integer.parseInt(entries.get(i).flag) == 0) {

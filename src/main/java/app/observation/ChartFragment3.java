@@ -65,7 +65,7 @@ public class ChartFragment3 extends Fragment {
     public SharedPreferences prefs;
     public ComboLineColumnChartData chartData;
     public ComboLineColumnChartView chartView;
-    public ObservationDatabase repository;
+    public DatabaseHelper repository;
 
 
     public int daysBack;
@@ -95,7 +95,7 @@ public class ChartFragment3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         View root =  inflater.inflate(R.layout.fragment_chart4, container, false);
-        repository = new ObservationDatabase(requireContext());
+        repository = new DatabaseHelper(requireContext());
 
         Spinner spinnerTable = root.findViewById(R.id.chart4_sortowanie);
         // Set up the adapter for the spinner
@@ -200,12 +200,12 @@ public class ChartFragment3 extends Fragment {
 
                                 // A volume that is not a number throws here and is reported by the
                                 // toast in the catch below.
-                                entries.add(new BarEntry(i,  Float.parseFloat(records.get(i).frozenVolume)));
-                                entries2.add(new Entry(i,  Float.parseFloat(records.get(i).totalVolume)));
+                                entries.add(new BarEntry(i,  Float.parseFloat(records.get(i).frozenAmount)));
+                                entries2.add(new Entry(i,  Float.parseFloat(records.get(i).frozenPieces)));
                                 labels.add(""+records.get(i).date.substring(0, 5));
-                                // Rows with colorFlag 0 get pinkMiddle bars and any other value
+                                // Rows with flag 0 get pinkMiddle bars and any other value
                                 // gets red. A non-integer flag throws.
-                                if(Integer.parseInt(records.get(i).colorFlag)==0 )
+                                if(Integer.parseInt(records.get(i).flag)==0 )
                                 {
                                     colorsBar.add(requireContext().getColor(R.color.pinkMiddle));
                                 }
@@ -341,7 +341,7 @@ public class ChartFragment3 extends Fragment {
 
     /**
      * Static, but it writes the combo data into fragment.chartData. It draws one column per record
-     * for frozenVolume and one line point for totalVolume times scale.
+     * for frozenAmount and one line point for frozenPieces times scale.
      */
     public static void populateChart(ChartFragment3 fragment, View root, ArrayList<DailySummary> records, ComboLineColumnChartView chartView, String lineAxisTitle, String barAxisTitle,
                                      Integer r1, Integer g1, Integer b1,
@@ -359,7 +359,7 @@ public class ChartFragment3 extends Fragment {
             List<SubcolumnValue> subcolumns = new ArrayList<>();
             // Integer.parseInt rejects decimal strings. The exception reaches the caller's catch,
             // which swallows it.
-            SubcolumnValue newCol = new SubcolumnValue(Integer.parseInt(records.get(i).frozenVolume), Color.rgb(r1, g1, b1));
+            SubcolumnValue newCol = new SubcolumnValue(Integer.parseInt(records.get(i).frozenAmount), Color.rgb(r1, g1, b1));
             subcolumns.add(newCol);
 
             AxisValue axisValue = new AxisValue(i);
@@ -372,7 +372,7 @@ public class ChartFragment3 extends Fragment {
 
             // Scaling the total lets the left-axis ticks at i * scale read back as plain i. With
             // scale 50, a total of 3 is drawn at 150 and labelled 3.
-            PointValue newPoint = new PointValue(i, Integer.parseInt(records.get(i).totalVolume) * scale);
+            PointValue newPoint = new PointValue(i, Integer.parseInt(records.get(i).frozenPieces) * scale);
             points.add(newPoint);
             // line wraps points, so every point added above shows in it. lines gets this same Line
             // once per record.

@@ -41,7 +41,7 @@ public class DailySummaryAdapter2 extends RecyclerView.e_2<DailySummaryAdapter2.
     public void d(DailySummaryHolder holder, int position) {
         DailyRecord dr = items.get(position);
 
-        SharedPreferences prefs = b.r.j.a(context);
+        SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(context);
         prefs.getBoolean("dawcaCheck", false);
         // Read on every bind with a default of true. Formula and breastmilk rows show unless the
         // preference is set to false, and a change applies to rows bound afterwards.

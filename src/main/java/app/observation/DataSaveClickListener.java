@@ -3,7 +3,7 @@ package app.observation;
 import android.view.View;
 
 /**
- * On every click, passes the owner's date button, date view and context to b.r.m.a.
+ * On every click, passes the owner's date button, date view and context to PreferenceUtils.showDatePicker.
  */
 public class DataSaveClickListener implements View.OnClickListener {
     public final AppDataHolder owner;
@@ -14,7 +14,7 @@ public class DataSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.r.m.a(this.owner.datePickerButton, this.owner.dateTextView, this.owner.context);
+        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateTextView, this.owner.context);
     }
 
 }

@@ -3,7 +3,7 @@ package app.observation;
 import android.view.View;
 
 /**
- * On every click, passes the owner's time button, time view and context to b.r.m.b.
+ * On every click, passes the owner's time button, time view and context to PreferenceUtils.showTimePicker.
  */
 public class DataSaveOtherClickListener implements View.OnClickListener {
     public final AppDataHolder owner;
@@ -14,7 +14,7 @@ public class DataSaveOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.r.m.b(this.owner.timeButton, this.owner.timeView, this.owner.context);
+        app.settings.PreferenceUtils.showTimePicker(this.owner.timeButton, this.owner.timeView, this.owner.context);
     }
 
 }

@@ -96,9 +96,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     }
 
 
-    public ArrayList<MilkEntry> getDailySummaries(final String where, final float period, final String action){
+    public ArrayList<DailySummary> getDailySummaries(final String where, final float period, final String action){
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<MilkEntry> info = new ArrayList<>();
+        ArrayList<DailySummary> info = new ArrayList<>();
 
         Cursor cursor = db.rawQuery("select " +
                 " data_obs, " +
@@ -132,7 +132,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 String karmienieMama_szt = cursor.getString(9);
                 String karmienieMama_ilosc = cursor.getString(10);
                 String bilans = cursor.getString(11);
-                MilkEntry rec = new MilkEntry(data_obs, data_int, odciagniete_szt, odciagniete_ilosc, zamrozone_szt, zamrozone_ilosc,
+                DailySummary rec = new DailySummary(data_obs, data_int, odciagniete_szt, odciagniete_ilosc, zamrozone_szt, zamrozone_ilosc,
                         okres, karmienieMM_szt, karmienieMM_ilosc, karmienieMama_szt, karmienieMama_ilosc, bilans );
 
                 info.add(rec);
@@ -143,10 +143,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         return info;
     }
 
-    public ArrayList<ObservationRecord> getObservations(final String criterion, final String dateCond, final String timeCond){
+    public ArrayList<Observation> getObservations(final String criterion, final String dateCond, final String timeCond){
         String query = "select * from observations " + dateCond + " " + timeCond + " " + criterion;
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<ObservationRecord>  info = new ArrayList<>();
+        ArrayList<Observation>  info = new ArrayList<>();
 
 
         Cursor cursor = db.rawQuery( query, null);
@@ -169,7 +169,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 String data_archiwum = cursor.getString(12);
                 String opis = cursor.getString(13);
                 String dodatkowe_info = cursor.getString(14);
-                ObservationRecord rec = new ObservationRecord(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
+                Observation rec = new Observation(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
                         prawa_piers, czas, ilosc, liczba_sesji, laktator, typ_sciagania, czy_archiwum, data_archiwum, opis, dodatkowe_info );
 
                 info.add(rec);
@@ -182,10 +182,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     }
 
-    public ArrayList<ObservationRecord> getExpressedObservations(final String criterion, final String cond){
+    public ArrayList<Observation> getExpressedObservations(final String criterion, final String cond){
         String query = "select * from observations where czynnosc_obs = 'Odciągnięte mleko'  " + cond + " " + criterion;
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<ObservationRecord>  info = new ArrayList<ObservationRecord>();
+        ArrayList<Observation>  info = new ArrayList<Observation>();
 
 
         Cursor cursor = db.rawQuery( query, null);
@@ -208,7 +208,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 String data_archiwum = cursor.getString(12);
                 String opis = cursor.getString(13);
                 String dodatkowe_info = cursor.getString(14);
-                ObservationRecord rec = new ObservationRecord(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
+                Observation rec = new Observation(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
                         prawa_piers, czas, ilosc, liczba_sesji, laktator, typ_sciagania, czy_archiwum, data_archiwum, opis, dodatkowe_info );
 
                 info.add(rec);
@@ -221,10 +221,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     }
 
-    public ArrayList<ObservationRecord> getObservationsByAction(final String criterion, final String cond, final String action){
+    public ArrayList<Observation> getObservationsByAction(final String criterion, final String cond, final String action){
         String query = "select * from observations " + "where czynnosc_obs = ? " + cond + " " + criterion;
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<ObservationRecord>  info = new ArrayList<>();
+        ArrayList<Observation>  info = new ArrayList<>();
 
 
 
@@ -248,7 +248,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 String data_archiwum = cursor.getString(12);
                 String opis = cursor.getString(13);
                 String dodatkowe_info = cursor.getString(14);
-                ObservationRecord rec = new ObservationRecord(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
+                Observation rec = new Observation(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
                         prawa_piers, czas, ilosc, liczba_sesji, laktator, typ_sciagania, czy_archiwum, data_archiwum, opis, dodatkowe_info );
 
                 info.add(rec);
@@ -261,10 +261,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     }
 
-    public ArrayList<ObservationRecord> getFrozenObservations(final String criterion, final String cond, final String order){
+    public ArrayList<Observation> getFrozenObservations(final String criterion, final String cond, final String order){
         String query = "select * from observations where czynnosc_obs = 'Zamrożone mleko' " + cond + " " + order + " " + criterion;
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<ObservationRecord>  info = new ArrayList<ObservationRecord>();
+        ArrayList<Observation>  info = new ArrayList<Observation>();
 
 
         Cursor cursor = db.rawQuery( query, null);
@@ -287,7 +287,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 String data_archiwum = cursor.getString(12);
                 String opis = cursor.getString(13);
                 String dodatkowe_info = cursor.getString(14);
-                ObservationRecord rec = new ObservationRecord(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
+                Observation rec = new Observation(id, data_obs, godzina_obs, czynnosc_obs, lewa_piers,
                         prawa_piers, czas, ilosc, liczba_sesji, laktator, typ_sciagania, czy_archiwum, data_archiwum, opis, dodatkowe_info );
 
                 info.add(rec);

@@ -7,7 +7,7 @@ public class DateComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         // Plain String order of dateKey. A null key throws. The fragment argument is ignored.
-        return (((MilkEntry) first).dateKey).compareTo((((MilkEntry) second).dateKey));
+        return (((DailySummary) first).dateKey).compareTo((((DailySummary) second).dateKey));
     }
 
     public DateComparator(ChartFragment2 fragment) {

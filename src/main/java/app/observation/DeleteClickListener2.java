@@ -11,9 +11,9 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class DeleteClickListener2 implements View.OnClickListener {
     public final MilkObservationAdapter2 parentAdapter;
-    public final ObservationRecord recordHolder;
+    public final Observation recordHolder;
 
-    public DeleteClickListener2(MilkObservationAdapter2 adapter, ObservationRecord recordHolder) {
+    public DeleteClickListener2(MilkObservationAdapter2 adapter, Observation recordHolder) {
         this.parentAdapter = adapter;
         this.recordHolder = recordHolder;
     }

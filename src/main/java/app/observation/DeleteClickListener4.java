@@ -15,10 +15,10 @@ import com.dorrotix.lactolandrel2.R;
 public class DeleteClickListener4 implements View.OnClickListener {
 
     public final StorageAdapter host;
-    public final ObservationRecord item;
+    public final Observation item;
 
 
-    public DeleteClickListener4(StorageAdapter host, ObservationRecord item) {
+    public DeleteClickListener4(StorageAdapter host, Observation item) {
         this.host = host;
         this.item = item;
     }

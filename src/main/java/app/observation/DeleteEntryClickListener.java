@@ -3,6 +3,8 @@ package app.observation;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dorrotix.lactolandrel2.R;
 
 public class DeleteEntryClickListener implements View.OnClickListener {
@@ -26,15 +28,15 @@ public class DeleteEntryClickListener implements View.OnClickListener {
         // parent.
         View data_layout2 = inflater.inflate(R.layout.delete_layout, null);
 
-        b.b.c.f_2.a_2 confirm_dialog1 = new b.b.c.f_2.a_2(this.owner.context);
-        confirm_dialog1.a.e =  this.owner.context.getString(R.string.usun);
-        confirm_dialog1.e(data_layout2);
+        AlertDialog.Builder confirm_dialog1 = new AlertDialog.Builder(this.owner.context);
+        confirm_dialog1.setTitle(this.owner.context.getString(R.string.usun));
+        confirm_dialog1.setView(data_layout2);
 
-        confirm_dialog1.a();
+        confirm_dialog1.create();
 
-        confirm_dialog1.d(this.owner.context.getString(R.string.usun), new ConfirmDeleteListener(owner, entry));
-        confirm_dialog1.b(this.owner.context.getString(R.string.anuluj), new CancelEditListener(owner));
-        confirm_dialog1.f();
+        confirm_dialog1.setPositiveButton(this.owner.context.getString(R.string.usun), new ConfirmDeleteListener(owner, entry));
+        confirm_dialog1.setNegativeButton(this.owner.context.getString(R.string.anuluj), new CancelEditListener(owner));
+        confirm_dialog1.show();
 
     }
 

@@ -17,9 +17,9 @@ import app.fragment.host.ScreenTransaction;
  */
 public class EditDialogListener implements DialogInterface.OnClickListener {
     public final StorageAdapter dialog;
-    public final ObservationRecord observationRecord;
+    public final Observation observationRecord;
 
-    public EditDialogListener(StorageAdapter storageAdapter, ObservationRecord observation) {
+    public EditDialogListener(StorageAdapter storageAdapter, Observation observation) {
         this.dialog = storageAdapter;
         this.observationRecord = observation;
     }

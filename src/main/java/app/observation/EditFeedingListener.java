@@ -15,9 +15,9 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class EditFeedingListener implements View.OnClickListener {
     public final MilkObservationAdapter adapter;
-    public final ObservationRecord item;
+    public final Observation item;
 
-    public EditFeedingListener(MilkObservationAdapter adapter, ObservationRecord item) {
+    public EditFeedingListener(MilkObservationAdapter adapter, Observation item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -54,16 +54,16 @@ public class EditFeedingListener implements View.OnClickListener {
             adapter.deleteButton.setText(item.time);
             activityFeedingField.setText(item.activity);
             amountField.setText(item.amount);
-            motherUpdateField.setText(item.mother);
+            motherUpdateField.setText(item.extraInfo);
             noteField.setText(item.note);
-            mrozonkaField.setText(item.frozen);
+            mrozonkaField.setText(item.method);
         }
 
         final ToggleButton mamyButton = newFeedingLayout.findViewById(R.id.feeding_mamyButton);
 
         // Requires a non-null item with non-null mother text. The toggle is on only when that text
         // exactly matches the karmienie_modyfikowane string.
-        if (item.mother.equals(adapter.context.getString(R.string.karmienie_modyfikowane))) {
+        if (item.extraInfo.equals(adapter.context.getString(R.string.karmienie_modyfikowane))) {
             mamyButton.setChecked(true);
         } else {
             mamyButton.setChecked(false);

@@ -34,8 +34,8 @@ public class ExpressedMilkFragment extends Fragment {
     public String limit;
     public MilkObservationAdapter2 adapter;
     public MilkObservationAdapter adapter2;
-    public ArrayList<ObservationRecord> observations = new ArrayList<>();
-    public ObservationDatabase dbObservation;
+    public ArrayList<Observation> observations = new ArrayList<>();
+    public DatabaseHelper dbObservation;
     public TextView addLabel;
 
     @Nullable
@@ -46,8 +46,8 @@ public class ExpressedMilkFragment extends Fragment {
         addLabel = view.findViewById(R.id.add_naglowek);
 
         addLabel.setText(z(R.string.add_obs_label));
-        String languageToLoad  = b.r.m.i(m()); // your language
-        b.r.m.m(languageToLoad, m());
+        String languageToLoad  = app.settings.PreferenceUtils.getLanguageCode(m()); // your language
+        app.settings.PreferenceUtils.setLocale(languageToLoad, m());
 
         final FrameLayout frame = view.findViewById(R.id.activity_to_do);
 
@@ -55,7 +55,7 @@ public class ExpressedMilkFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(i()));
         recyclerView.setHasFixedSize(true);
 
-        dbObservation = new ObservationDatabase(i());
+        dbObservation = new DatabaseHelper(i());
 
         Spinner spinnerSorting = view.findViewById(R.id.add_sortowanie);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(),R.array.sorting_options, R.layout.spinner_item);
@@ -128,7 +128,7 @@ public class ExpressedMilkFragment extends Fragment {
      * An empty list hides the RecyclerView and shows a toast. Otherwise a new adapter replaces the
      * old one on every call.
      */
-    public static void populateList(ExpressedMilkFragment fragment, ArrayList<ObservationRecord> observationList, RecyclerView recyclerView, String xml_opt) {
+    public static void populateList(ExpressedMilkFragment fragment, ArrayList<Observation> observationList, RecyclerView recyclerView, String xml_opt) {
         if (observationList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
 

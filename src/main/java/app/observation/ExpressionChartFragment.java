@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.settings.PackagePreferences;
+import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 import app.util.Utils;
 
@@ -43,9 +43,9 @@ public class ExpressionChartFragment extends Fragment {
 
     public String selectedPeriod, whereClause;
     public int daysCount;
-    public ObservationDatabase dao;
+    public DatabaseHelper dao;
 
-    public ArrayList<MilkEntry> records = new ArrayList<>();
+    public ArrayList<DailySummary> records = new ArrayList<>();
 
     /**
      * Both callbacks are empty, so touching a column value has no effect beyond the chart's own
@@ -87,9 +87,9 @@ public class ExpressionChartFragment extends Fragment {
         // Calendar.set takes year, month and day, so characters 6-10 are read as the year, 3-5 as
         // the month and 0-2 as the day. Both calendars are parsed the same way.
         cal1.set(
-                Integer.parseInt(records.get(0).a.substring(6, 10)),
-                Integer.parseInt(records.get(0).a.substring(3, 5)),
-                Integer.parseInt(records.get(0).a.substring(0, 2)));
+                Integer.parseInt(records.get(0).date.substring(6, 10)),
+                Integer.parseInt(records.get(0).date.substring(3, 5)),
+                Integer.parseInt(records.get(0).date.substring(0, 2)));
 
         cal2.set(
                 Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(6, 10)),
@@ -113,7 +113,7 @@ public class ExpressionChartFragment extends Fragment {
                 try {
                     // Past the end of records this throws, and the exception is ignored on purpose
                     // so that the loop keeps checking later days.
-                    list.add(records.get(i).b);
+                    list.add(records.get(i).dateKey);
                 } catch (Exception ignored){
 
                 }
@@ -123,7 +123,7 @@ public class ExpressionChartFragment extends Fragment {
                         index = i;
                         // Filler entries are appended at the end; the sort below moves them into
                         // date order.
-                        records.add(new MilkEntry(
+                        records.add(new DailySummary(
                                 PreferenceUtils.getDateDaysAgo(liczbaDni - index),
                                 PreferenceUtils.getDateKeyDaysAgo(liczbaDni - index),
                                 "0", "0", "0",
@@ -200,7 +200,7 @@ public class ExpressionChartFragment extends Fragment {
 
             // Each x-axis label is the first five characters of the record's date text, matching
             // the labels built in onItemSelected.
-            values.add(records.get(i).a.substring(0,5));
+            values.add(records.get(i).date.substring(0,5));
         }
         xAxis.f = new c.d.a.a.f.d_2(values);
         xAxis.e = i().getColor(R.color.colorSilver);
@@ -226,7 +226,7 @@ public class ExpressionChartFragment extends Fragment {
         Z(true);
         final View rootView = inflater.inflate(R.layout.fragment_chart1, container, false);
 
-        dao = new ObservationDatabase(i());
+        dao = new DatabaseHelper(i());
 
         final Spinner spinner = (Spinner) rootView.findViewById(R.id.chart1_sortowanie);
 
@@ -235,7 +235,7 @@ public class ExpressionChartFragment extends Fragment {
         spinner.setAdapter(adapterSort);
 
         spinner.setAdapter(adapterSort);
-        prefs = PackagePreferences.getPackagePreferences(i());
+        prefs = PreferenceStore.getPackagePreferences(i());
         prefsEditor = prefs.edit();
         adapterSort.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 
@@ -332,13 +332,13 @@ public class ExpressionChartFragment extends Fragment {
 
                             for (int i = 0; i < records.size(); i++) {
 
-                                values.add(new c.d.a.a.e.c_2(i, (Float.parseFloat(records.get(i).d))));
-                                labels.add("" + records.get(i).a.substring(0, 5));
+                                values.add(new c.milkAmount.a.a.e.c_2(i, (Float.parseFloat(records.get(i).milkAmount))));
+                                labels.add("" + records.get(i).date.substring(0, 5));
 
                                 // Only a value of exactly 0 gets pinkMiddle; every other value is
                                 // drawn red. A non-numeric value throws and is handled by the
                                 // catch below.
-                                if (Integer.parseInt(records.get(i).g) == 0) {
+                                if (Integer.parseInt(records.get(i).flag) == 0) {
                                     colors.add(i().getColor(R.color.pinkMiddle));
                                 } else {
                                     colors.add(i().getColor(R.color.red));
@@ -437,13 +437,13 @@ public class ExpressionChartFragment extends Fragment {
                 for (int j = 0; j < numSubColumns; ++j) {
                     // Only a value of exactly 100 selects the second colour. The bar-chart path
                     // tests against 0 instead.
-                    if (Integer.parseInt(((MilkEntry) entries.get(i)).g) != 100) {
+                    if (Integer.parseInt(((DailySummary) entries.get(i)).flag) != 100) {
                         values.add(new e.a.a.f.l(
-                                Integer.parseInt(((MilkEntry) entries.get(i)).d),
+                                Integer.parseInt(((DailySummary) entries.get(i)).milkAmount),
                                 Color.rgb(rG, gG, bG)));
                     } else {
                         values.add(new e.a.a.f.l(
-                                Integer.parseInt(((MilkEntry) entries.get(i)).d),
+                                Integer.parseInt(((DailySummary) entries.get(i)).milkAmount),
                                 Color.rgb(rR, gR, bR)));
                     }
 
@@ -453,7 +453,7 @@ public class ExpressionChartFragment extends Fragment {
 
                     // The column label is the first five characters of the date text, the same as
                     // the bar chart's labels.
-                    column.a(((MilkEntry) entries.get(i)).a.substring(0, 5));
+                    column.date(((DailySummary) entries.get(i)).date.substring(0, 5));
 
                 columns.add(column);
 

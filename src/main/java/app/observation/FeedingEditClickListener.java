@@ -57,18 +57,18 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         if (o != null) {
 
-            etData.setText(o.b);
-            etGodzina.setText(o.c);
+            etData.setText(o.date);
+            etGodzina.setText(o.time);
 
             // The picker buttons show the same values as the text fields beside them.
-            m.actionButton.setText(o.b);
-            m.actionButton2.setText(o.c);
+            m.actionButton.setText(o.date);
+            m.actionButton2.setText(o.time);
 
-            etCzynnosc.setText(o.d);
-            etIlosc.setText(o.h);
-            etMamy.setText(o.o);
-            etNotatka.setText(o.n);
-            etCzyMrozone.setText(o.k);
+            etCzynnosc.setText(o.activity);
+            etIlosc.setText(o.amount);
+            etMamy.setText(o.extraInfo);
+            etNotatka.setText(o.note);
+            etCzyMrozone.setText(o.method);
 
         }
 
@@ -76,7 +76,7 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         // The comparison is exact, against the string in the current locale. Text saved under
         // another language leaves the toggle off.
-        if(o.o.equals(m.context.getString(R.string.karmienie_modyfikowane))) {
+        if(o.extraInfo.equals(m.context.getString(R.string.karmienie_modyfikowane))) {
             mamyButton.setChecked(true);
         }
         else {mamyButton.setChecked(false); }

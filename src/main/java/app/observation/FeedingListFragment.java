@@ -31,7 +31,7 @@ public class FeedingListFragment extends Fragment {
     public MilkObservationAdapter milkAdapter;
     public MilkObservationAdapter2 feedingAdapter;
 
-    public ObservationDatabase observationStore;
+    public DatabaseHelper observationStore;
     public TextView headerText;
 
     public String limitClause;
@@ -85,7 +85,7 @@ public class FeedingListFragment extends Fragment {
         final RecyclerView rv = rootView.findViewById(R.id.product_list);
         rv.setLayoutManager(new LinearLayoutManager(i()));
         rv.setHasFixedSize(true);
-        observationStore = new ObservationDatabase(i());
+        observationStore = new DatabaseHelper(i());
 
         final Spinner sortingSpinner = rootView.findViewById(R.id.add_sortowanie);
         // Create an ArrayAdapter from the sorting options string array

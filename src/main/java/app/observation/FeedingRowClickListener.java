@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class FeedingRowClickListener implements View.OnClickListener {
     public final MilkObservationAdapter adapter;
-    public final ObservationRecord item;
+    public final Observation item;
 
     public FeedingRowClickListener(MilkObservationAdapter adapter,
-                                   ObservationRecord item
+                                   Observation item
     ) {
         this.adapter = adapter;
         this.item = item;

@@ -10,7 +10,7 @@ public class HolderClickListener2 implements View.OnClickListener {
     public final EditDialogHolder holder;
 
     public void onClick(View v) {
-        b.r.m.a(holder.datePickerButton, holder.dateText, holder.context);
+        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateText, holder.context);
     }
 
     public HolderClickListener2(EditDialogHolder holder) {

@@ -13,12 +13,12 @@ import com.dorrotix.lactolandrel2.R;
 
 //dodawanie leków
 public class MedicationSaveListener implements DialogInterface.OnClickListener {
-    public final ObservationDatabase database;
+    public final DatabaseHelper database;
     public final TextView dateTextView;
     public final TextView et_description;
     public final Context context;
 
-    public MedicationSaveListener(TextView dateTextView, TextView et_description, Context context, ObservationDatabase database) {
+    public MedicationSaveListener(TextView dateTextView, TextView et_description, Context context, DatabaseHelper database) {
         this.dateTextView = dateTextView;
         this.et_description = et_description;
         this.context = context;

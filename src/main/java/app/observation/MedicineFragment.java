@@ -26,8 +26,8 @@ import java.util.ArrayList;
  */
 public class MedicineFragment extends Fragment {
 
-    public ObservationDatabase dbHelper;
-    public ArrayList<ObservationRecord> observations = new ArrayList<>();
+    public DatabaseHelper dbHelper;
+    public ArrayList<Observation> observations = new ArrayList<>();
     public MilkObservationAdapter feedingAdapter;
     public MilkObservationAdapter2 observationAdapter;
     public String limitClause, orderClause;
@@ -49,16 +49,16 @@ public class MedicineFragment extends Fragment {
         tempView.setLayoutManager(new LinearLayoutManager(i()));
         tempView.setHasFixedSize(true);
 
-        dbHelper = new ObservationDatabase(i());
+        dbHelper = new DatabaseHelper(i());
 
-        ((b.r.m) null).m(((b.r.m) null).i(m()), m());
+        app.settings.PreferenceUtils.setLocale(app.settings.PreferenceUtils.getLanguageCode(m()), m());
 
         final Spinner spinner = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_sortowanie);
         ArrayAdapter<CharSequence> adapterSpinner = ArrayAdapter.createFromResource(i(),
                 com.dorrotix.lactolandrel2.R.array.sorting_options, com.dorrotix.lactolandrel2.R.layout.spinner_item);
         spinner.setAdapter(adapterSpinner);
 
-        final SharedPreferences prefs = ((b.r.j) null).a(i());
+        final SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(i());
         // The "ile_obs" preference defaults to "15", which gives " limit 15". The stored text is
         // used as it is, so it must be a plain row count.
         limitClause = Utils.concatTwo(" limit ", prefs.getString("ile_obs", "15"));
@@ -128,7 +128,7 @@ public class MedicineFragment extends Fragment {
      * built on every call. Only the adapter field for the chosen layout is replaced; the other
      * field keeps its previous value.
      */
-    public static void setupList(MedicineFragment activity, ArrayList<ObservationRecord> observations, RecyclerView tempView, String wyborWyswietlania)
+    public static void setupList(MedicineFragment activity, ArrayList<Observation> observations, RecyclerView tempView, String wyborWyswietlania)
     {
         if (observations.size() > 0)
         {

@@ -61,20 +61,20 @@ public class MilkEditClickListener implements View.OnClickListener {
 
         if (o != null) {
 
-            etData.setText(o.b);
-            etGodzina.setText(o.c);
+            etData.setText(o.date);
+            etGodzina.setText(o.time);
 
-            m.datePickerButton.setText(o.b);
-            m.deleteButton.setText(o.c);
+            m.datePickerButton.setText(o.date);
+            m.deleteButton.setText(o.time);
 
-            etCzynnosc.setText(o.d);
-            etLewa.setText(o.e);
-            etPrawa.setText(o.f);
-            etIlosc.setText(o.h);
-            etSesje.setText(o.i);
-            etTyp.setText(o.j);
-            etMetoda.setText(o.k);
-            etNotatka.setText(o.n);
+            etCzynnosc.setText(o.activity);
+            etLewa.setText(o.leftBreast);
+            etPrawa.setText(o.rightBreast);
+            etIlosc.setText(o.amount);
+            etSesje.setText(o.sessions);
+            etTyp.setText(o.breastPumpType);
+            etMetoda.setText(o.method);
+            etNotatka.setText(o.note);
 
         }
 
@@ -82,11 +82,11 @@ public class MilkEditClickListener implements View.OnClickListener {
         // The toggle is on only for the exact Polish or English label. Any other text, including
         // empty, leaves it off. The listener is attached afterwards, so this initial state does
         // not fire it.
-        leftialButton.setChecked(o.e.equals("Lewa pierś") || o.e.equals("Left breast"));
+        leftialButton.setChecked(o.leftBreast.equals("Lewa pierś") || o.leftBreast.equals("Left breast"));
         leftialButton.setOnCheckedChangeListener(new ToggleTextFormListener(m,leftialButton,etLewa));
 
         final ToggleButton rightialButton = nestedLayout.findViewById(R.id.milk_rightButton);
-        rightialButton.setChecked(o.f.equals("Prawa pierś") || o.f.equals("Right breast"));
+        rightialButton.setChecked(o.rightBreast.equals("Prawa pierś") || o.rightBreast.equals("Right breast"));
         rightialButton.setOnCheckedChangeListener(new CheckedTextToggleListener(m,rightialButton,etPrawa));
 
         final Spinner typImageSpinner = nestedLayout.findViewById(R.id.breast_pump_type);
@@ -97,7 +97,7 @@ public class MilkEditClickListener implements View.OnClickListener {
 
         // The stored codes map to positions in R.array.typ_laktatora, so this mapping must follow
         // that array's order. An unknown code keeps position 0, which is also what "2-EL" selects.
-        switch (o.j) {
+        switch (o.breastPumpType) {
             case "1-EL" : typImageSpinner.setSelection(1);
                 break;
             case "2-EL" : typImageSpinner.setSelection(0);
@@ -116,7 +116,7 @@ public class MilkEditClickListener implements View.OnClickListener {
 
         // The positions follow the order of R.array.typ_sciagania. An unrecognised code stays at
         // position 0, the same as "STD".
-        switch (o.k) {
+        switch (o.method) {
             case "PP" : rodzajSpinner.setSelection(1);
                 break;
             case "STD" : rodzajSpinner.setSelection(0);

@@ -22,14 +22,14 @@ import java.util.ArrayList;
 public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkViewHolder> {
 
     public Context context;
-    public ObservationDatabase db;
-    public ArrayList<ObservationRecord> items;
-    public MilkListAdapter(Context c, ArrayList<ObservationRecord> items) {
+    public DatabaseHelper db;
+    public ArrayList<Observation> items;
+    public MilkListAdapter(Context c, ArrayList<Observation> items) {
         context = c;
         // The adapter keeps the caller's list itself, not a copy, so later changes to that list
         // show up only when the adapter is notified.
         this.items = items;
-        db = new ObservationDatabase(c);
+        db = new DatabaseHelper(c);
     }
     @Override
     @NonNull
@@ -50,18 +50,18 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
     @Override
     public void onBindViewHolder(@NonNull MilkViewHolder holder, int position) {
 
-        // Runs on every bind of a reused holder and sets this record's state. n.d, n.j and n.l
-        // must not be null, since switching on a null String throws NullPointerException.
-        ObservationRecord n = items.get(position);
-        String day = n.b;
-        String month = n.c;
+        // Runs on every bind of a reused holder and sets this record's state. n.activity,
+        // n.breastPumpType and n.archived must not be null: a switch on null throws.
+        Observation n = items.get(position);
+        String day = n.date;
+        String month = n.time;
         // Day and month joined by one space, e.g. "12" and "05" give "12 05", shown in the hour
         // view.
         String date = (day +  " " + month);
 
-        String breast = n.e;
-        String store = n.f;
-        // The key is e + " " + f, so an empty side leaves a leading or trailing space: "Left
+        String breast = n.leftBreast;
+        String store = n.rightBreast;
+        // The key is leftBreast + " " + rightBreast, so an empty side leaves a leading or trailing space: "Left
         // breast" with "" gives "Left breast ", and "" with "Right breast" gives " Right breast".
         // Spanish, English and Polish labels are matched. Anything else, including both empty ("
         // "), shows "X".
@@ -92,7 +92,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
 
 
         // wybór czynności karmienia
-        String typeINT = n.d;
+        String typeINT = n.activity;
         // Only frozen milk hides the pump type and sessions label here. The Choroba, Okres and
         // Leki cases further down hide them too and replace this activity text.
         switch (typeINT) {
@@ -105,7 +105,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.activity.setText(context.getString(R.string.mleko));
                 break;
             // Every other type, Choroba and Leki included, gets this text first. The later switch
-            // on n.d overwrites it for those cases.
+            // on n.activity overwrites it for those cases.
             default:
                 holder.activity.setText(context.getString(R.string.okres2));
                 break;
@@ -114,22 +114,22 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
         holder.hour.setText(date);
 
         // ilość mleka z dopiskiem 'ml'
-        String amount = n.h + "ml";
+        String amount = n.amount + "ml";
         holder.amount.setText(amount);
 
 
-        holder.sessions.setText(n.i);
+        holder.sessions.setText(n.sessions);
 
 
-        holder.method.setText(n.k);
+        holder.method.setText(n.method);
         // wyświetlenie pola archiwizacji
-        holder.archiveDate.setText(n.l);
+        holder.archiveDate.setText(n.archived);
 
         // wyświetlenie wzmianki tekstowej
-        holder.note.setText(n.n);
+        holder.note.setText(n.note);
 
         // typ laktatora
-        String pump = n.j;
+        String pump = n.breastPumpType;
         // Only these three codes set a pump text. Any other code leaves the view's current text as
         // it is.
         switch (pump) {
@@ -148,7 +148,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
         holder.deleteButton.setOnClickListener(new DeleteEntryClickListener(this, n));
 
         // zmiana wyglądu bloków w zależności od danych w polu ARCHIWIZACJA
-        switch (n.l) {
+        switch (n.archived) {
             case "YES":
             case "TAK":
             case "SI":
@@ -161,7 +161,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.breast.setBackgroundColor(context.getColor(R.color.grey));
 
                 // wyświetlenie czasu archiwizacji
-                holder.archiveDate.setText(context.getString(R.string.archiwizacja) + n.m);
+                holder.archiveDate.setText(context.getString(R.string.archiwizacja) + n.archiveDate);
 
                 holder.deleteButton.setImageResource(2131230854);
                 break;
@@ -181,8 +181,8 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 break;
         }
 
-        // zmiana wyglądu bloków w zależności od parametru n.d
-        switch (n.d) {
+        // zmiana wyglądu bloków w zależności od parametru n.activity
+        switch (n.activity) {
             case "Choroba":
                 holder.activity.setText(context.getString(R.string.choroba2));
                 holder.dateLayout.setBackgroundColor(context.getColor(R.color.red));

@@ -24,7 +24,7 @@ import app.compat.dialog.PopupDialog;
 import app.util.Utils;
 
 public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservationAdapter.ObservationViewHolder> {
-    public ArrayList<ObservationRecord> observations;
+    public ArrayList<Observation> observations;
     public DatabaseHelper observationStore;
     /**
      * This is static, so every adapter instance shares it. -1 means no row is expanded.
@@ -40,7 +40,7 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
     public EditText dataInput;
     public Button deleteButton;
 
-    public MilkObservationAdapter(Context context, ArrayList<ObservationRecord> observations) {
+    public MilkObservationAdapter(Context context, ArrayList<Observation> observations) {
         this.context = context;
         this.observations = observations;
         this.observationStore = new DatabaseHelper(context);
@@ -54,7 +54,7 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
 
     @Override
     public void onBindViewHolder(MilkObservationAdapter.ObservationViewHolder holder, int position) {
-        ObservationRecord milkObs = observations.get(position);
+        Observation milkObs = observations.get(position);
         holder.dataView.setText(milkObs.date);
         holder.timeView.setText(milkObs.time);
         Utils.appendToTextView(new StringBuilder(), milkObs.amount, " ml", holder.amountView); // dodaj jednostkę "ml" do ilości
@@ -111,7 +111,7 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
 
         // Pump codes map to typ_laktatora indexes: 2-EL to 0, 1-EL to 1, 1-MAN to 2. Other codes
         // leave pumpView unchanged.
-        switch(milkObs.pumpType) {
+        switch(milkObs.breastPumpType) {
             case "1-EL":
                 holder.pumpView.setText(context.getResources().getStringArray(R.array.typ_laktatora)[1]);
                 break;
@@ -137,7 +137,7 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
 
         // Events have no amount. Their label replaces the amount in red, and the pump, session and
         // method views are hidden.
-        switch(milkObs.action) {
+        switch(milkObs.activity) {
             case "Choroba": // jeżeli choroba, to oznacz to czerwonym kolorem
                 holder.amountView.setText(context.getString(R.string.choroba2));
                 holder.amountView.setTextColor(context.getColor(R.color.red));
@@ -175,9 +175,9 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
                 holder.methodView.setText(milkObs.method);
                 if (!milkObs.method.isEmpty())
                     holder.frozenIcon.setVisibility(View.VISIBLE);
-                holder.pumpView.setText(milkObs.feedingType ); //pokaż, czy mleko mamy, czy modyfikowane
+                holder.pumpView.setText(milkObs.extraInfo ); //pokaż, czy mleko mamy, czy modyfikowane
                 holder.editIcon.setOnClickListener(new EditFeedingListener(this, milkObs));
-                String type = milkObs.feedingType;
+                String type = milkObs.extraInfo;
                 switch (type) {
                     case "formula":
                     case "mleko modyfikowane":
@@ -238,7 +238,7 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
      * Builds the update dialog for event records. Each call replaces the dialog button and date
      * field stored on the adapter, and the click listeners read them from there.
      */
-    public static void showUpdateDialog(MilkObservationAdapter observationAdapter1, ObservationRecord observationRecord) {
+    public static void showUpdateDialog(MilkObservationAdapter observationAdapter1, Observation observationRecord) {
         View viewObservation = LayoutInflater.from(observationAdapter1.context).inflate(R.layout.archive_observation_layout, null);
         TextView captionObservation = viewObservation.findViewById(R.id.archive_title);
         TextView dataCaption = viewObservation.findViewById(R.id.archive_data_title);
@@ -250,7 +250,7 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
 
         // Caption and date label depend on the event type. Other actions keep the layout's default
         // texts.
-        switch(observationRecord.action) {
+        switch(observationRecord.activity) {
             case "Leki":
                 String observationMeds = observationAdapter1.context.getString(R.string.tytul_leki);
                 captionObservation.setText(observationAdapter1.context.getString(R.string.pytanie_leki));

@@ -5,10 +5,10 @@ import java.util.Comparator;
 public class NameComparator implements Comparator {
     @Override
     public int compare(Object x, Object y) {
-        MilkEntry mX = (MilkEntry) x;
-        MilkEntry mY = (MilkEntry) y;
-        // Raw Comparator: both arguments must be MilkEntry, or the cast throws ClassCastException.
-        return mX.b.compareTo(mY.b); // zwraca różnicę
+        DailySummary mX = (DailySummary) x;
+        DailySummary mY = (DailySummary) y;
+        // Raw Comparator: both arguments must be DailySummary, or the cast throws ClassCastException.
+        return mX.dateKey.compareTo(mY.dateKey); // zwraca różnicę
     }
 
     public NameComparator(MilkEntryList owner) {}

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class ObservationClickListener implements View.OnClickListener {
     public final MilkObservationAdapter adapterListener;
-    public final ObservationRecord observationRecord;
+    public final Observation observationRecord;
 
-    public ObservationClickListener(MilkObservationAdapter adapterListener, ObservationRecord observationRecord) {
+    public ObservationClickListener(MilkObservationAdapter adapterListener, Observation observationRecord) {
         this.adapterListener = adapterListener;
         this.observationRecord = observationRecord;
     }

@@ -35,7 +35,7 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
 
             // Any other type writes nothing and switches no fragment, but the confirmation toast
             // below still appears.
-            switch (storageItem.type) {
+            switch (storageItem.activity) {
                 case "Choroba": {
                     // Every column except data_obs, opis and czynnosc_obs is reset to "" and the
                     // row is marked unarchived. Editing therefore clears any hour or amount stored

@@ -26,11 +26,11 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
     public final EditText methodHolder;
     public final EditText descriptionHolder;
     public final AppDataHolder owner;
-    public final ObservationRecord obs2edit;
+    public final Observation obs2edit;
 
     public ObservationSaveListener2(AppDataHolder _owner, EditText _dateHolder, EditText _timeHolder, EditText _actionHolder,
                                     EditText _leftHolder, EditText _rightHolder, EditText _ammountHolder, EditText _sessionsHolder,
-                                    EditText _pumpHolder, EditText _methodHolder, EditText _descriptionHolder, ObservationRecord _obs2edit){
+                                    EditText _pumpHolder, EditText _methodHolder, EditText _descriptionHolder, Observation _obs2edit){
         owner = _owner;
         dateHolder = _dateHolder;
         timeHolder = _timeHolder;

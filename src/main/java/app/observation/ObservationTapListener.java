@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class ObservationTapListener implements View.OnClickListener {
     public final MilkObservationAdapter adapter2;
-    public final ObservationRecord observationRecord;
+    public final Observation observationRecord;
 
-    public ObservationTapListener(MilkObservationAdapter adapter2, ObservationRecord observationRecord) {
+    public ObservationTapListener(MilkObservationAdapter adapter2, Observation observationRecord) {
         this.adapter2 = adapter2;
         this.observationRecord = observationRecord;
     }

@@ -33,8 +33,8 @@ public class PeriodFragment extends Fragment {
     public MilkObservationAdapter archiveAdapter;
     public String sortOrder;
     public String limitClause;
-    public ArrayList<ObservationRecord> observations = new ArrayList<>();
-    public ObservationDatabase database;
+    public ArrayList<Observation> observations = new ArrayList<>();
+    public DatabaseHelper database;
     public TextView headerText;
 
     @Nullable
@@ -52,10 +52,10 @@ public class PeriodFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(i()));
         recyclerView.setHasFixedSize(true);
 
-        database = new ObservationDatabase(i());
+        database = new DatabaseHelper(i());
 
-        String languageToLoad  = b.r.m.i(m()); // your language
-        b.r.m.m(languageToLoad, m());
+        String languageToLoad  = app.settings.PreferenceUtils.getLanguageCode(m()); // your language
+        app.settings.PreferenceUtils.setLocale(languageToLoad, m());
 
         Spinner spinnerSorting = view.findViewById(R.id.add_sortowanie);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(),R.array.sorting_options, R.layout.spinner_item);
@@ -128,7 +128,7 @@ public class PeriodFragment extends Fragment {
      * An empty list hides the RecyclerView and shows a toast. Otherwise a new adapter replaces the
      * old one on every call.
      */
-    public static void populateList(PeriodFragment fragment, ArrayList<ObservationRecord> observationList, RecyclerView recyclerView, String xml_opt) {
+    public static void populateList(PeriodFragment fragment, ArrayList<Observation> observationList, RecyclerView recyclerView, String xml_opt) {
         if (observationList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
 

@@ -22,12 +22,12 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
     public final TextView dateField;
     public final EditText noteField;
     public final Context context;
-    public final ObservationDatabase database;
+    public final DatabaseHelper database;
 
     public PeriodSaveListener(TextView dateField,
                               EditText noteField,
                               Context context,
-                              ObservationDatabase database) {
+                              DatabaseHelper database) {
         this.dateField = dateField;
         this.noteField = noteField;
         this.context = context;

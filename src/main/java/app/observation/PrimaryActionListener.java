@@ -9,9 +9,9 @@ public class PrimaryActionListener implements View.OnClickListener {
         this.adapter = adapter;
     }
     /**
-     * Hands the adapter's confirmButton, dateField and context to b.r.m.a.
+     * Hands the adapter's confirmButton, dateField and context to PreferenceUtils.showDatePicker.
      */
     public void onClick(View view) {
-        b.r.m.a(this.adapter.confirmButton, this.adapter.dateField, this.adapter.context);
+        app.settings.PreferenceUtils.showDatePicker(this.adapter.confirmButton, this.adapter.dateField, this.adapter.context);
     }
 }

@@ -21,11 +21,11 @@ public class PrimaryActionListener2 implements View.OnClickListener {
     }
 
     /**
-     * Passes the button, label and context to b.r.m.b. SecondaryActionListener2 takes the same
-     * arguments but calls b.r.m.a.
+     * Passes the button, label and context to PreferenceUtils.showTimePicker. SecondaryActionListener2 takes the same
+     * arguments but calls PreferenceUtils.showDatePicker.
      */
     @Override
     public void onClick(View view) {
-        b.r.m.b(button, label, context);
+        app.settings.PreferenceUtils.showTimePicker(button, label, context);
     }
 }

@@ -3,7 +3,7 @@ package app.observation;
 import android.view.View;
 
 /**
- * Passes the holder's delete button, detail view and context to b.r.m.b.
+ * Passes the holder's delete button, detail view and context to PreferenceUtils.showTimePicker.
  */
 public class RowActionListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public class RowActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.r.m.b(source.deleteButton, source.detailView, source.context);
+        app.settings.PreferenceUtils.showTimePicker(source.deleteButton, source.detailView, source.context);
     }
 }

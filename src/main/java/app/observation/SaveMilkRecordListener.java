@@ -14,7 +14,7 @@ public class SaveMilkRecordListener implements View.OnClickListener {
     public void onClick(View view) {
         ArchiveHolder holder = this.holder;
         // Passes the date button and field the holder stored when its dialog was built.
-        b.r.m.a(holder.dateButton, holder.dateText, holder.context);
+        app.settings.PreferenceUtils.showDatePicker(holder.dateButton, holder.dateText, holder.context);
     }
 
 }

@@ -31,7 +31,7 @@ public class SaveObservationListener2 implements DialogInterface.OnClickListener
 
     public final Context context;
 
-    public final ObservationDatabase database;
+    public final DatabaseHelper database;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -78,7 +78,7 @@ public class SaveObservationListener2 implements DialogInterface.OnClickListener
         }
     }
 
-    public SaveObservationListener2(EditText dateField, EditText timeField, EditText activityField, EditText leftBreastField, EditText rightBreastField, EditText amountField, EditText noteField, Context context, ObservationDatabase database) {
+    public SaveObservationListener2(EditText dateField, EditText timeField, EditText activityField, EditText leftBreastField, EditText rightBreastField, EditText amountField, EditText noteField, Context context, DatabaseHelper database) {
         this.dateField = dateField;
         this.timeField = timeField;
         this.activityField = activityField;

@@ -9,9 +9,9 @@ public class SecondaryActionListener implements View.OnClickListener {
         this.adapter = adapter;
     }
     /**
-     * Hands the adapter's cancelButton, amountField and context to b.r.m.b.
+     * Hands the adapter's cancelButton, amountField and context to PreferenceUtils.showTimePicker.
      */
     public void onClick(View view) {
-        b.r.m.b(this.adapter.cancelButton, this.adapter.amountField, this.adapter.context);
+        app.settings.PreferenceUtils.showTimePicker(this.adapter.cancelButton, this.adapter.amountField, this.adapter.context);
     }
 }

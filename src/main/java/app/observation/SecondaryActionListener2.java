@@ -22,8 +22,8 @@ public class SecondaryActionListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the button, label and context to b.r.m.a. PrimaryActionListener2 takes the same
-        // arguments but calls b.r.m.b.
-        b.r.m.a(button, label, context);
+        // Passes the button, label and context to PreferenceUtils.showDatePicker. PrimaryActionListener2 takes the same
+        // arguments but calls PreferenceUtils.showTimePicker.
+        app.settings.PreferenceUtils.showDatePicker(button, label, context);
     }
 }

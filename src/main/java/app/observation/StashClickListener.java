@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Every click is passed to b.r.m.a with the stored button, date field and context. The clicked
+ * Every click is passed to PreferenceUtils.showDatePicker with the stored button, date field and context. The clicked
  * view itself is not used.
  */
 public class StashClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public class StashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.r.m.a(button, dateTextView, context);
+        app.settings.PreferenceUtils.showDatePicker(button, dateTextView, context);
     }
 }

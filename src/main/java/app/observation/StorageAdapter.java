@@ -94,8 +94,8 @@ public class StorageAdapter extends RecyclerView.Adapter {
         ((StorageViewHolder)holder).dataObsView.setText(feed.date);
         ((StorageViewHolder)holder).timeObsView.setText(feed.time);
         Utils.appendToTextView(new StringBuilder(), feed.amount, " ml", ((StorageViewHolder)holder).amountView);
-        ((StorageViewHolder)holder).noteView.setText(feed.notes);
-        ((StorageViewHolder)holder).donorView.setText(feed.donor);
+        ((StorageViewHolder)holder).noteView.setText(feed.note);
+        ((StorageViewHolder)holder).donorView.setText(feed.method);
 
         ((StorageViewHolder)holder).archiveImage.setOnClickListener(
                 new ArchiveDialogListener(this, feed));
@@ -125,7 +125,7 @@ public class StorageAdapter extends RecyclerView.Adapter {
         // The English and Polish flags are treated the same ("NO"/"NIE", "YES"/"TAK"). Any other
         // value sets no styling, so the row keeps whatever styling its recycled holder showed
         // last.
-        String archStatus = feed.archiveState;
+        String archStatus = feed.archived;
         switch (archStatus) {
             case "NO":
             case "NIE": {

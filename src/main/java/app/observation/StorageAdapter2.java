@@ -32,11 +32,11 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         StorageViewHolder heldView = (StorageViewHolder) holder;
         final Observation storageItem = items.get(position);
-        heldView.dataObsText.setText(storageItem.dataObs);
-        heldView.hourText.setText(storageItem.hour);
+        heldView.dataObsText.setText(storageItem.date);
+        heldView.hourText.setText(storageItem.time);
         heldView.amountText.setText(storageItem.amount);
         heldView.noteText.setText((CharSequence)storageItem.note);
-        heldView.donorText.setText(storageItem.donor);
+        heldView.donorText.setText(storageItem.method);
         // New listeners are made on every bind, so each one holds the item currently bound to this
         // row.
         heldView.archiveButton.setOnClickListener(new ArchiveDialogClickListener(this, storageItem));

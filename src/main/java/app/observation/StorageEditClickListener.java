@@ -16,9 +16,9 @@ import com.dorrotix.lactolandrel2.R;
 public class StorageEditClickListener implements View.OnClickListener{
 
     public final StorageAdapter host;
-    public final ObservationRecord storage;
+    public final Observation storage;
 
-    public StorageEditClickListener(StorageAdapter host, ObservationRecord storage) {
+    public StorageEditClickListener(StorageAdapter host, Observation storage) {
         this.host = host;
         this.storage = storage;
     }
@@ -54,7 +54,7 @@ public class StorageEditClickListener implements View.OnClickListener{
             lewa.setText(storage.leftBreast);
             prawa.setText(storage.rightBreast);
             ilosc.setText(storage.amount);
-            archiwum.setText(storage.archive);
+            archiwum.setText(storage.archived);
             data2.setText(storage.archiveDate);
             notatka.setText(storage.note);
         }

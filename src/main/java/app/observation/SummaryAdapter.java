@@ -90,7 +90,7 @@ public class SummaryAdapter extends RecyclerView.e_2 {
 
         // Preferences are read on every bind, so a changed setting shows the next time a row is
         // bound.
-        SharedPreferences sharedPref = b.r.j.a(context);
+        SharedPreferences sharedPref = app.settings.PreferenceStore.getPackagePreferences(context);
         // dawcaCheck defaults to false, which hides the bank and other rows. ifFeed defaults to
         // true, which shows the formula and mother totals.
         Boolean dawcaCheck = sharedPref.getBoolean("dawcaCheck", false);
@@ -100,7 +100,7 @@ public class SummaryAdapter extends RecyclerView.e_2 {
         Utils.appendToTextView(new StringBuilder(), todayRecord.stockAmount, " ml", mHolder.stockAmount);
         mHolder.stockUnit.setText(todayRecord.stockUnit);
 
-        Utils.appendToTextView(new StringBuilder(), todayRecord.milkAmount, " ml", mHolder.milkAmount);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.milkTotalAmount, " ml", mHolder.milkAmount);
         mHolder.milkUnit.setText(todayRecord.milkUnit);
 
         Utils.appendToTextView(new StringBuilder(), todayRecord.formulaEatenAmount, " ml", mHolder.formulaEatenAmount);

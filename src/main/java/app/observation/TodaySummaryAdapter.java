@@ -42,7 +42,7 @@ public class TodaySummaryAdapter extends RecyclerView.e_2<TodaySummaryAdapter.To
         TodayRecord todayRecord = items.get(position);
 
 
-        SharedPreferences prefs = b.r.j.a(context);
+        SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(context);
         // Read on every bind with a default of true, so the formula and breastmilk rows show
         // unless the preference is false.
         Boolean ifFeed = prefs.getBoolean("ifFeed", true);

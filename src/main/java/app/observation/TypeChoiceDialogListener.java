@@ -13,10 +13,10 @@ import com.dorrotix.lactolandrel2.R;
  * entered again.
  */
 public class TypeChoiceDialogListener implements DialogInterface.OnClickListener{
-    public final ObservationRecord item;
+    public final Observation item;
     public final EditDialogHolder host;
 
-    public TypeChoiceDialogListener(EditDialogHolder host, ObservationRecord item) {
+    public TypeChoiceDialogListener(EditDialogHolder host, Observation item) {
         this.host = host;
         this.item = item;
     }

@@ -23,7 +23,7 @@ public class UpdateItemListener implements DialogInterface.OnClickListener {
     public final EditText descriptionInput;
     public final EditText donorInput;
     public final String activationTitle;
-    public final ObservationRecord item;
+    public final Observation item;
 
     public UpdateItemListener(StorageAdapter owner,
                               String archiveFlag,
@@ -31,7 +31,7 @@ public class UpdateItemListener implements DialogInterface.OnClickListener {
                               EditText descriptionInput,
                               EditText donorInput,
                               String activationTitle,
-                              ObservationRecord item) {
+                              Observation item) {
         this.owner = owner;
         this.archiveFlag = archiveFlag;
         this.dateInput = dateInput;

@@ -25,9 +25,9 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
     public final EditText laktatorAddEtWybor;
     public final EditText typSciaganiaAddEtWybor;
     public final EditText opisAddEt;
-    public final ObservationRecord record;
+    public final Observation record;
 
-    public UpdateObservationClickListener(EditDialogHolder miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText liczbaSesjiAddEt, EditText laktatorAddEtWybor, EditText typSciaganiaAddEtWybor, EditText opisAddEt, ObservationRecord miesiaczkiInfo) {
+    public UpdateObservationClickListener(EditDialogHolder miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText liczbaSesjiAddEt, EditText laktatorAddEtWybor, EditText typSciaganiaAddEtWybor, EditText opisAddEt, Observation miesiaczkiInfo) {
         this.owner = miesiaczkiEdycjaPodpietaDoAdaptera;
         this.dataDodanieEtPuste = dataDodanieEtPuste;
         this.czasDodanieEtWybor = czasDodanieEtWybor;
@@ -61,7 +61,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
         // other field is stored exactly as typed, including empty text.
         if (TextUtils.isEmpty(sumaTemp)) {
 
-            Utils.toastShort(this.owner.context, R.string.cos_nie_tak, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.cos_nie_tak, this.owner.context, 1);
         } else {
 
             ContentValues cv = Utils.makeContentValues("data_obs", dataDodanieTemp,
@@ -86,7 +86,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
             // nothing changes and no message is shown.
             owner.dateHelper.getWritableDatabase().update("observations", cv,
                     "id_obs\t= ?",
-                    new String[]{String.valueOf(this.record.getMiesiaczkiId())});
+                    new String[]{String.valueOf(this.record.id)});
 
                 // Replacing the display fragment rebuilds the list from the database so the edit
                 // is visible. The back stack entry lets Back return to the previous screen. This
@@ -98,7 +98,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
 
-            Utils.toastShort(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, 1);
 
         }
     }

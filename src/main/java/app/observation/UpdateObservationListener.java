@@ -25,7 +25,7 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
 
     public final EditText noteField;
 
-    public final ObservationRecord observation;
+    public final Observation observation;
     public final EditDialogHolder host;
 
     @Override
@@ -42,7 +42,7 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
         } else {
             String dateText = dateField.getText().toString();
             String noteText = noteField.getText().toString();
-            String typ = observation.type;
+            String typ = observation.activity;
             // A switch on a null String throws NullPointerException.
             switch (typ) {
                 case "Okres":
@@ -145,7 +145,7 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
         toast.show();
     }
 
-    public UpdateObservationListener(EditDialogHolder host, String typeName, EditText dateField, EditText noteField, ObservationRecord observation) {
+    public UpdateObservationListener(EditDialogHolder host, String typeName, EditText dateField, EditText noteField, Observation observation) {
         this.host = host;
         this.typeName = typeName;
         this.dateField = dateField;

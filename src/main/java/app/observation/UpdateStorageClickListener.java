@@ -59,11 +59,11 @@ public class UpdateStorageClickListener implements View.OnClickListener {
             // fields.
             parent.firstButton.setText(entry.date);
             parent.secondButton.setText(entry.time);
-            storage_type.setText(entry.type);
-            storage_left.setText(entry.left);
-            storage_right.setText(entry.right);
+            storage_type.setText(entry.activity);
+            storage_left.setText(entry.leftBreast);
+            storage_right.setText(entry.rightBreast);
             storage_amount.setText(entry.amount);
-            storage_ifArchive.setText(entry.ifArchive);
+            storage_ifArchive.setText(entry.archived);
             storage_archiveDate.setText(entry.archiveDate);
             storage_note.setText(entry.note);
         }

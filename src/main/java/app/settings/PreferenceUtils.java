@@ -23,7 +23,7 @@ import app.observation.DateFieldListener;
 import app.observation.TimeSetListener;
 import app.util.Utils;
 
-import b.s.b.r;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -256,76 +256,76 @@ final public class PreferenceUtils {
         }
     }
 
-    public static int countItemsBetween(RecyclerView.w state,r helper, View child, View view,
-                                        RecyclerView.m layoutManager, boolean reverseLayout) {
-        if (layoutManager.x() == 0 || state.b() == 0
+    public static int countItemsBetween(RecyclerView.State state,OrientationHelper helper, View child, View view,
+                                        RecyclerView.LayoutManager layoutManager, boolean reverseLayout) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0
                 || child == null || view == null) {
             return 0;
         }
 
         if (!reverseLayout) {
             // The count is inclusive and independent of argument order, so values 3 and 7 give 5.
-            return Math.abs(layoutManager.L(child) - layoutManager.L(view)) + 1;
+            return Math.abs(layoutManager.getPosition(child) - layoutManager.getPosition(view)) + 1;
         } else {
-            final int laidOutArea = helper.b(view)
-                    - helper.e(child);
+            final int laidOutArea = helper.getDecoratedEnd(view)
+                    - helper.getDecoratedStart(child);
 
-            // The result is capped at helper.l().
-            return Math.min(helper.l(), laidOutArea);
+            // The result is capped at helper.getTotalSpace().
+            return Math.min(helper.getTotalSpace(), laidOutArea);
         }
     }
 
-    public static int calculateScrollPosition(RecyclerView.w state,r helper, View child, View view,
-                                             RecyclerView.m layoutManager,
+    public static int calculateScrollPosition(RecyclerView.State state,OrientationHelper helper, View child, View view,
+                                             RecyclerView.LayoutManager layoutManager,
                                              boolean reverseLayout, boolean laidOutInReversed) {
-        if (layoutManager.x() == 0 || state.b() == 0
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0
                 || child == null || view == null) {
             return 0;
         }
-        // Taking the min and max lets child and view come in either order. With state.b() 20 and
+        // Taking the min and max lets child and view come in either order. With state.getItemCount() 20 and
         // positions 5 and 9, itemsBefore is 10 when laidOutInReversed, otherwise 5.
-        final int minPosition = Math.min(layoutManager.L(child), layoutManager.L(view));
-        final int maxPosition = Math.max(layoutManager.L(child), layoutManager.L(view));
+        final int minPosition = Math.min(layoutManager.getPosition(child), layoutManager.getPosition(view));
+        final int maxPosition = Math.max(layoutManager.getPosition(child), layoutManager.getPosition(view));
         // number of items before the visible range, counted from the layout's start
         final int itemsBefore = laidOutInReversed
-                ? Math.max(0, state.b() - maxPosition - 1)
+                ? Math.max(0, state.getItemCount() - maxPosition - 1)
                 : Math.max(0, minPosition);
         if (!reverseLayout) {
             return itemsBefore;
         } else {
-            final int laidOutArea = Math.abs(helper.b(view)
-                    - helper.e(child));
-            final int itemRange = Math.abs(layoutManager.L(child)
-                    - layoutManager.L(view)) + 1;
+            final int laidOutArea = Math.abs(helper.getDecoratedEnd(view)
+                    - helper.getDecoratedStart(child));
+            final int itemRange = Math.abs(layoutManager.getPosition(child)
+                    - layoutManager.getPosition(view)) + 1;
             // itemRange is at least 1, so this never divides by zero. For example, an area of 500
             // over 5 items gives 100.
             final float avgSizePerRow = (float) laidOutArea / itemRange;
 
-            // With itemsBefore 10, an average of 100, and k() − e(child) of 30, this rounds to
+            // With itemsBefore 10, an average of 100, and getStartAfterPadding() − getDecoratedStart(child) of 30, this rounds to
             // 1030.
             return Math.round(itemsBefore * avgSizePerRow
-                    + (helper.k() - helper.e(child)));
+                    + (helper.getStartAfterPadding() - helper.getDecoratedStart(child)));
         }
     }
 
-    public static int calculateScrollRange(RecyclerView.w state,r helper, View child, View view,
-                                           RecyclerView.m layoutManager, boolean reverseLayout) {
-        if (layoutManager.x() == 0 || state.b() == 0
+    public static int calculateScrollRange(RecyclerView.State state,OrientationHelper helper, View child, View view,
+                                           RecyclerView.LayoutManager layoutManager, boolean reverseLayout) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0
                 || child == null || view == null) {
             return 0;
         }
         if (!reverseLayout) {
             // Without reverseLayout, the range is the item count itself.
-            return state.b();
+            return state.getItemCount();
         } else {
-            final int laidOutArea = helper.b(view)
-                    - helper.e(child);
-            final int itemRange = Math.abs(layoutManager.L(child)
-                    - layoutManager.L(view)) + 1;
+            final int laidOutArea = helper.getDecoratedEnd(view)
+                    - helper.getDecoratedStart(child);
+            final int itemRange = Math.abs(layoutManager.getPosition(child)
+                    - layoutManager.getPosition(view)) + 1;
             final float avgSizePerRow = (float) laidOutArea / itemRange;
 
             // Truncated toward zero, so an average of 100 with 20 items gives 2000.
-            return (int) (avgSizePerRow * state.b());
+            return (int) (avgSizePerRow * state.getItemCount());
         }
     }
 

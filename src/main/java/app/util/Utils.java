@@ -49,7 +49,7 @@ public class Utils {
  public static String buildLongString(int capacity, String first, int firstValue, String second, int secondValue) { return (new StringBuilder(capacity)).append(first).append(firstValue).append(second).append(secondValue).toString(); }
   public static String buildStringTwo(int capacity, String first, String second) { return (new StringBuilder(capacity)).append(first).append(second).toString(); }
  public static String buildStringThree(int capacity, String first, String second, String third) { return (new StringBuilder(capacity)).append(first).append(second).append(third).toString(); }
- public static String appendViewText(RecyclerView view, StringBuilder builder) { builder.append(view.A()); return builder.toString(); }
+ public static String appendViewText(RecyclerView view, StringBuilder builder) { builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext()); return builder.toString(); }
   public static String concatStringInt(String text, int value) { return text + value; }
    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) { return prefix + fragment + suffix; }
     public static String concatTwo(String first, String second) { return first + second; }

@@ -33,7 +33,7 @@ import app.observation.ExpressedMilkFragment;
 import app.observation.FeedingListFragment;
 import app.observation.FrozenToggleClickListener;
 import app.observation.MethodSpinnerListener;
-import app.observation.ObservationDatabase;
+import app.observation.DatabaseHelper;
 import app.observation.ObservationsFragment;
 import app.observation.OpenInfoListener;
 import app.observation.PrimaryActionListener2;
@@ -83,7 +83,7 @@ public class AddActivityNew extends g {
    public static int[] tabIcons = new int[]{R.drawable.ic_pumpmommy_butelka, R.drawable.ic_pumpmommy_laktator, R.drawable.ic_storage};
    public SharedPreferences defaultPrefs;
    public Toolbar toolbar;
-   public ObservationDatabase dataHelper;
+   public DatabaseHelper dataHelper;
    public SharedPreferences prefs;
    public SharedPreferences.Editor prefsEditor;
    public c.e.b.a.a.c0.b_2 interstitialAd;
@@ -92,7 +92,7 @@ public class AddActivityNew extends g {
    public void onBackPressed() {
       // super is not called, so default back handling does not finish this activity. A new
       // MainActivity is started on top of it instead.
-      SessionHelper.clear();
+      ExitHandler.onBack();
       this.startActivity(new Intent(this, MainActivity.class));
    }
 
@@ -114,7 +114,7 @@ public class AddActivityNew extends g {
          this.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRunManual", false).apply();
       }
 
-      this.dataHelper = new ObservationDatabase(this);
+      this.dataHelper = new DatabaseHelper(this);
       PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
       NavigationTabBar navigationTabBar = (NavigationTabBar)this.findViewById(R.id.tableNavigation);
       ArrayList<NavigationTabBar.l> models = new ArrayList<>();
@@ -177,7 +177,7 @@ public class AddActivityNew extends g {
                // other than 0 to 2 returns without moving the tab bar.
                switch(piece) {
                case 0: {
-                  ObservationDatabase database = AddActivityNew.this.dataHelper;
+                  DatabaseHelper database = AddActivityNew.this.dataHelper;
                   View dialogView = LayoutInflater.from(AddActivityNew.this).inflate(R.layout.add_feeding_new_layout, null);
                   // Every dialog field is looked up inside the inflated dialogView, not the
                   // activity layout.
@@ -224,7 +224,7 @@ public class AddActivityNew extends g {
                   break;
                }
                case 1: {
-                  ObservationDatabase database = AddActivityNew.this.dataHelper;
+                  DatabaseHelper database = AddActivityNew.this.dataHelper;
                   View dialogView = LayoutInflater.from(AddActivityNew.this).inflate(R.layout.add_milk_new_layout, null);
                   EditText dateText = (EditText)dialogView.findViewById(R.id.enter_milk_data);
                   EditText timeText = (EditText)dialogView.findViewById(R.id.enter_milk_godzina);
@@ -302,7 +302,7 @@ public class AddActivityNew extends g {
                   break;
                }
                case 2: {
-                  ObservationDatabase database = AddActivityNew.this.dataHelper;
+                  DatabaseHelper database = AddActivityNew.this.dataHelper;
                   View dialogView = LayoutInflater.from(AddActivityNew.this).inflate(R.layout.add_storage_new_layout, null);
                   EditText dateText = (EditText)dialogView.findViewById(R.id.enter_storage_data);
                   EditText timeText = (EditText)dialogView.findViewById(R.id.enter_storage_godzina);

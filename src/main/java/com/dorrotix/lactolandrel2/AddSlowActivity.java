@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.observation.ButtonTextClickListener;
 import app.observation.CancelDialogListener6;
-import app.core.observation.DatabaseHelper;
+import app.observation.DatabaseHelper;
 import app.observation.DialogCancelListener;
 import app.observation.MedicationSaveListener;
 import app.observation.NoOpDialogListener4;
@@ -34,7 +34,7 @@ import b.b.c.f_2;
 import b.b.c.g;
 import b.k.a.j;
 import b.k.a.k;
-import app.settings.m;
+import app.settings.PreferenceUtils;
 
 import c.f.a.c.h;
 
@@ -66,7 +66,7 @@ public class AddSlowActivity extends g {
      */
     @Override
     public void onBackPressed() {
-        BackPressHelper.handle();
+        ExitHandler.onBack();
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -81,8 +81,8 @@ public class AddSlowActivity extends g {
 
         // The stored language is read and applied before the tab titles below are fetched with
         // getString.
-        String lang = m.i(this);
-        m.m(lang, this);
+        String lang = PreferenceUtils.getLanguageCode(this);
+        PreferenceUtils.setLocale(lang, this);
 
         final NavigationTabBar tableNavigation = findViewById(R.id.tableNavigation);
 
@@ -168,8 +168,8 @@ public class AddSlowActivity extends g {
                             // The date goes into both the button and the TextView, because the
                             // save listener reads the TextView and must get a date even if the
                             // picker is never opened.
-                            archive_btnShowDatePicker.setText(m.f());
-                            txt_archive_data.setText(m.f());
+                            archive_btnShowDatePicker.setText(PreferenceUtils.getCurrentDate());
+                            txt_archive_data.setText(PreferenceUtils.getCurrentDate());
 
                             ButtonTextClickListener pl = new ButtonTextClickListener(archive_btnShowDatePicker, txt_archive_data, AddSlowActivity.this);
                             archive_btnShowDatePicker.setOnClickListener(pl);//przycisk wyboru daty
@@ -211,8 +211,8 @@ public class AddSlowActivity extends g {
                             final TextView data_clicked = dialogView.findViewById(R.id.enter_pharmacy_data);
                             final Button btnShowDatePicker = dialogView.findViewById(R.id.pharmacy_btnShowDatePicker);
 
-                            btnShowDatePicker.setText(m.f());
-                            data_clicked.setText(m.f());
+                            btnShowDatePicker.setText(PreferenceUtils.getCurrentDate());
+                            data_clicked.setText(PreferenceUtils.getCurrentDate());
 
                             StashClickListener pl1 = new StashClickListener(btnShowDatePicker, data_clicked, AddSlowActivity.this);
                             btnShowDatePicker.setOnClickListener(pl1);//przycisk wyboru daty
@@ -238,8 +238,8 @@ public class AddSlowActivity extends g {
                             final TextView data_clicked1 = dialogView2.findViewById(R.id.enter_pharmacy_data);
                             final Button btnShowDatePicker1 = dialogView2.findViewById(R.id.pharmacy_btnShowDatePicker);
 
-                            btnShowDatePicker1.setText(m.f());
-                            data_clicked1.setText(m.f());
+                            btnShowDatePicker1.setText(PreferenceUtils.getCurrentDate());
+                            data_clicked1.setText(PreferenceUtils.getCurrentDate());
 
                             ViewActionClickListener pl2 = new ViewActionClickListener(btnShowDatePicker1, data_clicked1, AddSlowActivity.this);
                             btnShowDatePicker1.setOnClickListener(pl2);//przycisk wyboru daty

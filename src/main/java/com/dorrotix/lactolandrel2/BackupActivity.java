@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import b.b.c.g;
-import app.settings.j;
+import app.settings.PreferenceStore;
 
 public class BackupActivity extends g {
 
@@ -20,7 +20,7 @@ public class BackupActivity extends g {
 
         final TextView backup_ost;
         backup_ost = findViewById(R.id.backup_ost);
-        sharedPreferences = j.a(BackupActivity.this);
+        sharedPreferences = PreferenceStore.getPackagePreferences(BackupActivity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // With no stored value the default is empty, so the label shows only its prefix and a
         // trailing space.

@@ -16,13 +16,13 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.observation.CsvWriter;
-import app.core.observation.DatabaseHelper;
+import app.observation.DatabaseHelper;
 import app.observation.EmailExportAdListener;
 import app.observation.NoOpDialogListener2;
 
 import b.b.c.f_2;
 import b.b.c.g;
-import app.settings.j;
+import app.settings.PreferenceStore;
 
 import c.e.b.a.a.e_2;
 
@@ -70,7 +70,7 @@ public class ExportActivity extends g {
         String adressMail = prefs_export.getString("mailDoEksportu", "");
         recipient.setText(adressMail);
 
-        sharedPreferences = j.a(ExportActivity.this);
+        sharedPreferences = PreferenceStore.getPackagePreferences(ExportActivity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         int rok = cal.get(Calendar.YEAR);

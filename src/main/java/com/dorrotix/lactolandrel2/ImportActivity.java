@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import app.observation.CsvReader;
-import app.core.observation.DatabaseHelper;
+import app.observation.DatabaseHelper;
 
 import b.b.c.g;
 

@@ -21,7 +21,7 @@ import b.b.c.f_2;
 import b.b.c.g;
 import b.k.a.j;
 import b.k.a.k;
-import app.settings.m;
+import app.settings.PreferenceUtils;
 
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
@@ -54,7 +54,7 @@ public class SummaryChartActivity extends g {
         toolbar = findViewById(R.id.toolbar);
         u(toolbar);
 
-        m.m(m.i(this), this);
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
 
         //Uruchomienie menadżera do obsługi fragmentów
         fragmentManager = k();
@@ -74,7 +74,7 @@ public class SummaryChartActivity extends g {
         // adds changes which index each label reports.
         ArrayList<NavigationTabBar.l> models = new ArrayList<>();
         //Utworzenie konkretnego Taba z ikoną oraz tekstem
-        m.m(m.i(this), this);
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
         NavigationTabBar.l.b_2 builder0 = new NavigationTabBar.l.b_2(
                 getResources().getDrawable(R.drawable.ic_baby),
                 Color.WHITE

@@ -18,7 +18,7 @@ import b.b.c.f_2;
 import b.b.c.g;
 import b.k.a.j;
 import b.k.a.k;
-import app.settings.m;
+import app.settings.PreferenceUtils;
 
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
@@ -50,7 +50,7 @@ public class SummaryTabActivity extends g {
         toolbar = findViewById(R.id.toolbar);
         u(toolbar);
 
-        m.m(m.i(this), this);
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
 
         //Uruchomienie menadżera do obsługi fragmentów
         fragmentManager = k();
@@ -68,7 +68,7 @@ public class SummaryTabActivity extends g {
         ArrayList<NavigationTabBar.l> models = new ArrayList<>();
 
         //Utworzenie konkretnego Taba z ikoną oraz tekstem
-        m.m(m.i(this), this);
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
         NavigationTabBar.l.b_2 todayTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_zakladka2), Color.WHITE);
         todayTab.c = getString(R.string.tab_dzis);
         // Tabs get indexes by insertion order: 0 today, 1 day, 2 month. TabSelectListener receives

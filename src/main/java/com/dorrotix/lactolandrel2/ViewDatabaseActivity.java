@@ -17,21 +17,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observation.core.DatabaseHelper;
+import app.observation.DatabaseHelper;
 import app.observation.MilkListAdapter;
-import app.observation.core.Observation;
+import app.observation.Observation;
 import app.observation.ViewDatabaseDialogListener;
 
-import b.b.c.f_2;
-import b.b.c.g;
-import app.settings.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import app.settings.PreferenceStore;
 
 import java.util.ArrayList;
 
 /**
  * Lists stored observations, sorted by the spinner choice and capped by the "ile_obs" preference.
  */
-public class ViewDatabaseActivity extends g {
+public class ViewDatabaseActivity extends AppCompatActivity {
 
     //Pola zapytania, baza danych, adapter
     public String orderPrefix, whereClause, orderClause, limitClause, sortOption;
@@ -63,7 +63,7 @@ public class ViewDatabaseActivity extends g {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_database);
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         //Przypisanie do zmiennej typu FrameLayout layoutu odpowiedzialnego za całą listę obserwacji
         FrameLayout alldatabase = (FrameLayout) findViewById(R.id.activity_to_do_all);
         //Przypisanie do zmiennej typu RecyclerView elementu responsywnego
@@ -82,7 +82,7 @@ public class ViewDatabaseActivity extends g {
         sort_option.setAdapter(adapter);
 
         //Pobranie ustawień aplikacji
-        SharedPreferences prefs = j.a(ViewDatabaseActivity.this);
+        SharedPreferences prefs = PreferenceStore.getPackagePreferences(ViewDatabaseActivity.this);
 
         //Zapytanie:
         // spacja
@@ -175,12 +175,12 @@ public class ViewDatabaseActivity extends g {
         if (id == R.id.action_info) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View itemView = inflater.inflate(R.layout.instruction, null);
-            f_2.a_2 tableDialog = new f_2.a_2(this);
-            tableDialog.a.e = getString(R.string.instrukcja);
-            tableDialog.e(itemView);
-            tableDialog.a();
-            tableDialog.d(getString(R.string.rozumiem), new ViewDatabaseDialogListener(this));
-            tableDialog.f();
+            AlertDialog.Builder tableDialog = new AlertDialog.Builder(this);
+            tableDialog.setTitle(getString(R.string.instrukcja));
+            tableDialog.setView(itemView);
+            tableDialog.create();
+            tableDialog.setPositiveButton(getString(R.string.rozumiem), new ViewDatabaseDialogListener(this));
+            tableDialog.show();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static List<TextView> texts(View view, List<TextView> found) {
+    public static List<TextView> texts(View view, List<TextView> found) {
         if (view instanceof TextView) {
             found.add((TextView) view);
         }
@@ -41,7 +41,7 @@ public class MainActivityTest {
     }
 
     /** Clicks the main-menu button with the given label and returns the intent it started. */
-    static Intent openFromMenu(String label) {
+    public static Intent openFromMenu(String label) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (TextView view : texts(main.getWindow().getDecorView(), new ArrayList<>())) {
             if (view instanceof Button && label.contentEquals(view.getText())) {
