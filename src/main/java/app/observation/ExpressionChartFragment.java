@@ -332,7 +332,7 @@ public class ExpressionChartFragment extends Fragment {
 
                             for (int i = 0; i < records.size(); i++) {
 
-                                values.add(new c.milkAmount.a.a.e.c_2(i, (Float.parseFloat(records.get(i).milkAmount))));
+                                values.add(new c.d.a.a.e.c_2(i, (Float.parseFloat(records.get(i).milkAmount))));
                                 labels.add("" + records.get(i).date.substring(0, 5));
 
                                 // Only a value of exactly 0 gets pinkMiddle; every other value is
@@ -453,7 +453,7 @@ public class ExpressionChartFragment extends Fragment {
 
                     // The column label is the first five characters of the date text, the same as
                     // the bar chart's labels.
-                    column.date(((DailySummary) entries.get(i)).date.substring(0, 5));
+                    column.a(((DailySummary) entries.get(i)).date.substring(0, 5));
 
                 columns.add(column);
 

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart (not served by any registry): formatter.IndexAxisValueFormatter under its short name.
+package c.d.a.a.f;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import java.util.Collection;
+
+/** Gives label i for the value i (rounded); values outside the labels get "". */
+public class d_2 extends ValueFormatter {
+    private final String[] labels;
+
+    public d_2(Collection<String> labels) {
+        this.labels = labels.toArray(new String[0]);
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        int index = Math.round(value);
+        if (index < 0 || index >= labels.length) {
+            return "";
+        }
+        return labels[index];
+    }
+}
