@@ -59,7 +59,7 @@ public class EmailExportAdListener extends c.e.b.a.a.c0.d_2 {
                     emailIntent.putExtra(Intent.EXTRA_TEXT, string2);
                     // The authority packageName + ".provider" has to match the FileProvider
                     // declared for this app, or no URI is produced.
-                    Uri csvUri = FileProvider.a(exportActivity, exportActivity.getPackageName() + ".provider").b(myFile);
+                    Uri csvUri = FileProvider.getUriForFile(exportActivity, exportActivity.getPackageName() + ".provider", myFile);
                     emailIntent.putExtra(Intent.EXTRA_STREAM, csvUri);
                     Log.d("SCIEZKA EXP:", csvUri + "");
                     // message/rfc822 narrows the chooser to email-capable apps.

@@ -20,8 +20,8 @@ import app.observation.DatabaseHelper;
 import app.observation.EmailExportAdListener;
 import app.observation.NoOpDialogListener2;
 
-import b.b.c.f_2;
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import app.settings.PreferenceStore;
 
 import c.e.b.a.a.e_2;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class ExportActivity extends g {
+public class ExportActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public SharedPreferences sharedPreferences;
     public c.e.b.a.a.c0.b_2 interstitialAd;
@@ -49,16 +49,16 @@ public class ExportActivity extends g {
         boolean isFirstRun = prefs_quick.getBoolean("isFirstRunExp", true);
         if (isFirstRun) {
             LayoutInflater inflater = LayoutInflater.from(this);
-            f_2.a_2 alertDialogBuilder = new f_2.a_2(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             final String dialogTitle = getString(R.string.eksport_settings);
-            alertDialogBuilder.a.e = dialogTitle;
+            alertDialogBuilder.setTitle(dialogTitle);
             final String dialogText = getString(R.string.dialog_export_ad);
-            alertDialogBuilder.a.g = dialogText;
-            alertDialogBuilder.a();
+            alertDialogBuilder.setMessage(dialogText);
+            alertDialogBuilder.create();
             String justToContinue = getString(R.string.rozumiem);
             NoOpDialogListener2 justToExit = new NoOpDialogListener2(this);
-            alertDialogBuilder.d(justToContinue, justToExit);
-            alertDialogBuilder.f();
+            alertDialogBuilder.setPositiveButton(justToContinue, justToExit);
+            alertDialogBuilder.show();
             prefs_quick.edit().putBoolean("isFirstRunExp", false).apply();
         }
 
@@ -148,8 +148,8 @@ public class ExportActivity extends g {
                 }
                 // The writer is flushed and closed only when all rows were written without an
                 // IOException.
-                csvWrite.writer.flush();
-                csvWrite.writer.close();
+                csvWrite.pw.flush();
+                csvWrite.pw.close();
                 curCSV.close();
                 Log.d("SCIEZKA EXP:", "eksport wykonany");
                 return true;

@@ -11,12 +11,12 @@ import android.widget.Toast;
 import app.observation.CsvReader;
 import app.observation.DatabaseHelper;
 
-import b.b.c.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileReader;
 
-public class ImportActivity extends g {
+public class ImportActivity extends AppCompatActivity {
     public DatabaseHelper dbHelper;
 
     @Override

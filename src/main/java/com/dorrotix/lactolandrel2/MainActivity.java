@@ -22,6 +22,14 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, ViewDatabaseActivity.class));
     }
 
+    public void openExport(View view) {
+        startActivity(new Intent(this, ExportActivity.class));
+    }
+
+    public void openImport(View view) {
+        startActivity(new Intent(this, ImportActivity.class));
+    }
+
     public void openInfo(View view) {
         startActivity(new Intent(this, InfoActivity.class));
     }
