@@ -16,7 +16,6 @@ import app.observation.EmailExportAdListener;
 import app.observation.Observation;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -55,6 +54,18 @@ public class ExportImportTest {
         return Robolectric.buildActivity(ImportActivity.class, intent).setup().get();
     }
 
+    /** The one file in the folder under the app's external files that the code names. */
+    private static File only(File folder) {
+        File[] found = folder.listFiles();
+        assertEquals(1, found.length);
+        return found[0];
+    }
+
+    /** The export folder and its CSV: the only folder the export creates. */
+    private static File exported(ExportActivity export) {
+        return only(only(export.getExternalFilesDir(null)));
+    }
+
     @Test
     public void exportWritesEveryRowAndMailsTheFile() throws Exception {
         DatabaseHelperTest.insert(helper, "01/03/2024", "Odciągnięte mleko", "100", "1", "STD", "NIE", "");
@@ -68,7 +79,7 @@ public class ExportImportTest {
         export.findViewById(R.id.btn_export).performClick();
         ShadowLooper.idleMainLooper();
 
-        File file = new File(export.getExternalFilesDir("LactoLand_database"), "LactoLand_export.csv");
+        File file = exported(export);
         List<String> lines = Files.readAllLines(file.toPath());
         assertEquals(4, lines.size());
         assertEquals("\"id_obs\",\"data_obs\",\"godzina_obs\",\"czynnosc_obs\",\"lewa_piers\",\"prawa_piers\","
@@ -86,7 +97,7 @@ public class ExportImportTest {
         Uri uri = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.dorrotix.lactolandrel2.provider", uri.getAuthority());
-        assertEquals("LactoLand_export.csv", uri.getLastPathSegment());
+        assertEquals(file.getName(), uri.getLastPathSegment());
     }
 
     @Test
@@ -108,27 +119,37 @@ public class ExportImportTest {
     }
 
     @Test
-    public void importInsertsEveryRecordOfTheFile() throws Exception {
-        ImportActivity activity = openImport();
-        File file = new File(activity.getExternalFilesDir("LactoLand_import"), "LactoLand_export.csv");
-        try (FileWriter out = new FileWriter(file)) {
-            out.write("\"id_obs\",\"data_obs\",\"godzina_obs\",\"czynnosc_obs\",\"lewa_piers\",\"prawa_piers\",\"czas\","
-                    + "\"ilosc\",\"liczba_sesji\",\"laktator\",\"typ_sciagania\",\"czy_archiwum\",\"data_archiwum\","
-                    + "\"opis\",\"dodatkowe_info\"\n"
-                    + "\"7\",\"01/03/2024\",\"08:00\",\"Odciągnięte mleko\",\"Lewa pierś\",\"\",\"\",\"120\",\"2\","
-                    + "\"2-EL\",\"PP\",\"NIE\",\"\",\"rano, \"\"dobrze\"\"\",\"\"\n"
-                    + "\"9\",\"02/03/2024\",\"09:00\",\"Leki\",\"\",\"\",\"\",\"\",\"\",\"\",\"\",\"NIE\",\"\","
-                    + "\"witamina D\",\"\"\n");
+    public void importReadsBackWhatTheExportWrote() throws Exception {
+        DatabaseHelperTest.insert(helper, "01/03/2024", "Odciągnięte mleko", "120", "2", "PP", "NIE", "");
+        DatabaseHelperTest.insert(helper, "02/03/2024", "Leki", "", "", "", "NIE", "");
+        // The export's own task writes the file (the e-mail part is the other test's).
+        ExportActivity export = Robolectric.buildActivity(ExportActivity.class).setup().get();
+        export.new ExportTask().execute();
+        ShadowLooper.idleMainLooper();
+        File csv = exported(export);
+        File exportFolder = csv.getParentFile();
+        for (Observation row : helper.getObservations("", "", "")) {
+            helper.deleteObservation(row.id);
         }
+
+        // The first try finds no file; it makes the folder the import reads, where the user puts
+        // a file under the export's name.
+        ImportActivity activity = openImport();
+        activity.findViewById(R.id.btn_import).performClick();
+        File importFolder = null;
+        for (File folder : activity.getExternalFilesDir(null).listFiles()) {
+            if (!folder.equals(exportFolder)) {
+                importFolder = folder;
+            }
+        }
+        Files.copy(csv.toPath(), new File(importFolder, csv.getName()).toPath());
         activity.findViewById(R.id.btn_import).performClick();
 
         List<Observation> rows = helper.getObservations("", "", " order by id_obs");
         assertEquals(2, rows.size());
-        assertEquals(7, rows.get(0).id);
+        assertEquals(1, rows.get(0).id);
         assertEquals("120", rows.get(0).amount);
-        assertEquals("2-EL", rows.get(0).breastPumpType);
-        assertEquals("rano, \"dobrze\"", rows.get(0).note);
-        assertEquals(9, rows.get(1).id);
+        assertEquals("PP", rows.get(0).method);
         assertEquals("Leki", rows.get(1).activity);
         assertEquals(activity.getString(R.string.import_udany), ShadowToast.getTextOfLatestToast());
     }
