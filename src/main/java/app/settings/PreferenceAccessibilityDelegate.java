@@ -3,54 +3,55 @@ package app.settings;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.g;
-import b.s.b.u;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 /**
  * Accessibility delegate for preference lists.
  *
  */
 @Deprecated
-public class PreferenceAccessibilityDelegate extends u {
+public class PreferenceAccessibilityDelegate extends RecyclerViewAccessibilityDelegate {
     /**
      * Original item delegate of the superclass.
      */
-    public final b.h.j.a_2 originalDelegate = e;
+    public final AccessibilityDelegateCompat originalDelegate = super.getItemDelegate();
     /**
      * Wraps originalDelegate so that the default item handling always runs, with
      * preference-specific info added on top.
      */
-    public final b.h.j.a_2 delegate = new b.h.j.a_2() {
+    public final AccessibilityDelegateCompat delegate = new AccessibilityDelegateCompat() {
         @Override
-        public void d(View host, b.h.j.v.d_2 info) {
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             // This runs first so that anything added below is layered over the default info rather
             // than replaced by it.
-            originalDelegate.d(host, info);
+            originalDelegate.onInitializeAccessibilityNodeInfo(host, info);
 
-            RecyclerView.z holder = RecyclerView.K(host);
             // This is -1 when the host has no view holder. That value is still passed on to the
             // adapter lookup.
-            final int position = holder != null ? holder.e() : -1;
-            RecyclerView.e_2 adapter = recyclerView.getAdapter();
+            final int position = recyclerView.getChildAdapterPosition(host);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // Adapters of any other type leave the default info unchanged.
-            if (!(adapter instanceof g)) {
+            if (!(adapter instanceof PreferenceGroupAdapter)) {
                 return;
             }
 
-            Preference preference = ((g) adapter).h(position);
+            Preference preference = ((PreferenceGroupAdapter) adapter).getItem(position);
             if (preference == null) {
                 return;
             }
 
-            preference.Q(info);
+            preference.onInitializeAccessibilityNodeInfo(info);
         }
 
         @Override
-        public boolean g(View host, int action, Bundle args) {
-            return originalDelegate.g(host, action, args);
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            return originalDelegate.performAccessibilityAction(host, action, args);
         }
     };
     /** The recycler view. */
@@ -67,7 +68,7 @@ public class PreferenceAccessibilityDelegate extends u {
      * above take effect.
      */
     @Override
-    public b.h.j.a_2 j() {
+    public AccessibilityDelegateCompat getItemDelegate() {
         return delegate;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotix.lactolandrel2.R;
 
-public class PreferenceViewHolder extends RecyclerView.z {
+public class PreferenceViewHolder extends RecyclerView.ViewHolder {
     public boolean dividerAllowed;
     /**
      * Five ids are stored below against an initial capacity of 4; the SparseArray grows as needed.
@@ -34,7 +34,7 @@ public class PreferenceViewHolder extends RecyclerView.z {
         } else {
             // Only non-null results are cached, so an id absent from the layout is searched again
             // on every call.
-            final View v = a.findViewById(id);
+            final View v = itemView.findViewById(id);
             if (v != null) {
                 viewCache.put(id, v);
             }
