@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * One row per DailyRecord: a month-and-year label, then amount and count for milk, frozen,
  * formula, breastmilk, bank and other.
  */
-public class DailySummaryAdapter2 extends RecyclerView.e_2<DailySummaryAdapter2.DailySummaryHolder> {
+public class DailySummaryAdapter2 extends RecyclerView.Adapter<DailySummaryAdapter2.DailySummaryHolder> {
 
     public Context context;
     public ArrayList<DailyRecord> items;
@@ -32,13 +32,13 @@ public class DailySummaryAdapter2 extends RecyclerView.e_2<DailySummaryAdapter2.
     }
 
     @Override
-    public DailySummaryHolder e(ViewGroup parent, int viewType) {
+    public DailySummaryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_summary_daily_layout, parent, false);
         return new DailySummaryHolder(v);
     }
 
     @Override
-    public void d(DailySummaryHolder holder, int position) {
+    public void onBindViewHolder(DailySummaryHolder holder, int position) {
         DailyRecord dr = items.get(position);
 
         SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(context);
@@ -131,7 +131,7 @@ public class DailySummaryAdapter2 extends RecyclerView.e_2<DailySummaryAdapter2.
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -139,7 +139,7 @@ public class DailySummaryAdapter2 extends RecyclerView.e_2<DailySummaryAdapter2.
      * Caches the views of one summary row. The four RelativeLayouts are the rows whose visibility
      * the adapter sets.
      */
-    public static class DailySummaryHolder extends RecyclerView.z {
+    public static class DailySummaryHolder extends RecyclerView.ViewHolder {
 
         public TextView dateLabel, milkAmount, milkCount, frozenAmount, frozenCount, formulaAmount, formulaCount,
                 breastmilkAmount, breastmilkCount, bankAmount, bankCount, otherAmount, otherCount;

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Binds TodayRecord entries into rows of daily totals. Every amount gets an " ml" suffix, and some
  * rows are shown or hidden by user preferences.
  */
-public class SummaryAdapter extends RecyclerView.e_2 {
+public class SummaryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<TodayRecord> items;
 
-    public static class SummaryViewHolder extends RecyclerView.z {
+    public static class SummaryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView stockAmount;
         public TextView stockUnit;
@@ -71,12 +71,12 @@ public class SummaryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached, because RecyclerView
         // attaches item views itself.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_summary_today_total_layout, parent, false);
@@ -84,7 +84,7 @@ public class SummaryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SummaryViewHolder mHolder = (SummaryViewHolder) holder;
         TodayRecord todayRecord = this.items.get(position);
 

@@ -36,18 +36,18 @@ public class SummaryFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_summary2, container,false);
 
         this.headerView = root.findViewById(R.id.naglowek_sum);
-        this.headerView.setText(z(R.string.podsumowanie_miesieczne));
+        this.headerView.setText(getString(R.string.podsumowanie_miesieczne));
 
         FrameLayout place = root.findViewById(R.id.activity_to_do);
 
         RecyclerView recyclerView = root.findViewById(R.id.product_list_sum);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(linearLayoutManager);
         // Fixed size is allowed because adapter changes do not alter the list's own size.
         recyclerView.setHasFixedSize(true);
 
-        dbHelper = new DatabaseHelper(i());
+        dbHelper = new DatabaseHelper(getActivity());
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -129,11 +129,11 @@ public class SummaryFragment extends Fragment {
         if (count > 0) {
             recyclerView.setVisibility(View.VISIBLE);
 
-            adapter = new DailySummaryAdapter2(i(), this.items);
+            adapter = new DailySummaryAdapter2(getActivity(), this.items);
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
-            Toast.makeText(i(), z(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
 
         return root;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * One row per TodayRecord with milk, frozen, formula and breastmilk totals, each shown as an
  * amount in ml and a count.
  */
-public class TodaySummaryAdapter extends RecyclerView.e_2<TodaySummaryAdapter.TodaySummaryHolder> {
+public class TodaySummaryAdapter extends RecyclerView.Adapter<TodaySummaryAdapter.TodaySummaryHolder> {
 
     public Context context;
     public ArrayList<TodayRecord> items;
@@ -32,13 +32,13 @@ public class TodaySummaryAdapter extends RecyclerView.e_2<TodaySummaryAdapter.To
     }
 
     @Override
-    public TodaySummaryHolder e(ViewGroup parent, int viewType) {
+    public TodaySummaryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_summary_today_layout, parent, false);
         return new TodaySummaryHolder(v);
     }
 
     @Override
-    public void d(TodaySummaryHolder holder, int position) {
+    public void onBindViewHolder(TodaySummaryHolder holder, int position) {
         TodayRecord todayRecord = items.get(position);
 
 
@@ -71,14 +71,14 @@ public class TodaySummaryAdapter extends RecyclerView.e_2<TodaySummaryAdapter.To
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
      * Holds the views of one today-summary row.
      */
-    public static class TodaySummaryHolder extends RecyclerView.z{
+    public static class TodaySummaryHolder extends RecyclerView.ViewHolder{
 
         public TextView milkAmount, milkCount, frozenAmount, frozenCount, formulaAmount, formulaCount,
                 breastmilkAmount, breastmilkCount;

@@ -14,10 +14,10 @@ import app.observation.SummaryDetailFragment;
 import app.observation.TabSelectListener;
 import app.observation.DummyDialogListener;
 
-import b.b.c.f_2;
-import b.b.c.g;
-import b.k.a.j;
-import b.k.a.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
 import c.e.b.a.a.c_2;
@@ -34,34 +34,33 @@ import java.util.ArrayList;
  * Summary screen: puts SummaryDetailFragment in R.id.graphDisplay and adds a three-tab bottom bar.
  * Back always leads to MainActivity.
  */
-public class SummaryTabActivity extends g {
+public class SummaryTabActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public AdView adView;
     /**
      * This field is static, so it holds the manager of whichever instance ran onCreate most
      * recently.
      */
-    public static j fragmentManager;
+    public static FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_summary_tab);
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
 
         //Uruchomienie menadżera do obsługi fragmentów
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
 
         //Utworzenie obiektu
-        k manager = (k) fragmentManager;
-        b.k.a.a_2 ft = new b.k.a.a_2(manager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         //Dodanie konkretnego fragmentu do kontenera
-        ft.g(R.id.graphDisplay, new SummaryDetailFragment());
-        ft.d(null);
-        ft.e();
+        ft.replace(R.id.graphDisplay, new SummaryDetailFragment());
+        ft.addToBackStack(null);
+        ft.commit();
 
         //Deklaracja do obsługi TabBara
         NavigationTabBar navigationTabBar = findViewById(R.id.tableNavigation);
@@ -81,7 +80,7 @@ public class SummaryTabActivity extends g {
         monthTab.c = getString(R.string.tab_miesiac);
         models.add(new NavigationTabBar.l(monthTab));
 
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
         navigationTabBar.setModels(models);
         navigationTabBar.e(
                 0,
@@ -140,12 +139,12 @@ public class SummaryTabActivity extends g {
         if (id == R.id.action_info) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View itemView = inflater.inflate(R.layout.instruction, null);
-            f_2.a_2 tableDialog = new f_2.a_2(this);
-            tableDialog.a.e = getString(R.string.instrukcja);
-            tableDialog.e(itemView);
-            tableDialog.a();
-            tableDialog.d(getString(R.string.rozumiem), new DummyDialogListener(this));
-            tableDialog.f();
+            AlertDialog.Builder tableDialog = new AlertDialog.Builder(this);
+            tableDialog.setTitle(getString(R.string.instrukcja));
+            tableDialog.setView(itemView);
+            tableDialog.create();
+            tableDialog.setPositiveButton(getString(R.string.rozumiem), new DummyDialogListener(this));
+            tableDialog.show();
             return true;
         }
         return super.onOptionsItemSelected(item);
