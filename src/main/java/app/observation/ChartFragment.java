@@ -25,6 +25,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.listener.ColumnChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 /**
@@ -38,7 +45,7 @@ public class ChartFragment extends Fragment {
     public ArrayList<DailySummary> observations = new ArrayList<>();
     public DatabaseHelper dbHelper;
     public ColumnChartView columnChart;
-    public e.a.a.f.f_2 columnData;
+    public ColumnChartData columnData;
     public int periodDays;
     public String whereClause;
 
@@ -51,44 +58,44 @@ public class ChartFragment extends Fragment {
     public static void populateColumnChart(final ChartFragment fragment, final View view, final ArrayList observations, final ColumnChartView chart,
                                     String y_label, String x_label, Integer x_R, Integer x_G, Integer x_B,
                                     Integer y_R, Integer y_G, Integer y_B) {
-        ArrayList<e.a.a.f.c_2> axisx = new ArrayList<>();
-        ArrayList<e.a.a.f.e_2> lista2 = new ArrayList<>();
+        ArrayList<AxisValue> axisx = new ArrayList<>();
+        ArrayList<Column> lista2 = new ArrayList<>();
 
         for (int i = 0; i < observations.size(); ++i) {
-            ArrayList<e.a.a.f.l> values = new ArrayList<>();
-            values.add(new e.a.a.f.l(Integer.parseInt(((DailySummary) observations.get(i)).value), Color.rgb(x_R, x_G, x_B)));
-            e.a.a.f.c_2 axisValue = new e.a.a.f.c_2(i);
-            axisValue.a(((DailySummary) observations.get(i)).date.substring(0, 5));
+            ArrayList<SubcolumnValue> values = new ArrayList<>();
+            values.add(new SubcolumnValue(Integer.parseInt(((DailySummary) observations.get(i)).balance), Color.rgb(x_R, x_G, x_B)));
+            AxisValue axisValue = new AxisValue(i);
+            axisValue.setLabel(((DailySummary) observations.get(i)).date.substring(0, 5));
             axisx.add(axisValue);
-            e.a.a.f.e_2 column = new e.a.a.f.e_2(values);
-            column.a(true);
+            Column column = new Column(values);
+            column.setHasLabels(true);
             lista2.add(column);
         }
 
         // Stored on the fragment first so the axes below attach to the same object that is handed
         // to the chart.
-        fragment.columnData = new e.a.a.f.f_2(lista2);
+        fragment.columnData = new ColumnChartData(lista2);
         // Y axis
-        e.a.a.f.b_2 os4y = new e.a.a.f.b_2();
-        os4y.c = Utils.concatTwo("", y_label);
-        os4y.a(4);
-        os4y.g = Color.rgb(y_R, y_G, y_B);
-        os4y.f = false;
-        os4y.e_4 = true;
-        fragment.columnData.b = os4y;
+        Axis os4y = new Axis();
+        os4y.setName(Utils.concatTwo("", y_label));
+        os4y.setMaxLabelChars(4);
+        os4y.setTextColor(Color.rgb(y_R, y_G, y_B));
+        os4y.setInside(false);
+        os4y.setHasLines(true);
+        fragment.columnData.setAxisYLeft(os4y);
         // X axis with the day labels
-        os4y = new e.a.a.f.b_2(axisx);
-        os4y.c = Utils.concatTwo("", x_label);
-        os4y.g = Color.rgb(y_R, y_G, y_B);
-        os4y.f = false;
-        os4y.e_4 = true;
-        os4y.k = true;
-        fragment.columnData.a = os4y;
+        os4y = new Axis(axisx);
+        os4y.setName(Utils.concatTwo("", x_label));
+        os4y.setTextColor(Color.rgb(y_R, y_G, y_B));
+        os4y.setInside(false);
+        os4y.setHasLines(true);
+        os4y.setHasTiltedLabels(true);
+        fragment.columnData.setAxisXBottom(os4y);
         fragment.columnChart.setColumnChartData(fragment.columnData);
 
         fragment.columnChart.setOnValueTouchListener(fragment.new ValueTouchListener());
         fragment.columnChart.setValueSelectionEnabled(true);
-        fragment.columnChart.setZoomType(e.a.a.d.e_2.HORIZONTAL);
+        fragment.columnChart.setZoomType(ZoomType.HORIZONTAL);
     }
 
     /**
@@ -187,7 +194,7 @@ public class ChartFragment extends Fragment {
         xAxis.e = this.getActivity().getColor(R.color.colorSilver);
         TextView textView = new TextView(this.getActivity());
         Context context = this.getContext();
-        ChartMarkerView mv = new ChartMarkerView(context, vals);
+        ChartValueMarker mv = new ChartValueMarker(context, vals);
         barChart.setMarker(mv);
         barChart.invalidate();
     }
@@ -278,10 +285,10 @@ public class ChartFragment extends Fragment {
                             values.clear();
 
                             for (int i = 0; i < observations.size(); ++i) {
-                                // Bar height is total minus donated minus fed; for example, 120 -
+                                // Bar height is pumped minus formula fed minus mama fed; e.g. 120 -
                                 // 20 - 60 = 40. Any field that does not parse as a float triggers
                                 // the error toast below.
-                                values.add(new c.d.a.a.e.c_2((float) i, Float.parseFloat(((DailySummary) observations.get(i)).total) - Float.parseFloat(((DailySummary) observations.get(i)).donated) - Float.parseFloat(((DailySummary) observations.get(i)).fed)));
+                                values.add(new c.d.a.a.e.c_2((float) i, Float.parseFloat(((DailySummary) observations.get(i)).milkAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mmAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mamaAmount)));
                                 vals.add("" + ((DailySummary) observations.get(i)).date.substring(0, 5));
                             }
 
@@ -321,12 +328,12 @@ public class ChartFragment extends Fragment {
      * Both callbacks do nothing. The constructor is private, so only ChartFragment code creates
      * this listener.
      */
-    public class ValueTouchListener implements e.a.a.e.a_2 {
+    public class ValueTouchListener implements ColumnChartOnValueSelectListener {
         private ValueTouchListener() {}
         @Override
-        public void b(int columnIndex, int valueIndex, e.a.a.f.l value) {
+        public void onValueSelected(int columnIndex, int valueIndex, SubcolumnValue value) {
         }
         @Override
-        public void c() {}
+        public void onValueDeselected() {}
     }
 }

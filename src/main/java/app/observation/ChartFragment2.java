@@ -24,6 +24,18 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
+import lecho.lib.hellocharts.formatter.SimpleAxisValueFormatter;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.listener.ComboLineColumnChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.ComboLineColumnChartData;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 import lecho.lib.hellocharts.view.ComboLineColumnChartView;
 
 /**
@@ -39,11 +51,11 @@ public class ChartFragment2 extends Fragment {
     public DatabaseHelper database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public e.a.a.f.g chartData;
+    public ComboLineColumnChartData chartData;
     public ComboLineColumnChartView chartView;
 
     /**
-     * Fills the alternative combo chart. Amounts feed one e.a.a.f.e_2 per entry. Sessions are
+     * Fills the alternative combo chart. Amounts feed one Column per entry. Sessions are
      * multiplied by normalizationFactor so they plot on the amount scale. Amount and sessions must
      * parse as integers or parseInt throws, and the caller then drops the chart silently.
      */
@@ -54,79 +66,79 @@ public class ChartFragment2 extends Fragment {
                                        float normalizationFactor) {
 
         /*  Chart setup (combo chart) & styling  */
-        ArrayList<e.a.a.f.c_2> axisValues = new ArrayList<>();
-        ArrayList<e.a.a.f.e_2> lines = new ArrayList<>();
-        ArrayList<e.a.a.f.j> columnValues = new ArrayList<>();
-        ArrayList<e.a.a.f.h> columns = new ArrayList<>();
-        ArrayList<e.a.a.f.l> subcolumnValues;
-        e.a.a.f.h column = new e.a.a.f.h(columnValues);
+        ArrayList<AxisValue> axisValues = new ArrayList<>();
+        ArrayList<Column> lines = new ArrayList<>();
+        ArrayList<PointValue> columnValues = new ArrayList<>();
+        ArrayList<Line> columns = new ArrayList<>();
+        ArrayList<SubcolumnValue> subcolumnValues;
+        Line column = new Line(columnValues);
         int columnColor = Color.rgb(columnColorR, columnColorG, columnColorB);
         for (int i = 0; i < entries.size(); i++) {
             subcolumnValues = new ArrayList<>();
-            subcolumnValues.add(new e.a.a.f.l
+            subcolumnValues.add(new SubcolumnValue
                     (Integer.parseInt(((DailySummary) entries.get(i)).milkAmount), Color.rgb(lineColorR, lineColorG, lineColorB)));
             /* date labels */
-            e.a.a.f.c_2 axisValue = new e.a.a.f.c_2(i);
+            AxisValue axisValue = new AxisValue(i);
             // Labels keep the first five characters of data_obs, the day and month part.
-            axisValue.a(((DailySummary) entries.get(i)).date.substring(0, 5));
+            axisValue.setLabel(((DailySummary) entries.get(i)).date.substring(0, 5));
             axisValues.add(axisValue);
-            e.a.a.f.e_2 line = new e.a.a.f.e_2(subcolumnValues);
-            line.a(true);
+            Column line = new Column(subcolumnValues);
+            line.setHasLabels(true);
             lines.add(line);
             // With normalizationFactor 50, 3 sessions plot at 150.
-            columnValues.add(new e.a.a.f.j(i, Integer.parseInt(((DailySummary) entries.get(i)).milkPieces) * normalizationFactor));
-            column.b = e.a.a.i.b_2.a(column.a = columnColor);
-            column.d = 1;
-            column.g = false;
+            columnValues.add(new PointValue(i, Integer.parseInt(((DailySummary) entries.get(i)).milkPieces) * normalizationFactor));
+            column.setColor(columnColor);
+            column.setStrokeWidth(1);
+            column.setHasLines(false);
             columns.add(column);
         }
-        e.a.a.f.f_2 lineChartData = new e.a.a.f.f_2(lines);
-        e.a.a.f.i columnChartData = new e.a.a.f.i(columns);
+        ColumnChartData lineChartData = new ColumnChartData(lines);
+        LineChartData columnChartData = new LineChartData(columns);
 
         // scaled values for the session axis
-        ArrayList<e.a.a.f.c_2> yAxisValues = new ArrayList<>();
-        e.a.a.f.c_2 axisValueY;
+        ArrayList<AxisValue> yAxisValues = new ArrayList<>();
+        AxisValue axisValueY;
         // Fifteen labels, 0 to 14, placed at i * normalizationFactor. With factor 50 the label "3"
         // sits at 150. Session counts above 14 get no label.
         for (int i = 0; i < 15; i++) {
-            axisValueY = new e.a.a.f.c_2(i * normalizationFactor);
-            axisValueY.a("" + i);
+            axisValueY = new AxisValue(i * normalizationFactor);
+            axisValueY.setLabel("" + i);
             yAxisValues.add(axisValueY);
         }
 
-        fragment.chartData = new e.a.a.f.g(lineChartData, columnChartData);
+        fragment.chartData = new ComboLineColumnChartData(lineChartData, columnChartData);
 
-        e.a.a.f.b_2 endAxis = new e.a.a.f.b_2();
-        endAxis.c = app.util.Utils.concatTwo("", yLabel);
-        endAxis.a(4);
-        endAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
-        endAxis.f = false;
-        endAxis.e_4 = true;
-        fragment.chartData.b = endAxis;
+        Axis endAxis = new Axis();
+        endAxis.setName(app.util.Utils.concatTwo("", yLabel));
+        endAxis.setMaxLabelChars(4);
+        endAxis.setTextColor(Color.rgb(columnColorR, columnColorG, columnColorB));
+        endAxis.setInside(false);
+        endAxis.setHasLines(true);
+        fragment.chartData.setAxisYLeft(endAxis);
 
-        e.a.a.f.b_2 startAxis = new e.a.a.f.b_2(yAxisValues);
-        startAxis.c = fragment.z(R.string.legenda_sesje_odc);
-        startAxis.a(1);
-        startAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
-        startAxis.f = false;
+        Axis startAxis = new Axis(yAxisValues);
+        startAxis.setName(fragment.getString(R.string.legenda_sesje_odc));
+        startAxis.setMaxLabelChars(1);
+        startAxis.setTextColor(Color.rgb(columnColorR, columnColorG, columnColorB));
+        startAxis.setInside(false);
         // Divides by the same factor again so the ticks read as session counts.
-        startAxis.i = new ScaledValueFormatter(normalizationFactor, 1);
-        fragment.chartData.c = startAxis;
+        startAxis.setFormatter(new ScaledValueFormatter(normalizationFactor, 1));
+        fragment.chartData.setAxisYRight(startAxis);
 
-        e.a.a.f.b_2 secondStartAxis = new e.a.a.f.b_2(axisValues);
-        secondStartAxis.c = app.util.Utils.concatTwo("", xLabel);
-        secondStartAxis.g = Color.rgb(columnColorR, columnColorG, columnColorB);
-        secondStartAxis.f = false;
-        secondStartAxis.e_4 = true;
-        secondStartAxis.k = true;
-        fragment.chartData.a = secondStartAxis;
+        Axis secondStartAxis = new Axis(axisValues);
+        secondStartAxis.setName(app.util.Utils.concatTwo("", xLabel));
+        secondStartAxis.setTextColor(Color.rgb(columnColorR, columnColorG, columnColorB));
+        secondStartAxis.setInside(false);
+        secondStartAxis.setHasLines(true);
+        secondStartAxis.setHasTiltedLabels(true);
+        fragment.chartData.setAxisXBottom(secondStartAxis);
 
         //add everything
         chart.setComboLineColumnChartData(fragment.chartData);
 
         chart.setOnValueTouchListener(fragment.new ValueTouchListener());
         chart.setValueSelectionEnabled(true);
-        chart.setZoomType(e.a.a.d.e_2.HORIZONTAL);
+        chart.setZoomType(ZoomType.HORIZONTAL);
     }
 
     /**
@@ -235,7 +247,7 @@ public class ChartFragment2 extends Fragment {
         yAxisLeft.h(0);
         yAxisLeft.i(1f);
         yAxisLeft.a(13f);
-        yAxisLeft.e = i().getColor(R.color.colorSilver);
+        yAxisLeft.e = getActivity().getColor(R.color.colorSilver);
 
         c.d.a.a.d.j yAxisRight = chart.getAxisRight();
         yAxisRight.a = true;
@@ -244,7 +256,7 @@ public class ChartFragment2 extends Fragment {
         yAxisRight.g(lineData.a + 1);
         yAxisRight.i(1f);
         yAxisRight.a(13f);
-        yAxisRight.e = i().getColor(R.color.colorSilver);
+        yAxisRight.e = getActivity().getColor(R.color.colorSilver);
         //X
         c.d.a.a.d.i xAxis = chart.getXAxis();
         xAxis.G = c.d.a.a.d.i.a_2.BOTTOM;
@@ -260,11 +272,11 @@ public class ChartFragment2 extends Fragment {
             strings.add(entries.get(i).date.substring(0, 5));
         }
         xAxis.f = new c.d.a.a.f.d_2(strings);
-        xAxis.e = i().getColor(R.color.colorSilver);
+        xAxis.e = getActivity().getColor(R.color.colorSilver);
         xAxis.h(combinedData.d - 1);
         xAxis.g(combinedData.c_4 + 1);
 
-        Context context = m();
+        Context context = getContext();
         ChartValueMarker mv = new ChartValueMarker(context, tempChartLabels);
         chart.setMarker(mv);
 
@@ -276,17 +288,17 @@ public class ChartFragment2 extends Fragment {
      * restored selection as well as for user changes.
      */
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Z(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
 
         View root = inflater.inflate(R.layout.fragment_chart3, container, false);
         /* initialize variables */
-        database = new DatabaseHelper(i());
+        database = new DatabaseHelper(getActivity());
         final Spinner sortowanie = (Spinner) root.findViewById(R.id.chart3_sortowanie);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(), R.array.time_display_options, R.layout.spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.time_display_options, R.layout.spinner_item);
         sortowanie.setAdapter(adapter);
         sortowanie.setAdapter(adapter);
-        preferences = app.settings.PreferenceStore.getPackagePreferences(i());
+        preferences = app.settings.PreferenceStore.getPackagePreferences(getActivity());
         preferencesEditor = preferences.edit();
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         // Restores the last saved range. Position 3 is never stored, so it comes back as 2.
@@ -300,7 +312,7 @@ public class ChartFragment2 extends Fragment {
 
         // Read once here. The listener closes over this value, so a changed preference applies
         // only when the view is rebuilt.
-        Boolean oldWykres = PreferenceManager.getDefaultSharedPreferences(m()).getBoolean("stareWyk", false);
+        Boolean oldWykres = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("stareWyk", false);
         Log.d("SCIEZKA", "czy stare: " + oldWykres);
 
         // drop-down box: time range
@@ -375,16 +387,16 @@ public class ChartFragment2 extends Fragment {
                                 // flag 0 gives pinkMiddle and any other number gives red. A
                                 // non-numeric flag throws and shows the blad_chart22 toast.
                                 if (Integer.parseInt(entries.get(i).flag) == 0) {
-                                    tempChartColors.add(i().getColor(R.color.pinkMiddle));
+                                    tempChartColors.add(getActivity().getColor(R.color.pinkMiddle));
                                 } else {
-                                    tempChartColors.add(i().getColor(R.color.red));
+                                    tempChartColors.add(getActivity().getColor(R.color.red));
                                 }
                             }
                             renderChart(tempChartEntries, tempChartColors, tempChartEntries2, tempChartLabels, wykresik
                                     , "", ""
-                                    , i().getColor(R.color.red), i().getColor(R.color.pink));
+                                    , getActivity().getColor(R.color.red), getActivity().getColor(R.color.pink));
                         } catch (Exception ex) {
-                            Toast.makeText(i(), "" + z(R.string.blad_chart22), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "" + getString(R.string.blad_chart22), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         wykresik.setVisibility(View.GONE);
@@ -396,7 +408,7 @@ public class ChartFragment2 extends Fragment {
                             // Failures here are swallowed, and the view stays visible with
                             // whatever it held.
                             setupComboChart(ChartFragment2.this, root, entries, chartView
-                                    , z(R.string.legenda_odciaganie) + " (ml)", z(R.string.legenda_dzien)
+                                    , getString(R.string.legenda_odciaganie) + " (ml)", getString(R.string.legenda_dzien)
                                     , 222, 205, 189 // kolorki kolumn
                                     , 190, 155, 123
                                     , database.getNormalizer(" " + whereClause, "Odciągnięte mleko"));
@@ -408,7 +420,7 @@ public class ChartFragment2 extends Fragment {
                     // charts are hidden.
                     wykresik.setVisibility(View.GONE);
                     root.findViewById(R.id.column_chart_3_ilosci).setVisibility(View.GONE);
-                    Toast.makeText(i(), z(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -421,7 +433,7 @@ public class ChartFragment2 extends Fragment {
         return root;
     }
 
-    public static class ScaledValueFormatter extends e.a.a.c.a_2 {
+    public static class ScaledValueFormatter extends SimpleAxisValueFormatter {
         public float scale;
         public int decimalIndex;
 
@@ -431,24 +443,24 @@ public class ChartFragment2 extends Fragment {
         }
 
         @Override
-        public int a(char[] formattedValue, float value, int currentLength) {
+        public int formatValueForAutoGeneratedAxis(char[] formattedValue, float value, int currentLength) {
             // Undoes the session scaling: with scale 50, a value of 150 is formatted as 3.
-            return a.b(formattedValue, value / scale, decimalIndex, null);
+            return super.formatValueForAutoGeneratedAxis(formattedValue, value / scale, decimalIndex);
         }
     }
 
-    public class ValueTouchListener implements e.a.a.e.b_2 {
+    public class ValueTouchListener implements ComboLineColumnChartOnValueSelectListener {
 
         @Override
-        public void a(int columnIndex, int subcolumnIndex, e.a.a.f.l value) {
+        public void onColumnValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
         }
 
         @Override
-        public void c() {
+        public void onValueDeselected() {
         }
 
         @Override
-        public void d(int lineIndex, int pointIndex, e.a.a.f.j value) {
+        public void onPointValueSelected(int lineIndex, int pointIndex, PointValue value) {
         }
     }
 

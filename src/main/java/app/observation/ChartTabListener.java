@@ -1,5 +1,7 @@
 package app.observation;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.dorrotix.lactolandrel2.R;
 import com.dorrotix.lactolandrel2.SummaryChartActivity;
 
@@ -18,25 +20,25 @@ public class ChartTabListener implements NavigationTabBar.m {
 
     @Override
     public void a(final NavigationTabBar.l model, final int index) {
-        final b.k.a.a_2 transaction = new b.k.a.a_2((b.k.a.k) SummaryChartActivity.fragmentManager);
+        final FragmentTransaction transaction = SummaryChartActivity.fragmentManager.beginTransaction();
         switch (index) {
             case 0:
-                transaction.g(R.id.chartDisplay, new ExpressionChartFragment());
+                transaction.replace(R.id.chartDisplay, new ExpressionChartFragment());
                 break;
             case 1:
-                transaction.g(R.id.chartDisplay, new ChartFragment() );
+                transaction.replace(R.id.chartDisplay, new ChartFragment() );
                 break;
             case 2:
-                transaction.g(R.id.chartDisplay, new ChartFragment2() );
+                transaction.replace(R.id.chartDisplay, new ChartFragment2() );
                 break;
             case 3:
-                transaction.g(R.id.chartDisplay, new ChartFragment3() );
+                transaction.replace(R.id.chartDisplay, new ChartFragment3() );
                 break;
             default:
                 return;
         }
-        transaction.d(null);
-        transaction.e();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -30,6 +30,13 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.listener.ColumnChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 /**
@@ -38,7 +45,7 @@ import lecho.lib.hellocharts.view.ColumnChartView;
  */
 @SuppressWarnings("ALL")
 public class ExpressionChartFragment extends Fragment {
-    public e.a.a.f.f_2 chartData;
+    public ColumnChartData chartData;
     public ColumnChartView chartView;
 
     public String selectedPeriod, whereClause;
@@ -51,16 +58,16 @@ public class ExpressionChartFragment extends Fragment {
      * Both callbacks are empty, so touching a column value has no effect beyond the chart's own
      * selection handling.
      */
-    public class ValueTouchListener implements e.a.a.e.a_2 {
+    public class ValueTouchListener implements ColumnChartOnValueSelectListener {
 
 
         @Override
-        public void b(int i, int i1, e.a.a.f.l l) {
+        public void onValueSelected(int i, int i1, SubcolumnValue l) {
 
         }
 
         @Override
-        public void c() {
+        public void onValueDeselected() {
 
         }
     }
@@ -179,7 +186,7 @@ public class ExpressionChartFragment extends Fragment {
         yAxisLeft.f = new c.d.a.a.f.e_2();
         yAxisLeft.i(1f);
         yAxisLeft.a(13f);
-        yAxisLeft.e = i().getColor(R.color.colorSilver);
+        yAxisLeft.e = getActivity().getColor(R.color.colorSilver);
 
         //Y axis right
         c.d.a.a.d.j yAxisRight = chart.getAxisRight();
@@ -203,13 +210,13 @@ public class ExpressionChartFragment extends Fragment {
             values.add(records.get(i).date.substring(0,5));
         }
         xAxis.f = new c.d.a.a.f.d_2(values);
-        xAxis.e = i().getColor(R.color.colorSilver);
+        xAxis.e = getActivity().getColor(R.color.colorSilver);
 
         //custom marker
-        FragmentActivity activity = i();
+        FragmentActivity activity = getActivity();
 
         TextView markerText = new TextView(activity);
-        Context context = this.m();
+        Context context = this.getContext();
         ChartValueMarker chartMarker = new ChartValueMarker(context, labels);
 
         chart.setMarker(chartMarker);
@@ -223,19 +230,19 @@ public class ExpressionChartFragment extends Fragment {
             final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
 
-        Z(true);
+        setHasOptionsMenu(true);
         final View rootView = inflater.inflate(R.layout.fragment_chart1, container, false);
 
-        dao = new DatabaseHelper(i());
+        dao = new DatabaseHelper(getActivity());
 
         final Spinner spinner = (Spinner) rootView.findViewById(R.id.chart1_sortowanie);
 
-        ArrayAdapter<CharSequence> adapterSort = ArrayAdapter.createFromResource(i(),
+        ArrayAdapter<CharSequence> adapterSort = ArrayAdapter.createFromResource(getActivity(),
                 R.array.time_display_options, R.layout.spinner_item);
         spinner.setAdapter(adapterSort);
 
         spinner.setAdapter(adapterSort);
-        prefs = PreferenceStore.getPackagePreferences(i());
+        prefs = PreferenceStore.getPackagePreferences(getActivity());
         prefsEditor = prefs.edit();
         adapterSort.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 
@@ -248,7 +255,7 @@ public class ExpressionChartFragment extends Fragment {
         final ArrayList labels = new ArrayList<>();
 
 
-        Boolean useOld = PreferenceManager.getDefaultSharedPreferences(m()).getBoolean("stareWyk", false);
+        Boolean useOld = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("stareWyk", false);
 
         Log.d("SCIEZKA", "czy stare: " + useOld);
 
@@ -339,15 +346,15 @@ public class ExpressionChartFragment extends Fragment {
                                 // drawn red. A non-numeric value throws and is handled by the
                                 // catch below.
                                 if (Integer.parseInt(records.get(i).flag) == 0) {
-                                    colors.add(i().getColor(R.color.pinkMiddle));
+                                    colors.add(getActivity().getColor(R.color.pinkMiddle));
                                 } else {
-                                    colors.add(i().getColor(R.color.red));
+                                    colors.add(getActivity().getColor(R.color.red));
                                 }
                             }
 
 
 
-                            int color = i().getColor(R.color.pinkMiddle);
+                            int color = getActivity().getColor(R.color.pinkMiddle);
 
                             drawBarChart(values, colors, labels, chart);
 
@@ -358,7 +365,7 @@ public class ExpressionChartFragment extends Fragment {
                                 chart.setVisibility(View.GONE);
                                 rootView.findViewById(R.id.column_chart_1).setVisibility(View.GONE);
 
-                                Toast.makeText(i(), ""+ getString(R.string.blad_chart32), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), ""+ getString(R.string.blad_chart32), Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -396,7 +403,7 @@ public class ExpressionChartFragment extends Fragment {
                     chart.setVisibility(View.GONE);
                     rootView.findViewById(R.id.column_chart_1).setVisibility(View.GONE);
 
-                    Toast.makeText(i(), getString(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -426,10 +433,10 @@ public class ExpressionChartFragment extends Fragment {
             Integer rR, Integer gR, Integer bR) {
             int numColumns = entries.size();
             int numSubColumns = 1;
-            List<e.a.a.f.c_2> columns = new ArrayList<>();
-            e.a.a.f.c_2 column;
-            List<e.a.a.f.l> values;
-            final List<e.a.a.f.e_2> lineData = new ArrayList<>();
+            List<AxisValue> columns = new ArrayList<>();
+            AxisValue column;
+            List<SubcolumnValue> values;
+            final List<Column> lineData = new ArrayList<>();
 
             for (int i = 0; i < numColumns; ++i) {
                 values = new ArrayList<>();
@@ -438,48 +445,48 @@ public class ExpressionChartFragment extends Fragment {
                     // Only a value of exactly 100 selects the second colour. The bar-chart path
                     // tests against 0 instead.
                     if (Integer.parseInt(((DailySummary) entries.get(i)).flag) != 100) {
-                        values.add(new e.a.a.f.l(
+                        values.add(new SubcolumnValue(
                                 Integer.parseInt(((DailySummary) entries.get(i)).milkAmount),
                                 Color.rgb(rG, gG, bG)));
                     } else {
-                        values.add(new e.a.a.f.l(
+                        values.add(new SubcolumnValue(
                                 Integer.parseInt(((DailySummary) entries.get(i)).milkAmount),
                                 Color.rgb(rR, gR, bR)));
                     }
 
                 }
 
-                column = new e.a.a.f.c_2(i);
+                column = new AxisValue(i);
 
                     // The column label is the first five characters of the date text, the same as
                     // the bar chart's labels.
-                    column.a(((DailySummary) entries.get(i)).date.substring(0, 5));
+                    column.setLabel(((DailySummary) entries.get(i)).date.substring(0, 5));
 
                 columns.add(column);
 
-                e.a.a.f.e_2 colLine = new e.a.a.f.e_2(values);
-                colLine.a(true);
+                Column colLine = new Column(values);
+                colLine.setHasLabels(true);
                 lineData.add(colLine);
             }
 
-            fragment.chartData = new e.a.a.f.f_2(lineData);
+            fragment.chartData = new ColumnChartData(lineData);
 
-            e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-            axisX.c = Utils.concatTwo("", colX);
-            axisX.a(4);
-            axisX.g = Color.rgb(rR, gR, bR);
-            axisX.f = false;
-            axisX.e_4 = true;
-            fragment.chartData.b = axisX;
+            Axis axisX = new Axis();
+            axisX.setName(Utils.concatTwo("", colX));
+            axisX.setMaxLabelChars(4);
+            axisX.setTextColor(Color.rgb(rR, gR, bR));
+            axisX.setInside(false);
+            axisX.setHasLines(true);
+            fragment.chartData.setAxisYLeft(axisX);
 
 
-            e.a.a.f.b_2 axisY = new e.a.a.f.b_2(columns);
-            axisY.c = Utils.concatTwo("", colY);
-            axisY.g = Color.rgb(rR, gR, bR);
-            axisY.f = false;
-            axisY.e_4 = true;
-            axisY.k = true;
-            fragment.chartData.a = axisY;
+            Axis axisY = new Axis(columns);
+            axisY.setName(Utils.concatTwo("", colY));
+            axisY.setTextColor(Color.rgb(rR, gR, bR));
+            axisY.setInside(false);
+            axisY.setHasLines(true);
+            axisY.setHasTiltedLabels(true);
+            fragment.chartData.setAxisXBottom(axisY);
 
             chart.setColumnChartData(fragment.chartData);
 
@@ -487,7 +494,7 @@ public class ExpressionChartFragment extends Fragment {
 
             chart.setValueSelectionEnabled(true);
 
-            chart.setZoomType(e.a.a.d.e_2.HORIZONTAL);
+            chart.setZoomType(ZoomType.HORIZONTAL);
 
         }
     }

@@ -11,5 +11,5 @@ public class ItemComparator implements Comparator {
         return ((DailySummary)a).dateKey.compareTo(((DailySummary)b).dateKey);
     }
 
-    public ItemComparator(MilkEntrySorter owner) {}
+    public ItemComparator(ChartFragment3 owner) {}
 }

@@ -11,5 +11,5 @@ public class NameComparator implements Comparator {
         return mX.dateKey.compareTo(mY.dateKey); // zwraca różnicę
     }
 
-    public NameComparator(MilkEntryList owner) {}
+    public NameComparator(ExpressionChartFragment owner) {}
 }

@@ -3,7 +3,7 @@ package app.observation;
 import java.util.Comparator;
 
 /**
- * Orders DailySummary items by their date field's own compareTo, earliest first.
+ * Orders DailySummary items by their yyyyMMdd dateKey, earliest first.
  */
 public class SortComparator implements Comparator {
     @Override
@@ -11,7 +11,7 @@ public class SortComparator implements Comparator {
         // Raw Comparator: any element that is not a DailySummary throws ClassCastException.
         DailySummary daildailycredit = (DailySummary) obj;
         DailySummary dailydailycredit1 = (DailySummary) obj1;
-        return daildailycredit.date.compareTo(dailydailycredit1.date);
+        return daildailycredit.dateKey.compareTo(dailydailycredit1.dateKey);
     }
 
     public SortComparator(ChartFragment chartFragment) {

@@ -22,6 +22,10 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, ViewDatabaseActivity.class));
     }
 
+    public void openCharts(View view) {
+        startActivity(new Intent(this, SummaryChartActivity.class));
+    }
+
     public void openInfo(View view) {
         startActivity(new Intent(this, InfoActivity.class));
     }

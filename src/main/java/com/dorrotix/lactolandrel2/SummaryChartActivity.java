@@ -17,10 +17,10 @@ import app.observation.ChartTabListener;
 import app.observation.EmptyDialogListener;
 import app.observation.NoOpDialogListener3;
 
-import b.b.c.f_2;
-import b.b.c.g;
-import b.k.a.j;
-import b.k.a.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
 import c.e.b.a.a.c_2;
@@ -37,14 +37,14 @@ import java.util.ArrayList;
  * Chart screen: puts ChartFragment2 in R.id.chartDisplay and adds a four-tab bottom bar. Back
  * always leads to MainActivity.
  */
-public class SummaryChartActivity extends g {
+public class SummaryChartActivity extends AppCompatActivity {
 
     //Pole toolbar
     public Toolbar toolbar;
     //Pole AdView
     public AdView adView;
     //Pole na menadżera fragmentów
-    public static j fragmentManager;
+    public static FragmentManager fragmentManager;
 
     //Metoda obsługująca nawigację w ramach tabbara u dołu strony
     @Override
@@ -52,20 +52,19 @@ public class SummaryChartActivity extends g {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_summary_chart);
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
 
         //Uruchomienie menadżera do obsługi fragmentów
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
 
         //Utworzenie obiektu
-        k manager = (k) fragmentManager;
-        b.k.a.a_2 ft = new b.k.a.a_2(manager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         //Dodanie konkretnego fragmentu do kontenera
-        ft.g(R.id.chartDisplay, new ChartFragment2());
-        ft.d(null);
-        ft.e();
+        ft.replace(R.id.chartDisplay, new ChartFragment2());
+        ft.addToBackStack(null);
+        ft.commit();
 
         //Deklaracja do obsługi TabBara
         NavigationTabBar navigationTabBarBottom = (NavigationTabBar) this.findViewById(R.id.chartNavigation);
@@ -108,7 +107,7 @@ public class SummaryChartActivity extends g {
         models.add(model3);
 
         //Deklaracja menadżera na fragmenty
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
         navigationTabBarBottom.setModels(models);
         navigationTabBarBottom.e(
                 2,
@@ -125,13 +124,13 @@ public class SummaryChartActivity extends g {
         if (settings.getBoolean("isFirstRun", true)) {
             //Zainicjalizuj elementu dla dialogu informacyjnego
             LayoutInflater inflater = LayoutInflater.from(this);
-            f_2.a_2 wykresDialog = new f_2.a_2(this);
+            AlertDialog.Builder wykresDialog = new AlertDialog.Builder(this);
             //Utworzenie i adnotowanie
-            wykresDialog.a.e = getString(R.string.dialog_wyk_title);
-            wykresDialog.a.g = getString(R.string.dialog_wyk1);
-            wykresDialog.a();
-            wykresDialog.d(getString(R.string.rozumiem), new EmptyDialogListener(this));
-            wykresDialog.f();
+            wykresDialog.setTitle(getString(R.string.dialog_wyk_title));
+            wykresDialog.setMessage(getString(R.string.dialog_wyk1));
+            wykresDialog.create();
+            wykresDialog.setPositiveButton(getString(R.string.rozumiem), new EmptyDialogListener(this));
+            wykresDialog.show();
 
             getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
         }
@@ -187,12 +186,12 @@ public class SummaryChartActivity extends g {
         if (id == R.id.action_info) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View itemView = inflater.inflate(R.layout.instruction, null);
-            f_2.a_2 wykresDialog = new f_2.a_2(this);
-            wykresDialog.a.e = getString(R.string.instrukcja);
-            wykresDialog.e(itemView);
-            wykresDialog.a();
-            wykresDialog.d(getString(R.string.rozumiem), new NoOpDialogListener3(this));
-            wykresDialog.f();
+            AlertDialog.Builder wykresDialog = new AlertDialog.Builder(this);
+            wykresDialog.setTitle(getString(R.string.instrukcja));
+            wykresDialog.setView(itemView);
+            wykresDialog.create();
+            wykresDialog.setPositiveButton(getString(R.string.rozumiem), new NoOpDialogListener3(this));
+            wykresDialog.show();
             return true;
         }
         return super.onOptionsItemSelected(item);
