@@ -34,6 +34,10 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, ImportActivity.class));
     }
 
+    public void openCharts(View view) {
+        startActivity(new Intent(this, SummaryChartActivity.class));
+    }
+
     public void openInfo(View view) {
         startActivity(new Intent(this, InfoActivity.class));
     }
