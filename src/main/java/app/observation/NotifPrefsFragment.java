@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 
 import com.dorrotix.lactolandrel2.DatePreference;
@@ -15,46 +16,46 @@ import com.dorrotix.lactolandrel2.R;
  * Preference screen built from R.xml.pref_notif. Date preferences open DatePreferenceDialog, and
  * every other preference type goes to the superclass handler.
  */
-public class NotifPrefsFragment extends b.r.f_2 {
+public class NotifPrefsFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void f0(Bundle savedInstanceState, String rootKey) {
-        e0(R.xml.pref_notif);
-        // This runs after the line above and walks W.g, so the preferences it reaches must already
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_notif);
+        // This runs after the line above and walks the screen, so the preferences it reaches must already
         // be present by then.
-        applySummaryProviders(W.g);
+        applySummaryProviders(getPreferenceScreen());
 
-        EditTextPreference notifHours = (EditTextPreference) d("notifHours");
-        notifHours.U = new EditTextPreference.a_2() {
+        EditTextPreference notifHours = (EditTextPreference) findPreference("notifHours");
+        notifHours.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
             @Override
-            public void a(EditText editText) {
+            public void onBindEditText(EditText editText) {
                 // The phone input class brings up a numeric-style keypad that still accepts
                 // separators.
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
             }
 
-        };
+        });
 
-        EditTextPreference ilePrzed = (EditTextPreference) d("ilePrzed");
-        ilePrzed.U = new EditTextPreference.a_2() {
+        EditTextPreference ilePrzed = (EditTextPreference) findPreference("ilePrzed");
+        ilePrzed.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
             @Override
-            public void a(EditText editText) {
+            public void onBindEditText(EditText editText) {
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
             }
 
-        };
+        });
     }
 
     @Override
-    public void e(Preference preference) {
-        // The dialog gets preference.l_2 and this fragment. Any preference that is not a
-        // DatePreference falls through to super.e.
+    public void onDisplayPreferenceDialog(Preference preference) {
+        // The dialog gets the preference key and this fragment. Any preference that is not a
+        // DatePreference falls through to super.onDisplayPreferenceDialog.
         if (preference instanceof DatePreference) {
-            DatePreferenceDialog f = DatePreferenceDialog.newInstance(preference.l_2);
-            f.d0(this, 0);
-            f.e0(r, null);
+            DatePreferenceDialog f = DatePreferenceDialog.newInstance(preference.getKey());
+            f.setTargetFragment(this, 0);
+            f.show(getFragmentManager(), null);
         } else {
-            super.e(preference);
+            super.onDisplayPreferenceDialog(preference);
         }
     }
 
@@ -66,21 +67,20 @@ public class NotifPrefsFragment extends b.r.f_2 {
         // text preferences keep their current summary.
         if (preference instanceof PreferenceGroup) {
             PreferenceGroup group = (PreferenceGroup) preference;
-            for (int i = 0; i < group.e0(); i++) {
-                applySummaryProviders(group.d0(i));
+            for (int i = 0; i < group.getPreferenceCount(); i++) {
+                applySummaryProviders(group.getPreference(i));
             }
         } else {
-            Preference.f_2 provider = null;
+            Preference.SummaryProvider provider = null;
             // The date check comes first, so a preference matching both types gets the date
             // provider.
             if (preference instanceof DatePreference) {
                 provider = DatePreference.SummaryProvider.getInstance();
             } else if (preference instanceof EditTextPreference) {
-                provider = EditTextPreference.c_2.b();
+                provider = EditTextPreference.SimpleSummaryProvider.getInstance();
             }
             if (provider != null) {
-                preference.L = provider;
-                preference.H();
+                preference.setSummaryProvider(provider);
             }
         }
     }

@@ -4,28 +4,29 @@ import android.os.Bundle;
 
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 
 import com.dorrotix.lactolandrel2.DatePreference;
 import com.dorrotix.lactolandrel2.R;
 
-public class SettingsFragment extends b.r.f_2 {
+public class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void e(Preference preference) {
+    public void onDisplayPreferenceDialog(Preference preference) {
         if (preference instanceof DatePreference) {
-            DatePreferenceDialog dialogFragment = DatePreferenceDialog.newInstance(preference.l_2);
-            dialogFragment.d0(this, 0);
-            dialogFragment.e0(r, null);
+            DatePreferenceDialog dialogFragment = DatePreferenceDialog.newInstance(preference.getKey());
+            dialogFragment.setTargetFragment(this, 0);
+            dialogFragment.show(getFragmentManager(), null);
         } else {
-            super.e(preference);
+            super.onDisplayPreferenceDialog(preference);
         }
     }
 
     @Override
-    public void f0(Bundle bundle, String str) {
-        e0(R.xml.pref_kpi_info);
-        applySummaryProvider(W.g);
+    public void onCreatePreferences(Bundle bundle, String str) {
+        addPreferencesFromResource(R.xml.pref_kpi_info);
+        applySummaryProvider(getPreferenceScreen());
     }
 
     /**
@@ -33,20 +34,18 @@ public class SettingsFragment extends b.r.f_2 {
      * provider; other types keep theirs.
      */
     public final void applySummaryProvider(Preference preference) {
-        Preference.f_2 summaryProvider;
+        Preference.SummaryProvider summaryProvider;
         if (preference instanceof PreferenceGroup) {
             PreferenceGroup preferenceGroup = (PreferenceGroup) preference;
-            for (int i = 0; i < preferenceGroup.e0(); i++) {
-                applySummaryProvider(preferenceGroup.d0(i));
+            for (int i = 0; i < preferenceGroup.getPreferenceCount(); i++) {
+                applySummaryProvider(preferenceGroup.getPreference(i));
             }
         } else if (preference instanceof DatePreference) {
             summaryProvider = DatePreference.SummaryProvider.getInstance();
-            preference.L = summaryProvider;
-            preference.H();
+            preference.setSummaryProvider(summaryProvider);
         } else if (preference instanceof EditTextPreference) {
-            summaryProvider = EditTextPreference.c_2.b();
-            preference.L = summaryProvider;
-            preference.H();
+            summaryProvider = EditTextPreference.SimpleSummaryProvider.getInstance();
+            preference.setSummaryProvider(summaryProvider);
         }
     }
 }

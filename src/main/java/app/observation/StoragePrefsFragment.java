@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 
 import com.dorrotix.lactolandrel2.DatePreference;
@@ -15,33 +16,33 @@ import com.dorrotix.lactolandrel2.R;
  * Preference screen built from R.xml.pref_storage. Date preferences open DatePreferenceDialog, and
  * everything else goes to the superclass handler.
  */
-public class StoragePrefsFragment extends b.r.f_2 {
+public class StoragePrefsFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void f0(Bundle savedInstanceState, String rootKey) {
-        e0(R.xml.pref_storage);
-        applySummaryProviders(W.g);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_storage);
+        applySummaryProviders(getPreferenceScreen());
 
-        EditTextPreference storage = (EditTextPreference) d("czas_mrozonek");
-        storage.U = new EditTextPreference.a_2() {
+        EditTextPreference storage = (EditTextPreference) findPreference("czas_mrozonek");
+        storage.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
             @Override
-            public void a(EditText editText) {
+            public void onBindEditText(EditText editText) {
                 // The phone input class gives a numeric-style keypad for czas_mrozonek.
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
             }
 
-        };
+        });
     }
 
     @Override
-    public void e(Preference preference) {
-        // The dialog receives preference.l_2 and this fragment as its target.
+    public void onDisplayPreferenceDialog(Preference preference) {
+        // The dialog receives the preference key and this fragment as its target.
         if (preference instanceof DatePreference) {
-            DatePreferenceDialog f = DatePreferenceDialog.newInstance(preference.l_2);
-            f.d0(this, 0);
-            f.e0(r, null);
+            DatePreferenceDialog f = DatePreferenceDialog.newInstance(preference.getKey());
+            f.setTargetFragment(this, 0);
+            f.show(getFragmentManager(), null);
         } else {
-            super.e(preference);
+            super.onDisplayPreferenceDialog(preference);
         }
     }
 
@@ -53,19 +54,18 @@ public class StoragePrefsFragment extends b.r.f_2 {
         // preferences keep their existing summary.
         if (preference instanceof PreferenceGroup) {
             PreferenceGroup group = (PreferenceGroup) preference;
-            for (int i = 0; i < group.e0(); i++) {
-                applySummaryProviders(group.d0(i));
+            for (int i = 0; i < group.getPreferenceCount(); i++) {
+                applySummaryProviders(group.getPreference(i));
             }
         } else {
-            Preference.f_2 provider = null;
+            Preference.SummaryProvider provider = null;
             if (preference instanceof DatePreference) {
                 provider = DatePreference.SummaryProvider.getInstance();
             } else if (preference instanceof EditTextPreference) {
-                provider = EditTextPreference.c_2.b();
+                provider = EditTextPreference.SimpleSummaryProvider.getInstance();
             }
             if (provider != null) {
-                preference.L = provider;
-                preference.H();
+                preference.setSummaryProvider(provider);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import app.observation.NotificationChannelContext;
 
-import b.h.b.i;
+import androidx.core.app.NotificationCompat;
 
 public class AlertReceiver extends BroadcastReceiver {
     @Override
@@ -17,16 +17,16 @@ public class AlertReceiver extends BroadcastReceiver {
         NotificationChannelContext notificationHelper = new NotificationChannelContext(context);
         // On Android 8.0 and later a notification is only shown if "channelID" matches a channel
         // registered with the system.
-        i builder = new i(notificationHelper.getApplicationContext(), "channelID");
-        builder.c(notificationHelper.getString(R.string.notifTitle));
-        builder.b(notificationHelper.getString(R.string.notifMessage));
-        builder.l.icon = R.drawable.ic_pumpmommy_laktator;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.getApplicationContext(), "channelID");
+        builder.setContentTitle(notificationHelper.getString(R.string.notifTitle));
+        builder.setContentText(notificationHelper.getString(R.string.notifMessage));
+        builder.setSmallIcon(R.drawable.ic_pumpmommy_laktator);
         // The manager is fetched lazily and stored on the helper for later use.
         if (notificationHelper.notificationManager == null) {
             notificationHelper.notificationManager =
                     (NotificationManager) notificationHelper.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         // A fixed id of 1 means each new alert replaces the previous one instead of stacking.
-        notificationHelper.notificationManager.notify(1, builder.a());
+        notificationHelper.notificationManager.notify(1, builder.build());
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.g;
+import androidx.appcompat.app.AppCompatActivity;
 import app.settings.PreferenceStore;
 
-public class BackupActivity extends g {
+public class BackupActivity extends AppCompatActivity {
 
     public SharedPreferences sharedPreferences;
 

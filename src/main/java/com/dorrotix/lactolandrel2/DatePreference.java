@@ -16,27 +16,38 @@ public class DatePreference extends DialogPreference {
     }
 
     @Override
-    public Object P(TypedArray a, int index) {
+    public Object onGetDefaultValue(TypedArray a, int index) {
         return a.getString(index);
     }
 
     @Override
-    public void U(Object defaultValue) {
-        String newValue = B((String) defaultValue);
+    public void onSetInitialValue(Object defaultValue) {
+        String newValue = getPersistedString((String) defaultValue);
 
-        // The result of a0() is taken before and after storing the value, so I() runs only when
-        // that result changes.
-        boolean wasBlocking = a0();
+        // The result of shouldDisableDependents() is taken before and after storing the value, so
+        // notifyDependencyChange() runs only when that result changes.
+        boolean wasBlocking = shouldDisableDependents();
         dateValue = newValue;
-        X(newValue);
-        boolean isBlocking = a0();
-        if (isBlocking != wasBlocking) I(isBlocking);
+        persistString(newValue);
+        boolean isBlocking = shouldDisableDependents();
+        if (isBlocking != wasBlocking) notifyDependencyChange(isBlocking);
 
-        H();
+        notifyChanged();
+    }
+
+    // Public here so that DatePreferenceDialog (another package) can save and refresh the value.
+    @Override
+    public boolean persistString(String value) {
+        return super.persistString(value);
+    }
+
+    @Override
+    public void notifyChanged() {
+        super.notifyChanged();
     }
 
 
-    public static final class SummaryProvider implements Preference.f_2 {
+    public static final class SummaryProvider implements Preference.SummaryProvider {
         public static SummaryProvider instance;
 
         /**
@@ -51,7 +62,7 @@ public class DatePreference extends DialogPreference {
 
         // Shows the stored date as the preference summary, or a date pattern when none is set
         @Override
-        public CharSequence a(Preference preference) {
+        public CharSequence provideSummary(Preference preference) {
             // Throws ClassCastException if this provider is attached to any other Preference type.
             DatePreference datePreference = (DatePreference) preference;
             return TextUtils.isEmpty(datePreference.dateValue) ? "rrrr-mm-dd" : datePreference.dateValue;

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.settings.PreferenceUtils;
+
 /**
  * Start screen: shows MainMenuFragment, whose buttons call the handlers below through
  * android:onClick.
@@ -15,11 +17,20 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
         setContentView(R.layout.activity_main);
     }
 
     public void openViewDatabase(View view) {
         startActivity(new Intent(this, ViewDatabaseActivity.class));
+    }
+
+    public void openBackup(View view) {
+        startActivity(new Intent(this, BackupActivity.class));
+    }
+
+    public void openSettings(View view) {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     public void openInfo(View view) {
