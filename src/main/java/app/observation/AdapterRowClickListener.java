@@ -4,13 +4,13 @@ import android.view.View;
 
 /**
  * Row click handler with the same behaviour as AdapterItemClickListener. It opens
- * MilkObservationAdapter2's edit dialog for the captured record.
+ * AppDataHolder's edit dialog for the captured record.
  */
 public class AdapterRowClickListener implements View.OnClickListener {
-    public final MilkObservationAdapter2 adapter;
+    public final AppDataHolder adapter;
     public final Observation item;
 
-    public AdapterRowClickListener(MilkObservationAdapter2 adapter,
+    public AdapterRowClickListener(AppDataHolder adapter,
                                    Observation item
     ) {
         this.adapter = adapter;
@@ -19,6 +19,6 @@ public class AdapterRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MilkObservationAdapter2.showEditDialog(adapter, item);
+        AppDataHolder.showEditDialog(adapter, item);
     }
 }

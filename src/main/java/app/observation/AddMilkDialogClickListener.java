@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the edit dialog for a milk observation. It pre-fills every field from entry and hands the
@@ -124,20 +125,20 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         spinnerPump2.setOnItemSelectedListener(new PumpingMethodSpinnerListener(owner, pumpingTypeV));
 
 
-        b.b.c.f_2.a_2 dialog2 = new b.b.c.f_2.a_2(owner.context);
-        dialog2.a.e = owner.context.getString(R.string.zaktualizuj_tytul);
-        dialog2.a.r = data_layout1;
-        dialog2.a();
+        AlertDialog.Builder dialog2 = new AlertDialog.Builder(owner.context);
+        dialog2.setTitle(owner.context.getString(R.string.zaktualizuj_tytul));
+        dialog2.setView(data_layout1);
+        dialog2.create();
 
 
         // The ten edit fields themselves are passed, so the save listener reads their text at
         // click time, not now.
-        dialog2.d(owner.context.getString(R.string.zaktualizuj), new ObservationSaveListener2(owner, dateV, timeV, actV, leftV, rightV, ilV, sesV, pumpTypeV, pumpingTypeV, noteV, entry));
+        dialog2.setPositiveButton(owner.context.getString(R.string.zaktualizuj), new ObservationSaveListener2(owner, dateV, timeV, actV, leftV, rightV, ilV, sesV, pumpTypeV, pumpingTypeV, noteV, entry));
 
         // Cancel receives only owner, so it has nothing to save or restore.
-        dialog2.b(owner.context.getString(R.string.anuluj), new CancelClickListener2(owner));
+        dialog2.setNegativeButton(owner.context.getString(R.string.anuluj), new CancelClickListener2(owner));
 
-        dialog2.f();
+        dialog2.show();
 
 
     }

@@ -5,15 +5,16 @@ import android.content.DialogInterface;
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.AddSlowActivity;
 import com.dorrotix.lactolandrel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * When confirmed, deletes the observation and then reopens the list that matches its action.
  */
 public class AddTypeDialogListener implements DialogInterface.OnClickListener {
-    public final MilkObservationAdapter2 adapter2;
+    public final AppDataHolder adapter2;
     public final Observation observation;
 
-    public AddTypeDialogListener(MilkObservationAdapter2 adapter2, Observation observation){
+    public AddTypeDialogListener(AppDataHolder adapter2, Observation observation){
         this.adapter2 = adapter2;
         this.observation = observation;
 
@@ -23,45 +24,45 @@ public class AddTypeDialogListener implements DialogInterface.OnClickListener {
 
         // The delete runs before the action is checked. An action that matches no case is still
         // deleted, but no list is reopened.
-        adapter2.database.deleteObservation(observation.id);
+        adapter2.helper.deleteObservation(observation.id);
 
         // Actions are compared as exact stored labels. A null action throws here after the row is
         // already gone. "Okres", "Choroba" and "Leki" need AddSlowActivity's static
         // fragmentManager. The other two cases need AddActivityNew's.
         switch (observation.activity) {
             case "Okres": {
-                final b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddSlowActivity.fragmentManager);
-                transaction.g(R.id.fragmentDisplay, new PeriodFragment());
-                transaction.d(null);
-                transaction.e();
+                final FragmentTransaction transaction = AddSlowActivity.fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentDisplay, new PeriodFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case "Karmienie": {
-                final b.k.a.r transaction2 = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
-                transaction2.g(R.id.fragmentDisplay, new FeedingListFragment());
-                transaction2.d(null);
-                transaction2.e();
+                final FragmentTransaction transaction2 = AddActivityNew.fragmentManager.beginTransaction();
+                transaction2.replace(R.id.fragmentDisplay, new FeedingListFragment());
+                transaction2.addToBackStack(null);
+                transaction2.commit();
                 break;
             }
             case "Odciągnięte mleko": {
-                final b.k.a.r transaction2 = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
-                transaction2.g(R.id.fragmentDisplay, new ExpressedMilkFragment());
-                transaction2.d(null);
-                transaction2.e();
+                final FragmentTransaction transaction2 = AddActivityNew.fragmentManager.beginTransaction();
+                transaction2.replace(R.id.fragmentDisplay, new ExpressedMilkFragment());
+                transaction2.addToBackStack(null);
+                transaction2.commit();
                 break;
             }
             case "Choroba": {
-                final b.k.a.r transaction3 = new b.k.a.a_2((b.k.a.k) AddSlowActivity.fragmentManager);
-                transaction3.g(R.id.fragmentDisplay, new DiseaseListFragment());
-                transaction3.d(null);
-                transaction3.e();
+                final FragmentTransaction transaction3 = AddSlowActivity.fragmentManager.beginTransaction();
+                transaction3.replace(R.id.fragmentDisplay, new SicknessFragment());
+                transaction3.addToBackStack(null);
+                transaction3.commit();
                 break;
             }
             case "Leki": {
-                final b.k.a.r transaction4 = new b.k.a.a_2((b.k.a.k) AddSlowActivity.fragmentManager);
-                transaction4.g(R.id.fragmentDisplay, new MedicineListFragment());
-                transaction4.d(null);
-                transaction4.e();
+                final FragmentTransaction transaction4 = AddSlowActivity.fragmentManager.beginTransaction();
+                transaction4.replace(R.id.fragmentDisplay, new MedicineFragment());
+                transaction4.addToBackStack(null);
+                transaction4.commit();
                 break;
             }
         }

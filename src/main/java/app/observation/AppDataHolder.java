@@ -36,6 +36,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public EditText inputDescription;
     public String chosenDate;
     public String chosenTime;
+    public String pumpingType;
+    public String breastPumpType;
 
     public Context context;
     public ArrayList<Observation> observations;
@@ -168,7 +170,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         });
 
         //Klikacz usuwający obserwacje
-        ovh.iconDelete.setOnClickListener(new DeleteObservationListener(this, currentObservation));
+        ovh.iconDelete.setOnClickListener(new DeleteClickListener2(this, currentObservation));
 
         //Ustawienie tła paska z lewą/prawą piersią
         ovh.textRL.setBackgroundColor(context.getColor(R.color.pinkAccent));
@@ -340,7 +342,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView tytul_polki = (TextView) formElementsView.findViewById(R.id.archive_title);
         TextView tytul_daty = (TextView) formElementsView.findViewById(R.id.archive_data_title);
 
-        // Kept on the adapter because ShowDatePickerListener is handed only the adapter. Opening
+        // Kept on the adapter because ActionClickListener4 is handed only the adapter. Opening
         // another dialog overwrites these fields.
         adapter.labelDate = (TextView) formElementsView.findViewById(R.id.txt_archive_data);
         adapter.buttonDate = (Button) formElementsView.findViewById(R.id.archive_btnShowDatePicker);
@@ -348,7 +350,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         adapter.labelDate.setText(o.date);
 
         // observation date
-        adapter.buttonDate.setOnClickListener(new ShowDatePickerListener(adapter));
+        adapter.buttonDate.setOnClickListener(new ActionClickListener4(adapter));
 
         // Titles are set only for Choroba, Leki and Okres. Other activities keep the layout's own
         // titles.
@@ -371,7 +373,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         // Read before the dialog is shown, so this holds the observation's saved date, not any
-        // edit made in the dialog. UpdateObservationListener receives this value and the live
+        // edit made in the dialog. ObservationEditListener2 receives this value and the live
         // field.
         String screenDate = (adapter.labelDate.getText().toString());
 
@@ -392,8 +394,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         bank.setVisibility(View.GONE);
         inne.setVisibility(View.GONE);
 
-        builder.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new UpdateObservationListener(adapter, screenDate, labelDate, labelDescription, o));
-        builder.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelUpdateListener(adapter));
+        builder.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new ObservationEditListener2(adapter, screenDate, labelDate, labelDescription, o));
+        builder.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelClickListener(adapter));
         builder.show();
 
     }

@@ -10,9 +10,9 @@ import com.dorrotix.lactolandrel2.R;
  * button.
  */
 public class ArchiveCancelListener implements DialogInterface.OnClickListener {
-    public final EditDialogHolder owner;
+    public final MilkObservationAdapter owner;
 
-    public ArchiveCancelListener(EditDialogHolder owner) {
+    public ArchiveCancelListener(MilkObservationAdapter owner) {
         this.owner = owner;
     }
 

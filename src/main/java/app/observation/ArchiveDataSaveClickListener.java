@@ -6,9 +6,9 @@ import android.view.View;
  * On every click, passes the holder's date button, archive date view and context to PreferenceUtils.showDatePicker.
  */
 public class ArchiveDataSaveClickListener implements View.OnClickListener {
-    public final EditDialogHolder owner;
+    public final MilkObservationAdapter owner;
 
-    public ArchiveDataSaveClickListener(EditDialogHolder owner) {
+    public ArchiveDataSaveClickListener(MilkObservationAdapter owner) {
         this.owner = owner;
     }
 

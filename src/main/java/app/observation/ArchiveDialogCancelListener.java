@@ -10,9 +10,9 @@ import com.dorrotix.lactolandrel2.R;
  * button.
  */
 public class ArchiveDialogCancelListener implements DialogInterface.OnClickListener {
-    public final ArchiveHolder holder;
+    public final StorageAdapter2 holder;
 
-    public ArchiveDialogCancelListener(ArchiveHolder holder) {
+    public ArchiveDialogCancelListener(StorageAdapter2 holder) {
         this.holder = holder;
     }
 

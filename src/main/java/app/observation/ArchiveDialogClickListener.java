@@ -18,10 +18,10 @@ import com.dorrotix.lactolandrel2.R;
  * depending on its current state.
  */
 public class ArchiveDialogClickListener implements View.OnClickListener {
-    public final ArchiveHolder holder;
+    public final StorageAdapter2 holder;
     public final Observation observation;
 
-    public ArchiveDialogClickListener(ArchiveHolder holder, Observation observation) {
+    public ArchiveDialogClickListener(StorageAdapter2 holder, Observation observation) {
         this.holder = holder;
         this.observation = observation;
     }
@@ -34,12 +34,12 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
         TextView titleArch = (TextView)archiveElements.findViewById(R.id.archive_title);
         // These views are stored on the shared holder so that listeners built from it can reach
         // this dialog's views.
-        this.holder.dateField = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
-        this.holder.datePickerButton = (Button)archiveElements.findViewById(R.id.archive_btnShowDatePicker);
+        this.holder.firstEdit = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
+        this.holder.firstButton = (Button)archiveElements.findViewById(R.id.archive_btnShowDatePicker);
 
-        this.holder.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
-        this.holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
-        this.holder.datePickerButton.setOnClickListener(
+        this.holder.firstButton.setText(app.settings.PreferenceUtils.getCurrentDate());
+        this.holder.firstEdit.setText(app.settings.PreferenceUtils.getCurrentDate());
+        this.holder.firstButton.setOnClickListener(
                 new ObservationDeleteListener(this.holder));
 
         CheckBox archOther = (CheckBox)archiveElements.findViewById(R.id.archOther);
@@ -55,7 +55,7 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
                 buttonName =  this.holder.context.getString(R.string.tytul_zarchiwizuj);
                 titleArch.setText(this.holder.context.getString(R.string.pytanie_zarchiwizuj));
                 archiveState =  this.holder.context.getString(R.string.tak);
-                this.holder.dateField.getText().toString();
+                this.holder.firstEdit.getText().toString();
                 break;
             }
             // Any other state is treated as archived
@@ -67,14 +67,14 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
                 archiveState =  this.holder.context.getString(R.string.nie);
                 // Reactivating needs no archive date or donor choice, so those controls are
                 // hidden.
-                this.holder.datePickerButton.setVisibility(View.GONE);
+                this.holder.firstButton.setVisibility(View.GONE);
                 archOther.setVisibility(View.GONE);
                 archBank.setVisibility(View.GONE);
                 archiveElements.findViewById(R.id.archive_data_title).setVisibility(View.GONE);
                 break;
             }
         } // switch archive state
-        // This finds the same view as holder.dateField (same id). Setting the observation date on
+        // This finds the same view as holder.firstEdit (same id). Setting the observation date on
         // it therefore replaces the prefilled value.
         final EditText dateObsView = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
         final EditText notesView = (EditText)archiveElements.findViewById(R.id.txt_enter_pharmacy_notatka);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 //okno archiwizacji lub przywracania obserwacji
 public class ArchiveDialogListener implements View.OnClickListener {
@@ -38,19 +38,19 @@ public class ArchiveDialogListener implements View.OnClickListener {
 
 
         // These holder fields must be set before the text and click listener below use them.
-        s_holder.dateTextView = promptsView.findViewById(R.id.txt_archive_data);
+        s_holder.dateField = promptsView.findViewById(R.id.txt_archive_data);
 
-        s_holder.button = promptsView.findViewById(R.id.archive_btnShowDatePicker);
+        s_holder.confirmButton = promptsView.findViewById(R.id.archive_btnShowDatePicker);
 
-        s_holder.button.setText(app.settings.PreferenceUtils.getCurrentDate());
+        s_holder.confirmButton.setText(app.settings.PreferenceUtils.getCurrentDate());
 
-        s_holder.dateTextView.setText(app.settings.PreferenceUtils.getCurrentDate());
-
-
+        s_holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
 
 
 
-        s_holder.button.setOnClickListener(new ActionClickListener2(s_holder));
+
+
+        s_holder.confirmButton.setOnClickListener(new ActionClickListener2(s_holder));
 
         final CheckBox cbOther = promptsView.findViewById(R.id.archOther);
         final CheckBox cbBank = promptsView.findViewById(R.id.archBank);
@@ -70,21 +70,21 @@ public class ArchiveDialogListener implements View.OnClickListener {
                 deleteTitle.setText(s_holder.context.getString(R.string.pytanie_zarchiwizuj));
                 yesLabel = s_holder.context.getString(R.string.tak);
 
-                @SuppressWarnings("unused") String date = s_holder.dateTextView.getText().toString();
+                @SuppressWarnings("unused") String date = s_holder.dateField.getText().toString();
                 break;
             }
             default:
                 wybrana_akcja = s_holder.context.getString(R.string.tytul_uaktywnij);
                 deleteTitle.setText(s_holder.context.getString(R.string.pytanie_uaktywnij));
                 yesLabel = s_holder.context.getString(R.string.nie);
-                s_holder.button.setVisibility(View.GONE);
+                s_holder.confirmButton.setVisibility(View.GONE);
                 cbOther.setVisibility(View.GONE);
                 cbBank.setVisibility(View.GONE);
                 txtTitle.setVisibility(View.GONE);
                 break;
         }
 
-        // This looks up the same view as s_holder.dateTextView. The record's date then replaces
+        // This looks up the same view as s_holder.dateField. The record's date then replaces
         // the value that PreferenceUtils.getCurrentDate() set above.
         final EditText dateTextView = promptsView.findViewById(R.id.txt_archive_data);
         final EditText description = promptsView.findViewById(R.id.txt_enter_pharmacy_notatka);
@@ -114,25 +114,24 @@ public class ArchiveDialogListener implements View.OnClickListener {
 
         Log.d("SCIEZKA", "czy dawca: " + checkDonor.getText().toString());
 
-        b.b.c.f_2.a_2 alertDialogBuilder = new b.b.c.f_2.a_2(s_holder.context);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(s_holder.context);
 
         String wbrana_akcja = wybrana_akcja;
 
 
-        AlertController.b_2 params = alertDialogBuilder.a;
-        params.e = wbrana_akcja;
-        params.r = promptsView;
+        alertDialogBuilder.setTitle(wbrana_akcja);
+        alertDialogBuilder.setView(promptsView);
 
-        alertDialogBuilder.a();
+        alertDialogBuilder.create();
 
         // The confirm button is labelled with the action title. yesLabel differs between the
         // archive and restore paths.
-        alertDialogBuilder.d(wybrana_akcja, new UpdateItemListener(s_holder, yesLabel, dateTextView, description, checkDonor, wbrana_akcja, observationRecord));
+        alertDialogBuilder.setPositiveButton(wybrana_akcja, new UpdateItemListener(s_holder, yesLabel, dateTextView, description, checkDonor, wbrana_akcja, observationRecord));
 
         @Nullable String cancelLabel = s_holder.context.getString(R.string.anuluj);
 
-        alertDialogBuilder.b(cancelLabel, new CancelFeedingListener(s_holder));
+        alertDialogBuilder.setNegativeButton(cancelLabel, new CancelFeedingListener(s_holder));
 
-        alertDialogBuilder.f();
+        alertDialogBuilder.show();
     }
 }

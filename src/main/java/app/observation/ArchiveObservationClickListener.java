@@ -14,7 +14,7 @@ import app.util.Utils;
 
 public class ArchiveObservationClickListener implements DialogInterface.OnClickListener {
 
-    public final ArchiveHolder owner;
+    public final StorageAdapter2 owner;
     public final EditText dataDodanieEtPuste;
     public final EditText czasDodanieEtWybor;
     public final EditText czynnoscObsEtSpinnerOpcje;
@@ -26,7 +26,7 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
     public final EditText opisAddEt;
     public final Observation record;
 
-    public ArchiveObservationClickListener(ArchiveHolder miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText archiwumEdycjaEt, EditText dataArchiwumEtWybor, EditText opisAddEt, Observation miesiaczkiInfo) {
+    public ArchiveObservationClickListener(StorageAdapter2 miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText archiwumEdycjaEt, EditText dataArchiwumEtWybor, EditText opisAddEt, Observation miesiaczkiInfo) {
         this.owner = miesiaczkiEdycjaPodpietaDoAdaptera;
         this.dataDodanieEtPuste = dataDodanieEtPuste;
         this.czasDodanieEtWybor = czasDodanieEtWybor;

@@ -7,9 +7,9 @@ import android.widget.EditText;
 public class BreastPumpSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final EditText target;
-    public final EditDialogHolder adapter;
+    public final MilkObservationAdapter adapter;
 
-    public BreastPumpSpinnerListener(EditDialogHolder editDialogHolder, EditText editText) {
+    public BreastPumpSpinnerListener(MilkObservationAdapter editDialogHolder, EditText editText) {
         this.adapter = editDialogHolder;
         this.target = editText;
     }

@@ -9,9 +9,9 @@ import app.util.Utils;
 
 public class CancelClickListener2 implements DialogInterface.OnClickListener {
 
-    public final MilkObservationAdapter2 owner;
+    public final AppDataHolder owner;
 
-    public CancelClickListener2(MilkObservationAdapter2 miesiaczkiEdycjaPodpietaDoAdaptera) {
+    public CancelClickListener2(AppDataHolder miesiaczkiEdycjaPodpietaDoAdaptera) {
         this.owner = miesiaczkiEdycjaPodpietaDoAdaptera;
     }
 

@@ -12,14 +12,14 @@ import app.util.Utils;
  */
 public class CancelDescriptionListener implements DialogInterface.OnClickListener {
 
-    public final MilkObservationAdapter2 host;
+    public final AppDataHolder host;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Utils.showToast(host.context, R.string.anuluj_opis, host.context, Toast.LENGTH_LONG);
     }
 
-    public CancelDescriptionListener(MilkObservationAdapter2 host) {
+    public CancelDescriptionListener(AppDataHolder host) {
         this.host = host;
     }
 }

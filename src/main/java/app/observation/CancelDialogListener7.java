@@ -11,9 +11,9 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class CancelDialogListener7 implements DialogInterface.OnClickListener {
 
-    public final MilkObservationAdapter2 adapterListener7;
+    public final AppDataHolder adapterListener7;
 
-    public CancelDialogListener7(MilkObservationAdapter2 adapterListener7) {
+    public CancelDialogListener7(AppDataHolder adapterListener7) {
         this.adapterListener7 = adapterListener7;
     }
 

@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
  */
 public class CheckedTextToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public CheckedTextToggleListener(EditDialogHolder editDialogHolder, ToggleButton toggleButton, EditText editText) {
+    public CheckedTextToggleListener(MilkObservationAdapter editDialogHolder, ToggleButton toggleButton, EditText editText) {
         this.toggleButton = toggleButton;
         this.targetText = editText;
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ChildSelectListener implements View.OnClickListener {
 
-    public final EditDialogHolder adapter;
+    public final MilkObservationAdapter adapter;
     public final boolean clearSelection;
     public final int position;
 
-    public ChildSelectListener(EditDialogHolder editDialogHolder, boolean z, int i) {
+    public ChildSelectListener(MilkObservationAdapter editDialogHolder, boolean z, int i) {
         this.adapter = editDialogHolder;
         this.clearSelection = z;
         this.position = i;
@@ -18,12 +18,12 @@ public class ChildSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // selectedPosition is static, so every EditDialogHolder shares one selection. -1 means
+        // selectedPosition is static, so every MilkObservationAdapter shares one selection. -1 means
         // nothing is selected.
-        EditDialogHolder.selectedPosition = this.clearSelection ? -1 : this.position;
-        RecyclerView.e_2 listAdapter = this.adapter;
+        MilkObservationAdapter.selectedPosition = this.clearSelection ? -1 : this.position;
+        RecyclerView.Adapter listAdapter = this.adapter;
         int i = this.position;
-        listAdapter.a.c(i, 1, null);
+        listAdapter.notifyItemChanged(i);
     }
 
 }

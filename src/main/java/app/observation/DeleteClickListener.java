@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting entry. The removal itself is left to
@@ -25,17 +26,17 @@ public class DeleteClickListener implements View.OnClickListener {
         LayoutInflater factory = LayoutInflater.from(parent.context);
         View dialogView = factory.inflate(R.layout.delete_layout, null);
 
-        b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(parent.context);
-        builder.a
-                .e = parent.context.getString(R.string.usun);
-        builder.e(dialogView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(parent.context);
+        builder
+                .setTitle(parent.context.getString(R.string.usun));
+        builder.setView(dialogView);
 
-        builder.a();
+        builder.create();
 
-        builder.d(parent.context.getString(R.string.usun), new ShowFragmentClickListener(parent, entry));
+        builder.setPositiveButton(parent.context.getString(R.string.usun), new ShowFragmentClickListener(parent, entry));
         // Cancel goes to HolderCancelDialogListener, so entry is left untouched on that path.
-        builder.b(parent.context.getString(R.string.anuluj),
+        builder.setNegativeButton(parent.context.getString(R.string.anuluj),
                 new HolderCancelDialogListener(parent));
-        builder.f();
+        builder.show();
     }
 }

@@ -27,10 +27,10 @@ public class DeleteClickListener3 implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(holder.context);
         builder.setTitle(holder.context.getString(R.string.usun));//USUN
         builder.setView(dialogLayout);
-        builder.a();
-        builder.d(holder.context.getString(R.string.usun), new TypeChoiceDialogListener(holder, observation));//USUN
-        builder.b(holder.context.getString(R.string.anuluj), new ShowCancelMessageListener(holder));
-        builder.f();
+        builder.create();
+        builder.setPositiveButton(holder.context.getString(R.string.usun), new TypeChoiceDialogListener(holder, observation));//USUN
+        builder.setNegativeButton(holder.context.getString(R.string.anuluj), new ShowCancelMessageListener(holder));
+        builder.show();
     }
 
 

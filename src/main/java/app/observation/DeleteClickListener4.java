@@ -3,7 +3,6 @@ package app.observation;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrotix.lactolandrel2.R;
@@ -28,10 +27,7 @@ public class DeleteClickListener4 implements View.OnClickListener {
         View dialogView = LayoutInflater.from(host.context).inflate(R.layout.delete_layout, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
         String title = host.context.getString(R.string.usun);
-        // The title goes into the builder's parameter object directly, while the view goes through
-        // setView.
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.mTitle = title;
+        builder.setTitle(title);
         builder.setView(dialogView);
         // The dialog built here is discarded. show() creates another one that includes the buttons
         // set below.

@@ -4,13 +4,13 @@ import android.view.View;
 
 /**
  * Binds one row's Observation, fixed at construction, to the edit dialog of
- * MilkObservationAdapter2.
+ * AppDataHolder.
  */
 public class DispatchClickListener implements View.OnClickListener {
     public final Observation observation;
-    public final MilkObservationAdapter2 rowActions;
+    public final AppDataHolder rowActions;
 
-    public DispatchClickListener(MilkObservationAdapter2 rowActions, Observation observation) {
+    public DispatchClickListener(AppDataHolder rowActions, Observation observation) {
         this.rowActions = rowActions;
         this.observation = observation;
     }
@@ -19,6 +19,6 @@ public class DispatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always edits the observation captured in the constructor, not one looked up from the
         // clicked view.
-        MilkObservationAdapter2.showEditDialog(rowActions, observation);
+        AppDataHolder.showEditDialog(rowActions, observation);
     }
 }

@@ -11,7 +11,7 @@ public class DonorBListener implements View.OnClickListener{
     public final EditText textField;
     public final CheckBox checkBox;
 
-    public DonorBListener(ArchiveHolder holder, EditText dawcaB, CheckBox nieDawca){
+    public DonorBListener(StorageAdapter2 holder, EditText dawcaB, CheckBox nieDawca){
         textField = dawcaB;
         checkBox = nieDawca;
     }

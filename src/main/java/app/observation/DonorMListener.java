@@ -11,7 +11,7 @@ public class DonorMListener implements View.OnClickListener{
     public final EditText textField;
     public final CheckBox checkBox;
 
-    public DonorMListener(ArchiveHolder holder, EditText dawcaM, CheckBox nieDawca){
+    public DonorMListener(StorageAdapter2 holder, EditText dawcaM, CheckBox nieDawca){
         textField = dawcaM;
         checkBox = nieDawca;
     }

@@ -7,9 +7,8 @@ import com.dorrotix.lactolandrel2.R;
 
 import java.util.Objects;
 
-import app.fragment.host.QueuedTransaction;
-import app.fragment.host.ScreenManager;
-import app.fragment.host.ScreenTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles the "delete" button. The observation is removed by its record id, not by its list
@@ -30,11 +29,11 @@ public class EditDialogListener implements DialogInterface.OnClickListener {
         int position = observationRecord.id;
         //interakcja z bazą danych, usuwanie obserwacji
         this.dialog.dbHelper.deleteObservation(position);
-        ScreenManager fragmentManager = (ScreenManager) AddActivityNew.fragmentManager;
+        FragmentManager fragmentManager = AddActivityNew.fragmentManager;
         // This throws when the shared fragment manager is not set, and the deletion has already
         // run by then.
         Objects.requireNonNull(fragmentManager);
-        ScreenTransaction ft = new QueuedTransaction(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // A new ObservationsFragment is put in place so the list reloads without the deleted
         // record. It is added to the back stack.
         ft.replace(R.id.fragmentDisplay, new ObservationsFragment());

@@ -6,9 +6,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.AlertController;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the update dialog for a feeding row, with the fields filled from item.
@@ -43,8 +43,8 @@ public class EditFeedingListener implements View.OnClickListener {
         EditText noteField = newFeedingLayout.findViewById(R.id.txt_enter_feeding_notatka);
         EditText mrozonkaField = newFeedingLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
 
-        adapter.datePickerButton.setOnClickListener(new DatePickerClickListener(adapter));
-        adapter.deleteButton.setOnClickListener(new TimePickerClickListener(adapter));
+        adapter.datePickerButton.setOnClickListener(new ObservationEditListener(adapter));
+        adapter.deleteButton.setOnClickListener(new ObservationActionListener(adapter));
 
         // The date and time are shown both in the text fields and as labels on the picker buttons.
         if (item != null) {
@@ -85,19 +85,18 @@ public class EditFeedingListener implements View.OnClickListener {
         }
 
         adapter.checkBox.setOnClickListener(new FrozenMilkToggleListenerAlt(adapter));
-        b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(adapter.context);
-        AlertController.b_2 params = builder.a;
-        params.e = adapter.context.getString(R.string.zaktualizuj_tytul);
-        params.r = newFeedingLayout;
-        builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle(adapter.context.getString(R.string.zaktualizuj_tytul));
+        builder.setView(newFeedingLayout);
+        builder.create();
 
         // Update receives the edited fields and the original record. Cancel goes to
         // ArchiveCancelListener.
-        builder.d(adapter.context.getString(R.string.zaktualizuj),
+        builder.setPositiveButton(adapter.context.getString(R.string.zaktualizuj),
                 new ObservationUpdateAltListener(adapter, dateField, timeField, activityFeedingField, amountField, motherUpdateField, noteField, item));
-        builder.b(adapter.context.getString(R.string.anuluj),
+        builder.setNegativeButton(adapter.context.getString(R.string.anuluj),
                 new ArchiveCancelListener(adapter));
 
-        builder.f();
+        builder.show();
     }
 }

@@ -32,7 +32,7 @@ public class ExpressedMilkFragment extends Fragment {
 
     public String orderBy;
     public String limit;
-    public MilkObservationAdapter2 adapter;
+    public AppDataHolder adapter;
     public MilkObservationAdapter adapter2;
     public ArrayList<Observation> observations = new ArrayList<>();
     public DatabaseHelper dbObservation;
@@ -45,22 +45,22 @@ public class ExpressedMilkFragment extends Fragment {
 
         addLabel = view.findViewById(R.id.add_naglowek);
 
-        addLabel.setText(z(R.string.add_obs_label));
-        String languageToLoad  = app.settings.PreferenceUtils.getLanguageCode(m()); // your language
-        app.settings.PreferenceUtils.setLocale(languageToLoad, m());
+        addLabel.setText(getString(R.string.add_obs_label));
+        String languageToLoad  = app.settings.PreferenceUtils.getLanguageCode(getContext()); // your language
+        app.settings.PreferenceUtils.setLocale(languageToLoad, getContext());
 
         final FrameLayout frame = view.findViewById(R.id.activity_to_do);
 
         final RecyclerView recyclerView = view.findViewById(R.id.product_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
-        dbObservation = new DatabaseHelper(i());
+        dbObservation = new DatabaseHelper(getActivity());
 
         Spinner spinnerSorting = view.findViewById(R.id.add_sortowanie);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(),R.array.sorting_options, R.layout.spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),R.array.sorting_options, R.layout.spinner_item);
         spinnerSorting.setAdapter(adapter);
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String addCount = settings.getString("ile_obs","15");
 
         // The "ile_obs" preference goes straight into the SQL limit clause. The default of 15
@@ -69,7 +69,7 @@ public class ExpressedMilkFragment extends Fragment {
 
         // view_opt decides which adapter populateList uses. It defaults to the first display
         // option label in the current language.
-        String view_opt = settings.getString("uklad",new StringBuilder().append(z(R.string.wybor_wyswietlania_0)).toString());
+        String view_opt = settings.getString("uklad",new StringBuilder().append(getString(R.string.wybor_wyswietlania_0)).toString());
 
 
         // A Spinner reports its initial selection through onItemSelected, so the first list load
@@ -91,7 +91,7 @@ public class ExpressedMilkFragment extends Fragment {
                             observations = dbObservation.getExpressedObservations("" + limit, "" + orderBy);
                             populateList(ExpressedMilkFragment.this, observations, recyclerView,view_opt);
                         } catch (Exception e) {
-                            Toast.makeText(i(), "" + z(R.string.blad_milk), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "" + getString(R.string.blad_milk), Toast.LENGTH_SHORT).show();
                         }
 
                         break;
@@ -104,7 +104,7 @@ public class ExpressedMilkFragment extends Fragment {
                             observations = dbObservation.getExpressedObservations("" + limit, "" + orderBy);
                             populateList(ExpressedMilkFragment.this, observations, recyclerView,view_opt);
                         } catch (Exception e) {
-                            Toast.makeText(i(), "" + z(R.string.blad_milk), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "" + getString(R.string.blad_milk), Toast.LENGTH_SHORT).show();
                         }
 
                         break;
@@ -133,19 +133,19 @@ public class ExpressedMilkFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
 
             // The comparison uses the label in the current language. A value saved under another
-            // language does not match, so MilkObservationAdapter2 is used.
-            if (xml_opt.equals(fragment.m().getString(R.string.wybor_wyswietlania_0))) {
-                fragment.adapter2 = new MilkObservationAdapter(fragment.i(), observationList);
+            // language does not match, so AppDataHolder is used.
+            if (xml_opt.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
+                fragment.adapter2 = new MilkObservationAdapter(fragment.getActivity(), observationList);
                 recyclerView.setAdapter(fragment.adapter2);
             } else {
-                fragment.adapter = new MilkObservationAdapter2(fragment.i(), observationList);
+                fragment.adapter = new AppDataHolder(fragment.getActivity(), observationList);
 
                 recyclerView.setAdapter(fragment.adapter);
             }
 
         } else {
             recyclerView.setVisibility(View.GONE);
-            Toast.makeText(fragment.i(),fragment.z(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(),fragment.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 }

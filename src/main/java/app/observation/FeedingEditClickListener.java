@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ToggleButton;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens an edit dialog for one feeding observation. The fields are prefilled from it, and the
@@ -14,10 +15,10 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class FeedingEditClickListener implements View.OnClickListener {
 
-    public final MilkObservationAdapter2 editor;
+    public final AppDataHolder editor;
     public final Observation observation;
 
-    public FeedingEditClickListener(MilkObservationAdapter2 editor, Observation observation) {
+    public FeedingEditClickListener(AppDataHolder editor, Observation observation) {
         this.editor = editor;
         this.observation = observation;
     }
@@ -25,7 +26,7 @@ public class FeedingEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        MilkObservationAdapter2 m = editor;
+        AppDataHolder m = editor;
         Observation o = observation;
 
         // With a null parent, any layout parameters on the inflated root are ignored. The dialog
@@ -98,17 +99,17 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         m.selectCheckBox.setOnClickListener(new FrozenMilkToggleListener(m));
 
-        b.b.c.f_2.a_2 dialog = new b.b.c.f_2.a_2(m.context);
-        dialog.a.e = m.context.getString(R.string.zaktualizuj_tytul);
-        dialog.a.r = nestedLayout;
-        dialog.a();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(m.context);
+        dialog.setTitle(m.context.getString(R.string.zaktualizuj_tytul));
+        dialog.setView(nestedLayout);
+        dialog.create();
 
         // The listener gets the fields themselves, not their text, so it sees the edits made
         // before the button is pressed.
-        dialog.d(m.context.getString(R.string.zaktualizuj), new ObservationUpdateListener(m,etData,etGodzina,etCzynnosc,etIlosc,etMamy,etNotatka,o));
-        dialog.b(m.context.getString(R.string.anuluj), new CancelClickListener(m));
+        dialog.setPositiveButton(m.context.getString(R.string.zaktualizuj), new ObservationUpdateListener(m,etData,etGodzina,etCzynnosc,etIlosc,etMamy,etNotatka,o));
+        dialog.setNegativeButton(m.context.getString(R.string.anuluj), new CancelClickListener(m));
 
-        dialog.f();
+        dialog.show();
     }
 
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class FeedingListFragment extends Fragment {
 
     public MilkObservationAdapter milkAdapter;
-    public MilkObservationAdapter2 feedingAdapter;
+    public AppDataHolder feedingAdapter;
 
     public DatabaseHelper observationStore;
     public TextView headerText;
@@ -50,12 +50,12 @@ public class FeedingListFragment extends Fragment {
         if (x.size() > 0) {
             rv.setVisibility(View.VISIBLE);
             // The chosen layout decides which adapter shows the list
-            if (held.equals(f.m().getString(R.string.wybor_wyswietlania_0))) {
-                MilkObservationAdapter adapter1 = new MilkObservationAdapter(f.i(), x);
+            if (held.equals(f.getContext().getString(R.string.wybor_wyswietlania_0))) {
+                MilkObservationAdapter adapter1 = new MilkObservationAdapter(f.getActivity(), x);
                 adapter = adapter1;
                 f.milkAdapter = adapter1;
             } else {
-                MilkObservationAdapter2 adapter2 = new MilkObservationAdapter2(f.i(), x);
+                AppDataHolder adapter2 = new AppDataHolder(f.getActivity(), x);
                 adapter = adapter2;
                 f.feedingAdapter = adapter2;
             }
@@ -64,7 +64,7 @@ public class FeedingListFragment extends Fragment {
 
         } else {
             rv.setVisibility(View.GONE);
-            Toast.makeText(f.i(), f.z(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            Toast.makeText(f.getActivity(), f.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -75,30 +75,30 @@ public class FeedingListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_add, container, false);
 
         headerText = (TextView) rootView.findViewById(R.id.add_naglowek);
-        headerText.setText(z(R.string.karmienie_naglowek));
+        headerText.setText(getString(R.string.karmienie_naglowek));
 
-        String language = PreferenceUtils.getLanguageCode(m());
-        PreferenceUtils.setLocale(language, m());
+        String language = PreferenceUtils.getLanguageCode(getContext());
+        PreferenceUtils.setLocale(language, getContext());
 
         FrameLayout fl = rootView.findViewById(R.id.activity_to_do);
 
         final RecyclerView rv = rootView.findViewById(R.id.product_list);
-        rv.setLayoutManager(new LinearLayoutManager(i()));
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setHasFixedSize(true);
-        observationStore = new DatabaseHelper(i());
+        observationStore = new DatabaseHelper(getActivity());
 
         final Spinner sortingSpinner = rootView.findViewById(R.id.add_sortowanie);
         // Create an ArrayAdapter from the sorting options string array
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.sorting_options, R.layout.spinner_item);
 
         sortingSpinner.setAdapter(adapter);
 
-        SharedPreferences prefs = PreferenceStore.getPackagePreferences(i());
+        SharedPreferences prefs = PreferenceStore.getPackagePreferences(getActivity());
         // The saved count is appended as text. With the default, limitClause becomes " limit 15".
         final String howMany = prefs.getString("ile_obs", "15");
         this.limitClause = " limit " + howMany;
-        String held = "" + z(R.string.wybor_wyswietlania_0);
+        String held = "" + getString(R.string.wybor_wyswietlania_0);
         // When no layout is saved, the default is the first display option in the current
         // language.
         held = (prefs.getString("uklad", held));
@@ -128,8 +128,8 @@ public class FeedingListFragment extends Fragment {
                             populateList(FeedingListFragment.this, FeedingListFragment.this.records, rv, finalHeld);
                         } catch (Exception exc) {
 
-                            Toast toast = Toast.makeText(i(),
-                                    "" + z(R.string.blad_milk),
+                            Toast toast = Toast.makeText(getActivity(),
+                                    "" + getString(R.string.blad_milk),
                                     Toast.LENGTH_SHORT);
                             toast.show();
 
@@ -153,8 +153,8 @@ public class FeedingListFragment extends Fragment {
                             FeedingListFragment.this.records = x1;
                             populateList(FeedingListFragment.this, FeedingListFragment.this.records, rv, finalHeld);
                         } catch (Exception exc) {
-                            Toast toast = Toast.makeText(i(),
-                                    "" + z(R.string.blad_milk),
+                            Toast toast = Toast.makeText(getActivity(),
+                                    "" + getString(R.string.blad_milk),
                                     Toast.LENGTH_SHORT);
                             toast.show();
                         }

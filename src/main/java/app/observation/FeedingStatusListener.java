@@ -10,9 +10,9 @@ public class FeedingStatusListener implements CompoundButton.OnCheckedChangeList
 
     public final ToggleButton toggle;
     public final EditText textField;
-    public final MilkObservationAdapter2 fragment;
+    public final AppDataHolder fragment;
 
-    public FeedingStatusListener(MilkObservationAdapter2 fragment, ToggleButton toggle, EditText textField){
+    public FeedingStatusListener(AppDataHolder fragment, ToggleButton toggle, EditText textField){
         this.fragment = fragment;
         this.toggle = toggle;
         this.textField = textField;

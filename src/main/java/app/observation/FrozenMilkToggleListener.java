@@ -7,9 +7,9 @@ import com.dorrotix.lactolandrel2.R;
 
 public class FrozenMilkToggleListener implements View.OnClickListener{
 
-    public final MilkObservationAdapter2 fragment;
+    public final AppDataHolder fragment;
 
-    public FrozenMilkToggleListener(MilkObservationAdapter2 fragment){
+    public FrozenMilkToggleListener(AppDataHolder fragment){
         this.fragment = fragment;
     }
 

@@ -9,15 +9,16 @@ import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener{
 
-    public final ArchiveHolder activity;
+    public final StorageAdapter2 activity;
     public final EditText dateEdit, noteEdit, donorEdit;
     public final String archiveState, titleText;
     public final Observation observation;
 
-    public FrozenMilkUpdateListener(ArchiveHolder donorFragment, String archiveState, EditText dateEdit, EditText noteEdit, EditText donorEdit, String title, Observation observation){
+    public FrozenMilkUpdateListener(StorageAdapter2 donorFragment, String archiveState, EditText dateEdit, EditText noteEdit, EditText donorEdit, String title, Observation observation){
         this.activity = donorFragment;
         this.archiveState = archiveState;
         this.dateEdit = dateEdit;
@@ -51,20 +52,20 @@ public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener
             id = observation.id;
             // The filter also requires czynnosc_obs to equal the frozen-milk literal, so a row
             // with this id but another activity is left unchanged.
-            activity.database.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
+            activity.dbHelper.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
         } else {
             ContentValues values = Utils.makeContentValues("typ_sciagania", dawcaIn, "czy_archiwum", czyArchiwumIn);
             values.put("data_archiwum", dataArchiwumIn);
             values.put("opis", opisIn);
 
             id = observation.id;
-            activity.database.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
+            activity.dbHelper.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
         }
 
-        b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
-        transaction.g(R.id.fragmentDisplay, new ObservationsFragment());
-        transaction.d(null);
-        transaction.e();
+        FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
         Utils.showToast(activity.context, R.string.zapisz_opis, activity.context, 1);
     }
 }

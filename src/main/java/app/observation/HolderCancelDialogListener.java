@@ -9,9 +9,9 @@ import app.util.Utils;
 
 public class HolderCancelDialogListener implements DialogInterface.OnClickListener {
 
-    public final ArchiveHolder holder;
+    public final StorageAdapter2 holder;
 
-    public HolderCancelDialogListener(ArchiveHolder archiveHolder) {
+    public HolderCancelDialogListener(StorageAdapter2 archiveHolder) {
         this.holder = archiveHolder;
     }
 

@@ -3,9 +3,9 @@ package app.observation;
 import android.view.View;
 
 public class HolderClickListener implements View.OnClickListener {
-    public final ArchiveHolder holder;
+    public final StorageAdapter2 holder;
 
-    public HolderClickListener(final ArchiveHolder holder) {
+    public HolderClickListener(final StorageAdapter2 holder) {
         this.holder = holder;
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
  */
 public class HolderClickListener2 implements View.OnClickListener {
 
-    public final EditDialogHolder holder;
+    public final MilkObservationAdapter holder;
 
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateText, holder.context);
+        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.archiveDataView, holder.context);
     }
 
-    public HolderClickListener2(EditDialogHolder holder) {
+    public HolderClickListener2(MilkObservationAdapter holder) {
         this.holder = holder;
     }
 }

@@ -6,9 +6,9 @@ import app.settings.PreferenceUtils;
 
 public class ItemActionListener implements View.OnClickListener {
 
-    public final MilkObservationAdapter2 adapter;
+    public final AppDataHolder adapter;
 
-    public ItemActionListener(MilkObservationAdapter2 adapter) {
+    public ItemActionListener(AppDataHolder adapter) {
         this.adapter = adapter;
     }
 

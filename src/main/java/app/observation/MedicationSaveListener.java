@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddSlowActivity;
 import com.dorrotix.lactolandrel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 //dodawanie leków
 public class MedicationSaveListener implements DialogInterface.OnClickListener {
@@ -63,10 +64,10 @@ public class MedicationSaveListener implements DialogInterface.OnClickListener {
             q_database.insert("observations", null, values);
 
             // Depends on AddSlowActivity's static fragmentManager being set.
-            final b.k.a.r transaction5 = new b.k.a.a_2((b.k.a.k) AddSlowActivity.fragmentManager);
-            transaction5.g(R.id.fragmentDisplay, new MedicineListFragment());
-            transaction5.d(null);
-            transaction5.e();
+            final FragmentTransaction transaction5 = AddSlowActivity.fragmentManager.beginTransaction();
+            transaction5.replace(R.id.fragmentDisplay, new MedicineFragment());
+            transaction5.addToBackStack(null);
+            transaction5.commit();
         }
 
 

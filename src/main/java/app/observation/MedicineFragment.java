@@ -29,36 +29,36 @@ public class MedicineFragment extends Fragment {
     public DatabaseHelper dbHelper;
     public ArrayList<Observation> observations = new ArrayList<>();
     public MilkObservationAdapter feedingAdapter;
-    public MilkObservationAdapter2 observationAdapter;
+    public AppDataHolder observationAdapter;
     public String limitClause, orderClause;
     public TextView headerView;
 
     public MedicineFragment() { }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View layout = inflater.inflate(com.dorrotix.lactolandrel2.R.layout.fragment_add, container, false);
 
         //assign fields
         headerView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_naglowek);
-        headerView.setText(z(com.dorrotix.lactolandrel2.R.string.leki));
+        headerView.setText(getString(com.dorrotix.lactolandrel2.R.string.leki));
 
         FrameLayout topLevelLayout = layout.findViewById(com.dorrotix.lactolandrel2.R.id.activity_to_do);
         final RecyclerView tempView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.product_list);
-        tempView.setLayoutManager(new LinearLayoutManager(i()));
+        tempView.setLayoutManager(new LinearLayoutManager(getActivity()));
         tempView.setHasFixedSize(true);
 
-        dbHelper = new DatabaseHelper(i());
+        dbHelper = new DatabaseHelper(getActivity());
 
-        app.settings.PreferenceUtils.setLocale(app.settings.PreferenceUtils.getLanguageCode(m()), m());
+        app.settings.PreferenceUtils.setLocale(app.settings.PreferenceUtils.getLanguageCode(getContext()), getContext());
 
         final Spinner spinner = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_sortowanie);
-        ArrayAdapter<CharSequence> adapterSpinner = ArrayAdapter.createFromResource(i(),
+        ArrayAdapter<CharSequence> adapterSpinner = ArrayAdapter.createFromResource(getActivity(),
                 com.dorrotix.lactolandrel2.R.array.sorting_options, com.dorrotix.lactolandrel2.R.layout.spinner_item);
         spinner.setAdapter(adapterSpinner);
 
-        final SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(i());
+        final SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(getActivity());
         // The "ile_obs" preference defaults to "15", which gives " limit 15". The stored text is
         // used as it is, so it must be a plain row count.
         limitClause = Utils.concatTwo(" limit ", prefs.getString("ile_obs", "15"));
@@ -66,7 +66,7 @@ public class MedicineFragment extends Fragment {
         // preference only takes effect when this view is created again.
         final String wyborWyswietlania =
                 prefs.getString("uklad",
-                        "" + z(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0));
+                        "" + getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0));
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
@@ -93,7 +93,7 @@ public class MedicineFragment extends Fragment {
                             setupList(MedicineFragment.this, observations, tempView, wyborWyswietlania);
                         }
                         catch(Exception ex) {
-                            Toast.makeText(i(), ""+z(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+getString(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -109,7 +109,7 @@ public class MedicineFragment extends Fragment {
                         }
                         catch(Exception ex)
                         {
-                            Toast.makeText(i(), ""+z(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+getString(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -134,16 +134,16 @@ public class MedicineFragment extends Fragment {
         {
             tempView.setVisibility(View.VISIBLE);
 
-            RecyclerView.e_2 adapter;
+            RecyclerView.Adapter adapter;
 
             // The preference's default is the text of wybor_wyswietlania_0 itself, so the match
-            // depends on that resource text. Any other value selects MilkObservationAdapter2.
-            if (wyborWyswietlania.equals(activity.m().getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0))) {
-                activity.feedingAdapter = new MilkObservationAdapter(activity.i(), observations);
+            // depends on that resource text. Any other value selects AppDataHolder.
+            if (wyborWyswietlania.equals(activity.getContext().getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0))) {
+                activity.feedingAdapter = new MilkObservationAdapter(activity.getActivity(), observations);
                 adapter = activity.feedingAdapter;
             }
             else {
-                activity.observationAdapter = new MilkObservationAdapter2(activity.i(), observations);
+                activity.observationAdapter = new AppDataHolder(activity.getActivity(), observations);
                 adapter = activity.observationAdapter;
             }
             tempView.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class MedicineFragment extends Fragment {
         else
         {
             tempView.setVisibility(View.GONE);
-            Toast.makeText(activity.i(), ""+activity.z(com.dorrotix.lactolandrel2.R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getActivity(), ""+activity.getString(com.dorrotix.lactolandrel2.R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 }

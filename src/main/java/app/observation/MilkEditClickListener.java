@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.ToggleButton;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens an edit dialog for one pumping observation. It prefills the text fields, the breast
@@ -46,8 +47,8 @@ public class MilkEditClickListener implements View.OnClickListener {
 
         // This looks up the same views as etData and etGodzina by the same ids. Adapter writes
         // land in the fields passed to the update listener.
-        m.dataText = nestedLayout.findViewById(R.id.enter_milk_data);
-        m.titleText = nestedLayout.findViewById(R.id.enter_milk_godzina);
+        m.archiveDataView = nestedLayout.findViewById(R.id.enter_milk_data);
+        m.detailView = nestedLayout.findViewById(R.id.enter_milk_godzina);
 
 
         final Button btnShowDatePicker = nestedLayout.findViewById(R.id.milk_btnShowDatePicker);
@@ -127,18 +128,18 @@ public class MilkEditClickListener implements View.OnClickListener {
 
         rodzajSpinner.setOnItemSelectedListener(new MethodSelectListener(m,etMetoda));
 
-        b.b.c.f_2.a_2 dialog = new b.b.c.f_2.a_2(m.context);
-        dialog.a.e = m.context.getString(R.string.zaktualizuj_tytul);
-        dialog.a.r = nestedLayout;
-        dialog.a();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(m.context);
+        dialog.setTitle(m.context.getString(R.string.zaktualizuj_tytul));
+        dialog.setView(nestedLayout);
+        dialog.create();
 
         // All edit fields and the observation go to the update listener. It reads their contents
         // only when the button is pressed.
-        dialog.d(m.context.getString(R.string.zaktualizuj), new UpdateObservationClickListener(m,etData,etGodzina,etCzynnosc,etLewa,etPrawa,etIlosc,etSesje,etTyp,etMetoda,etNotatka,o));
+        dialog.setPositiveButton(m.context.getString(R.string.zaktualizuj), new UpdateObservationClickListener(m,etData,etGodzina,etCzynnosc,etLewa,etPrawa,etIlosc,etSesje,etTyp,etMetoda,etNotatka,o));
 
-        dialog.b(m.context.getString(R.string.anuluj), new CancelEntryDialogListener(m));
+        dialog.setNegativeButton(m.context.getString(R.string.anuluj), new CancelEntryDialogListener(m));
 
-        dialog.f();
+        dialog.show();
 
     }
 

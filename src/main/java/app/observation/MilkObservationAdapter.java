@@ -20,7 +20,7 @@ import com.dorrotix.lactolandrel2.R;
 
 import java.util.ArrayList;
 
-import app.compat.dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.util.Utils;
 
 public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservationAdapter.ObservationViewHolder> {
@@ -39,6 +39,8 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
     public String pendingText;
     public EditText dataInput;
     public Button deleteButton;
+    public String selectedMethod;
+    public String breastPumpType;
 
     public MilkObservationAdapter(Context context, ArrayList<Observation> observations) {
         this.context = context;
@@ -279,10 +281,10 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
         EditText currentNote = viewObservation.findViewById(R.id.txt_enter_pharmacy_notatka);
         currentInsertDate.setText(observationRecord.date);
         currentNote.setText(observationRecord.note );
-        PopupDialog.Builder alertObservation = new PopupDialog.Builder(observationAdapter1.context);
+        AlertDialog.Builder alertObservation = new AlertDialog.Builder(observationAdapter1.context);
         String title = observationAdapter1.context.getString(R.string.zaktualizuj_tytul); //aktualizacja
-        alertObservation.params.e = title;
-        alertObservation.params.r = viewObservation;
+        alertObservation.setTitle(title);
+        alertObservation.setView(viewObservation);
         alertObservation.create();
 
         // The bank and other checkboxes are hidden in the update dialog.

@@ -6,9 +6,9 @@ import app.settings.PreferenceUtils;
 
 public class ObservationDeleteListener implements View.OnClickListener {
 
-    public final ArchiveHolder ah;
+    public final StorageAdapter2 ah;
 
-    public ObservationDeleteListener(ArchiveHolder archiveHolder) {
+    public ObservationDeleteListener(StorageAdapter2 archiveHolder) {
         this.ah = archiveHolder;
     }
 

@@ -55,7 +55,7 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
                     values.put("dodatkowe_info", "");
                     // The tab in the where clause is plain SQL whitespace. If no row has this id,
                     // nothing changes and no error is raised.
-                    host.database
+                    host.helper
                             .getWritableDatabase()
                             .update("observations", values,
                                     "id_obs\t= ?", new String[]{String.valueOf(id)});
@@ -83,7 +83,7 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
                     values.put("data_archiwum", "");
                     values.put("opis", dodatkoweInfo);
                     values.put("dodatkowe_info", "");
-                    host.database
+                    host.helper
                             .getWritableDatabase()
                             .update("observations", values,
                                     "id_obs\t= ?", new String[]{String.valueOf(id)});
@@ -107,7 +107,7 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
                     values.put("data_archiwum", "");
                     values.put("opis", dodatkoweInfo);
                     values.put("dodatkowe_info", "");
-                    host.database
+                    host.helper
                             .getWritableDatabase()
                             .update("observations", values,
                                     "id_obs\t= ?", new String[]{String.valueOf(id)});

@@ -9,6 +9,7 @@ import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ObservationSaveListener implements DialogInterface.OnClickListener{
 
@@ -73,11 +74,11 @@ public class ObservationSaveListener implements DialogInterface.OnClickListener{
             // writes nothing but still shows the success toast.
             fragment.dbHelper.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
-            b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
+            FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new ObservationsFragment.
-            transaction.g(R.id.fragmentDisplay, new ObservationsFragment());
-            transaction.d(null);
-            transaction.e();
+            transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         Utils.showToast(fragment.context, R.string.zaktualizuj_opis, fragment.context, 1);
     }

@@ -13,6 +13,8 @@ import com.dorrotix.lactolandrel2.R;
 import app.util.Utils;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ObservationSaveListener2 implements DialogInterface.OnClickListener {
     public final EditText dateHolder;
@@ -77,13 +79,13 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
             values.put("opis", description);
             values.put("dodatkowe_info", "");
             dbh.getWritableDatabase().update("observations", (values), " id_obs	= ?", new String[]{String.valueOf(updateID)});
-            b.k.a.k fm = (b.k.a.k) AddActivityNew.fragmentManager;
+            FragmentManager fm = AddActivityNew.fragmentManager;
             Objects.requireNonNull(fm);
-            b.k.a.r ft = new b.k.a.a_2(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             ExpressedMilkFragment fr = new ExpressedMilkFragment();
-            ft.g(R.id.fragmentDisplay, fr);
-            ft.d(null);
-            ft.e();
+            ft.replace(R.id.fragmentDisplay, fr);
+            ft.addToBackStack(null);
+            ft.commit();
             Context ctx = owner.context;
             Utils.showToast(ctx, R.string.zaktualizuj_opis, ctx, 1);
         } else {

@@ -9,6 +9,7 @@ import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ObservationUpdateAltListener implements DialogInterface.OnClickListener{
 
@@ -72,11 +73,11 @@ public class ObservationUpdateAltListener implements DialogInterface.OnClickList
             // writes nothing, yet the success toast still shows.
             pumpingFragment.observationStore.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
-            b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
+            FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new FeedingListFragment.
-            transaction.g(R.id.fragmentDisplay, new FeedingListFragment());
-            transaction.d(null);
-            transaction.e();
+            transaction.replace(R.id.fragmentDisplay, new FeedingListFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         Utils.showToast(pumpingFragment.context, R.string.zaktualizuj_opis, pumpingFragment.context, 1);
     }

@@ -9,15 +9,16 @@ import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ObservationUpdateListener implements DialogInterface.OnClickListener{
 
     public final EditText dateEdit, timeEdit, activityEdit, amountEdit, extraEdit, noteEdit;
-    public final MilkObservationAdapter2 fragment;
+    public final AppDataHolder fragment;
     public final Observation observation;
 
 
-    public ObservationUpdateListener(MilkObservationAdapter2 fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
+    public ObservationUpdateListener(AppDataHolder fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
         this.fragment = fragment;
         this.dateEdit = dateEdit;
         this.timeEdit = timeEdit;
@@ -73,11 +74,11 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
             // gone, nothing is written but the success toast still shows.
             fragment.database.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
-            b.k.a.r transaction = new b.k.a.a_2((b.k.a.k) AddActivityNew.fragmentManager);
+            FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new FeedingListFragment.
-            transaction.g(R.id.fragmentDisplay, new FeedingListFragment());
-            transaction.d(null);
-            transaction.e();
+            transaction.replace(R.id.fragmentDisplay, new FeedingListFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         Utils.showToast(fragment.context, R.string.zaktualizuj_opis, fragment.context, 1);
     }

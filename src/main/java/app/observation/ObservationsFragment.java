@@ -51,21 +51,21 @@ public class ObservationsFragment extends Fragment {
 
         //TextView to do the list:
         naglowek = view.findViewById(R.id.add_naglowek);
-        naglowek.setText(z(R.string.storage_obs_label));
+        naglowek.setText(getString(R.string.storage_obs_label));
         FrameLayout pos = view.findViewById(R.id.activity_to_do);
 
         //RecyclerView to do the list:
         final RecyclerView recyclerView = view.findViewById(R.id.product_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
         //database to do the list:
-        database = new DatabaseHelper(i());
+        database = new DatabaseHelper(getActivity());
 
         //preference
-        String lang = PreferenceUtils.getLanguageCode(m());
-        PreferenceUtils.setLocale(lang, m());
-        prefs = PreferenceStore.getPackagePreferences(i());
+        String lang = PreferenceUtils.getLanguageCode(getContext());
+        PreferenceUtils.setLocale(lang, getContext());
+        prefs = PreferenceStore.getPackagePreferences(getActivity());
         prefs.edit();
 
         final String expiration = prefs.getString("ExpireAdDate", "01/01/1990");
@@ -74,7 +74,7 @@ public class ObservationsFragment extends Fragment {
         ileSzt = view.findViewById(R.id.ileSzt);
         ileMl = view.findViewById(R.id.ileMl);
 
-        SharedPreferences preferences = PreferenceStore.getPackagePreferences(i());
+        SharedPreferences preferences = PreferenceStore.getPackagePreferences(getActivity());
 
         // czas_mrozonek is a month count. The expired clause subtracts one and uses 30-day months,
         // so the default 12 reaches 330 days back. data_obs is dd/mm/yyyy text, and the substr
@@ -93,14 +93,14 @@ public class ObservationsFragment extends Fragment {
                 saved = database.getFrozenSummaries(" where czynnosc_obs = 'Zamrożone mleko' " + expired + " ");
                 // An empty result makes get(0) throw. The catch turns that, like any query error,
                 // into a toast.
-                ileSzt.setText(saved.get(0).count + " " + z(R.string.sztuki));
+                ileSzt.setText(saved.get(0).count + " " + getString(R.string.sztuki));
                 ileMl.setText(saved.get(0).volume + " ml");
             } catch (Exception e) {
                 Log.d("SCIEZKA", "blad waznosci: " + e);
-                Toast.makeText(i(), "" + z(R.string.blad_storage), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "" + getString(R.string.blad_storage), Toast.LENGTH_SHORT).show();
             }
         } else {
-            ileSzt.setText(z(R.string.pump_mr_waznosc_btn));
+            ileSzt.setText(getString(R.string.pump_mr_waznosc_btn));
             ileMl.setText("");
         }
             Spinner spinner;
@@ -108,7 +108,7 @@ public class ObservationsFragment extends Fragment {
 
             spinner = view.findViewById(R.id.add_sortowanie);
             spinner_adapter = ArrayAdapter.createFromResource(
-                    i(),
+                    getActivity(),
                     R.array.sorting_back_options,
                     R.layout.spinner_item);
             spinner.setAdapter(spinner_adapter);
@@ -138,7 +138,7 @@ public class ObservationsFragment extends Fragment {
             String x = preferences.getString("ile_obs", "15");
             limitClause = " limit " + x;
 
-            final String displayPosition = preferences.getString("uklad", "" + z(R.string.wybor_wyswietlania_0));
+            final String displayPosition = preferences.getString("uklad", "" + getString(R.string.wybor_wyswietlania_0));
 
             // A Spinner reports its initial selection once laid out, so this listener also loads
             // the list on first display.
@@ -160,7 +160,7 @@ public class ObservationsFragment extends Fragment {
                             populateList(ObservationsFragment.this, observations, recyclerView, displayPosition);
 
                         } catch (Exception e) {
-                            Toast.makeText(i(), "" + z(R.string.blad_storage), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "" + getString(R.string.blad_storage), Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -173,7 +173,7 @@ public class ObservationsFragment extends Fragment {
                             populateList(ObservationsFragment.this, observations, recyclerView, displayPosition);
 
                         } catch (Exception e) {
-                            Toast.makeText(i(), "" + z(R.string.blad_storage), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "" + getString(R.string.blad_storage), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -198,19 +198,19 @@ public class ObservationsFragment extends Fragment {
 
             // Only an exact match with the current language's wybor_wyswietlania_0 picks
             // StorageAdapter. Any other stored uklad value gets StorageAdapter2.
-            if (displayPosition.equals(fragment.m().getString(R.string.wybor_wyswietlania_0))) {
-                StorageAdapter stcAdapter = new StorageAdapter(fragment.i(), obs);
+            if (displayPosition.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
+                StorageAdapter stcAdapter = new StorageAdapter(fragment.getActivity(), obs);
                 fragment.adapter = stcAdapter;
                 recView.setAdapter(stcAdapter);
             } else {
-                StorageAdapter2 stcAdapter2 = new StorageAdapter2(fragment.i(), obs);
+                StorageAdapter2 stcAdapter2 = new StorageAdapter2(fragment.getActivity(), obs);
                 fragment.summaryAdapter = stcAdapter2;
                 recView.setAdapter(stcAdapter2);
             }
 
         } else {
             recView.setVisibility(View.GONE);
-            Toast.makeText(fragment.i(), fragment.z(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
 
         }
 

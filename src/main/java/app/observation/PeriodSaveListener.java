@@ -13,6 +13,8 @@ import com.dorrotix.lactolandrel2.AddSlowActivity;
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Save button for a period entry. It inserts one "Okres" row into observations and then puts a new
@@ -71,12 +73,12 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
 
             // The fragment is created after the insert, so if it reads the table when it is
             // created, it sees the new row.
-            final b.k.a.k manager = (b.k.a.k) AddSlowActivity.fragmentManager;
-            b.k.a.r transaction = new b.k.a.a_2(manager);
+            final FragmentManager manager = AddSlowActivity.fragmentManager;
+            FragmentTransaction transaction = manager.beginTransaction();
 
-            transaction.g(R.id.fragmentDisplay, new PeriodFragment());
-            transaction.d(null);
-            transaction.e();
+            transaction.replace(R.id.fragmentDisplay, new PeriodFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

@@ -9,10 +9,10 @@ import android.widget.EditText;
  */
 public class PumpTypeSelectedListener2 implements AdapterView.OnItemSelectedListener {
 
-    public final MilkObservationAdapter2 fragment;
+    public final AppDataHolder fragment;
     public final EditText typeField;
 
-    public PumpTypeSelectedListener2(MilkObservationAdapter2 fragment, EditText editText) {
+    public PumpTypeSelectedListener2(AppDataHolder fragment, EditText editText) {
         this.fragment = fragment;
         this.typeField = editText;
     }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class RowActionListener implements View.OnClickListener {
 
-    public final EditDialogHolder source;
+    public final MilkObservationAdapter source;
 
-    public RowActionListener(EditDialogHolder pp) {
+    public RowActionListener(MilkObservationAdapter pp) {
         this.source = pp;
     }
 

@@ -6,9 +6,9 @@ import app.settings.PreferenceUtils;
 
 public class RowClickListener implements View.OnClickListener {
 
-    public final app.observation.MilkObservationAdapter2 row;
+    public final app.observation.AppDataHolder row;
 
-    public RowClickListener(app.observation.MilkObservationAdapter2 milkObservationAdapter2) {
+    public RowClickListener(app.observation.AppDataHolder milkObservationAdapter2) {
         this.row = milkObservationAdapter2;
     }
 

@@ -13,6 +13,8 @@ import com.dorrotix.lactolandrel2.R;
 import java.util.Objects;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Inserts a new observation from the dialog's fields, then reopens FeedingListFragment.
@@ -82,12 +84,12 @@ public class SaveMilkEntryListener implements DialogInterface.OnClickListener {
         databaseHelper.getWritableDatabase().insert("observations", null, snew);
 
         // Throws NullPointerException if AddActivityNew's static fragment manager is unset.
-        b.k.a.k fragmentManager = (b.k.a.k) AddActivityNew.fragmentManager;
+        FragmentManager fragmentManager = AddActivityNew.fragmentManager;
         Objects.requireNonNull(fragmentManager);
-        b.k.a.r transaction = new b.k.a.a_2(fragmentManager);
-        transaction.g(R.id.fragmentDisplay, new FeedingListFragment());
-        transaction.d(null);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentDisplay, new FeedingListFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

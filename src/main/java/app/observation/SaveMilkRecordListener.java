@@ -4,17 +4,17 @@ import android.view.View;
 
 public class SaveMilkRecordListener implements View.OnClickListener {
 
-    public SaveMilkRecordListener(ArchiveHolder archiveHolder) {
+    public SaveMilkRecordListener(StorageAdapter2 archiveHolder) {
         this.holder = archiveHolder;
     }
 
-    public final ArchiveHolder holder;
+    public final StorageAdapter2 holder;
 
     @Override
     public void onClick(View view) {
-        ArchiveHolder holder = this.holder;
+        StorageAdapter2 holder = this.holder;
         // Passes the date button and field the holder stored when its dialog was built.
-        app.settings.PreferenceUtils.showDatePicker(holder.dateButton, holder.dateText, holder.context);
+        app.settings.PreferenceUtils.showDatePicker(holder.firstButton, holder.firstEdit, holder.context);
     }
 
 }

@@ -14,6 +14,8 @@ import com.dorrotix.lactolandrel2.R;
 import java.util.Objects;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog handler that inserts a new observation from the entered fields and then shows the
@@ -67,14 +69,14 @@ public class SaveObservationListener2 implements DialogInterface.OnClickListener
             // runs either way.
             dbHelper.getWritableDatabase().insert("observations", null, values);
             // Return to the observations list
-            b.k.a.k fm = (b.k.a.k) AddActivityNew.fragmentManager;
+            FragmentManager fm = AddActivityNew.fragmentManager;
             // Throws NullPointerException if AddActivityNew.fragmentManager is null, after the row
             // has already been inserted.
             Objects.requireNonNull(fm);
-            b.k.a.r ft = new b.k.a.a_2(fm);
-            ft.g(R.id.fragmentDisplay, new ObservationsFragment());
-            ft.d(null);
-            ft.e();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.fragmentDisplay, new ObservationsFragment());
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

@@ -8,9 +8,9 @@ import com.dorrotix.lactolandrel2.R;
 
 public class ShowCancelMessageListener implements DialogInterface.OnClickListener {
 
-    public final ObservationAdapter adapter;
+    public final MilkObservationAdapter adapter;
 
-    public ShowCancelMessageListener(ObservationAdapter adapter) {
+    public ShowCancelMessageListener(MilkObservationAdapter adapter) {
         this.adapter = adapter;
     }
 

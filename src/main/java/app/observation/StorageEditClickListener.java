@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrotix.lactolandrel2.R;
@@ -61,11 +60,8 @@ public class StorageEditClickListener implements View.OnClickListener{
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
         String title = host.context.getString(R.string.zaktualizuj_tytul);
-        // Title and content view are written straight into the builder's parameter object instead
-        // of going through setTitle and setView.
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.mTitle = title;
-        alertParams.mView = dialogView;
+        builder.setTitle(title);
+        builder.setView(dialogView);
         // This dialog is never shown. show() below builds a fresh one, so the buttons added after
         // this line still appear.
         builder.create();

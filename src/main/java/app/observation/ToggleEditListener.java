@@ -15,7 +15,7 @@ public class ToggleEditListener implements CompoundButton.OnCheckedChangeListene
     /**
      * Only the toggle and the text field are kept from the arguments.
      */
-    public ToggleEditListener(MilkObservationAdapter2 milkObservationAdapter, ToggleButton toggl, EditText text) {
+    public ToggleEditListener(AppDataHolder milkObservationAdapter, ToggleButton toggl, EditText text) {
         this.toggle = toggl;
         this.textField = text;
     }

@@ -9,7 +9,7 @@ public class ToggleTextFormListener implements CompoundButton.OnCheckedChangeLis
     public final ToggleButton toggle;
     public final EditText textField;
 
-    public ToggleTextFormListener(EditDialogHolder txt, ToggleButton toggl, EditText text) {
+    public ToggleTextFormListener(MilkObservationAdapter txt, ToggleButton toggl, EditText text) {
         this.toggle = toggl;
         this.textField = text;
     }

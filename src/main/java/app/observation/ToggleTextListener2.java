@@ -12,7 +12,7 @@ public class ToggleTextListener2 implements CompoundButton.OnCheckedChangeListen
     public final ToggleButton toggle;
     public final EditText textField;
 
-    public ToggleTextListener2(MilkObservationAdapter2 milkObservationAdapter, ToggleButton toggl, EditText text) {
+    public ToggleTextListener2(AppDataHolder milkObservationAdapter, ToggleButton toggl, EditText text) {
         this.toggle = toggl;
         this.textField = text;
     }

@@ -14,9 +14,9 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class TypeChoiceDialogListener implements DialogInterface.OnClickListener{
     public final Observation item;
-    public final EditDialogHolder host;
+    public final MilkObservationAdapter host;
 
-    public TypeChoiceDialogListener(EditDialogHolder host, Observation item) {
+    public TypeChoiceDialogListener(MilkObservationAdapter host, Observation item) {
         this.host = host;
         this.item = item;
     }
@@ -24,7 +24,7 @@ public class TypeChoiceDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // The delete runs before the switch, so the record is gone even when no case matches. A
         // null activity makes the String switch throw.
-        host.database.deleteObservation(item.id);
+        host.observationStore.deleteObservation(item.id);
         //load new fragment to fill changes
         switch (item.activity){
             case "Odciągnięte mleko" -> {

@@ -11,6 +11,8 @@ import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Save handler for editing a frozen-milk entry. It writes the archive flag, archive date,
@@ -88,11 +90,11 @@ public class UpdateItemListener implements DialogInterface.OnClickListener {
         }
 
         // The list is replaced and the toast is shown even when zero rows were updated.
-        b.k.a.k manager = (b.k.a.k) AddActivityNew.fragmentManager;
-        b.k.a.r transaction = new b.k.a.a_2(manager);
-        transaction.g(R.id.fragmentDisplay, new ObservationsFragment());
-        transaction.d(null);
-        transaction.e();
+        FragmentManager manager = AddActivityNew.fragmentManager;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
 
         Utils.showToast(owner.context, R.string.zapisz_opis, owner.context, Toast.LENGTH_LONG);
     }

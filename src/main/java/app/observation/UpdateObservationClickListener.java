@@ -14,7 +14,7 @@ import app.util.Utils;
 
 public class UpdateObservationClickListener implements DialogInterface.OnClickListener {
 
-    public final EditDialogHolder owner;
+    public final MilkObservationAdapter owner;
     public final EditText dataDodanieEtPuste;
     public final EditText czasDodanieEtWybor;
     public final EditText czynnoscObsEtSpinnerOpcje;
@@ -27,7 +27,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
     public final EditText opisAddEt;
     public final Observation record;
 
-    public UpdateObservationClickListener(EditDialogHolder miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText liczbaSesjiAddEt, EditText laktatorAddEtWybor, EditText typSciaganiaAddEtWybor, EditText opisAddEt, Observation miesiaczkiInfo) {
+    public UpdateObservationClickListener(MilkObservationAdapter miesiaczkiEdycjaPodpietaDoAdaptera, EditText dataDodanieEtPuste, EditText czasDodanieEtWybor, EditText czynnoscObsEtSpinnerOpcje, EditText ileLewaEdycjaEt, EditText ilePrawaEdycjaEt, EditText sumaEdycjaEt, EditText liczbaSesjiAddEt, EditText laktatorAddEtWybor, EditText typSciaganiaAddEtWybor, EditText opisAddEt, Observation miesiaczkiInfo) {
         this.owner = miesiaczkiEdycjaPodpietaDoAdaptera;
         this.dataDodanieEtPuste = dataDodanieEtPuste;
         this.czasDodanieEtWybor = czasDodanieEtWybor;
@@ -84,7 +84,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
 
             // The row is matched by id_obs; the tab is ordinary SQL whitespace. If no row matches,
             // nothing changes and no message is shown.
-            owner.dateHelper.getWritableDatabase().update("observations", cv,
+            owner.observationStore.getWritableDatabase().update("observations", cv,
                     "id_obs\t= ?",
                     new String[]{String.valueOf(this.record.id)});
 

@@ -13,6 +13,8 @@ import com.dorrotix.lactolandrel2.R;
 import java.util.Objects;
 
 import app.util.Utils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog handler that rewrites an existing observation row, matched by its id, with the edited
@@ -26,7 +28,7 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
     public final EditText noteField;
 
     public final Observation observation;
-    public final EditDialogHolder host;
+    public final MilkObservationAdapter host;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -58,8 +60,8 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
                     // no view.
                     b = (byte) -1;
             }
-            b.k.a.k fm;
-            b.k.a.r ft;
+            FragmentManager fm;
+            FragmentTransaction ft;
             switch (b) {
                 case 0:
                     int id = observation.id;
@@ -82,14 +84,14 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
                     // The id is passed as a text argument. An id that matches no row updates
                     // nothing and raises no error.
                     host.observationStore.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
-                    fm = (b.k.a.k) AddSlowActivity.fragmentManager;
+                    fm = AddSlowActivity.fragmentManager;
                     // Throws NullPointerException if AddSlowActivity.fragmentManager is null. By
                     // then the update has already been written.
                     Objects.requireNonNull(fm);
-                    ft = new b.k.a.a_2(fm);
-                    ft.g(R.id.fragmentDisplay, new SicknessFragment());
-                    ft.d(null);
-                    ft.e();
+                    ft = fm.beginTransaction();
+                    ft.replace(R.id.fragmentDisplay, new SicknessFragment());
+                    ft.addToBackStack(null);
+                    ft.commit();
                     break;
                 case 1:
                     int id1 = observation.id;
@@ -107,12 +109,12 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
                     values1.put("opis", noteText);
                     values1.put("dodatkowe_info", "");
                     host.observationStore.getWritableDatabase().update("observations", values1, "id_obs\t= ?", new String[]{String.valueOf(id1)});
-                    fm = (b.k.a.k) AddSlowActivity.fragmentManager;
+                    fm = AddSlowActivity.fragmentManager;
                     Objects.requireNonNull(fm);
-                    ft = new b.k.a.a_2(fm);
-                    ft.g(R.id.fragmentDisplay, new MedicineFragment());
-                    ft.d(null);
-                    ft.e();
+                    ft = fm.beginTransaction();
+                    ft.replace(R.id.fragmentDisplay, new MedicineFragment());
+                    ft.addToBackStack(null);
+                    ft.commit();
                     break;
                 case 2:
                     int id3 = observation.id;
@@ -131,12 +133,12 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
                     values4.put("dodatkowe_info", "");
 
                     host.observationStore.getWritableDatabase().update("observations", values4, "id_obs\t= ?", new String[]{String.valueOf(id3)});
-                    fm = (b.k.a.k) AddSlowActivity.fragmentManager;
+                    fm = AddSlowActivity.fragmentManager;
                     Objects.requireNonNull(fm);
-                    ft = new b.k.a.a_2(fm);
-                    ft.g(R.id.fragmentDisplay, new PeriodFragment());
-                    ft.d(null);
-                    ft.e();
+                    ft = fm.beginTransaction();
+                    ft.replace(R.id.fragmentDisplay, new PeriodFragment());
+                    ft.addToBackStack(null);
+                    ft.commit();
                     break;
             }
             Context context = host.context;
@@ -145,7 +147,7 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
         toast.show();
     }
 
-    public UpdateObservationListener(EditDialogHolder host, String typeName, EditText dateField, EditText noteField, Observation observation) {
+    public UpdateObservationListener(MilkObservationAdapter host, String typeName, EditText dateField, EditText noteField, Observation observation) {
         this.host = host;
         this.typeName = typeName;
         this.dateField = dateField;

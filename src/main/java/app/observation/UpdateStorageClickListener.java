@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the update dialog for a storage entry. Fields are prefilled from entry when it is not
@@ -68,20 +69,20 @@ public class UpdateStorageClickListener implements View.OnClickListener {
             storage_note.setText(entry.note);
         }
 
-        b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(parent.context);
-        builder.a
-                .e = parent.context.getString(R.string.zaktualizuj_tytul);
-        builder.a
-                .r = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(parent.context);
+        builder
+                .setTitle(parent.context.getString(R.string.zaktualizuj_tytul));
+        builder
+                .setView(dialogView);
 
-        builder.a();
+        builder.create();
         // The listener gets the field views rather than their text, so values are read when the
         // button is pressed, after any editing.
-        builder.d(parent.context.getString(R.string.zaktualizuj),
+        builder.setPositiveButton(parent.context.getString(R.string.zaktualizuj),
                 new ArchiveObservationClickListener(parent, storage_date, storage_time, storage_type, storage_left, storage_right, storage_amount, storage_ifArchive, storage_archiveDate, storage_note, entry));
 
-        builder.b(parent.context.getString(R.string.anuluj),
+        builder.setNegativeButton(parent.context.getString(R.string.anuluj),
                 new CancelDialogListener4(parent));
-        builder.f();
+        builder.show();
     }
 }

@@ -17,12 +17,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.observation.ActionClickListener;
-import app.observation.ActionClickListener3;
 import app.observation.AdLoadListener;
 import app.observation.ButtonActionListener;
 import app.observation.CancelDescriptionContextListener;
@@ -51,11 +49,10 @@ import app.observation.ToggleTextListener;
 import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 
-import b.b.c.f_2;
-import b.b.c.g;
-import b.k.a.j;
-import b.k.a.k;
-import b.k.a.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.e.b.a.a.e_2;
 import c.f.a.c.h;
@@ -66,12 +63,12 @@ import devlight.io.library.ntb.NavigationTabBar;
 
 import java.util.ArrayList;
 
-public class AddActivityNew extends g {
+public class AddActivityNew extends AppCompatActivity {
    /**
     * Assigned in onCreate and overwritten by every new instance. showFragment reads it, so it is
     * null until onCreate has run.
     */
-   public static j fragmentManager;
+   public static FragmentManager fragmentManager;
    /**
     * Indexed by boom menu piece position, in parallel with tabIcons and the button labels built in
     * onCreate. All three must keep the same length and order.
@@ -101,16 +98,16 @@ public class AddActivityNew extends g {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_add_milk);
       this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-      super.u(this.toolbar);
+      super.setSupportActionBar(this.toolbar);
       // one-time hint dialog shown on the first visit
       if(this.getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRunManual", true)) {
-         f_2.a_2 builder = new f_2.a_2(this);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
          String message = this.getString(R.string.info_click_main);
-         builder.a.g = message;
-         builder.a();
-         builder.d(this.getString(R.string.tak), new OpenInfoListener(this));
-         builder.b(this.getString(R.string.nie), new DismissListener(this));
-         builder.f();
+         builder.setMessage(message);
+         builder.create();
+         builder.setPositiveButton(this.getString(R.string.tak), new OpenInfoListener(this));
+         builder.setNegativeButton(this.getString(R.string.nie), new DismissListener(this));
+         builder.show();
          this.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRunManual", false).apply();
       }
 
@@ -127,8 +124,8 @@ public class AddActivityNew extends g {
       NavigationTabBar.l.b_2 model3 = new NavigationTabBar.l.b_2(this.getResources().getDrawable(R.drawable.ic_storage), -1);
       model3.c = this.getString(R.string.mrozonki);
       models.add(new NavigationTabBar.l(model3));
-      // Set before the initial transaction below, which casts it.
-      fragmentManager = this.k();
+      // Set before the initial transaction below, which uses it.
+      fragmentManager = this.getSupportFragmentManager();
       navigationTabBar.setModels(models);
       // Starts on tab 1, expressed milk, to match the ExpressedMilkFragment added below.
       navigationTabBar.e(1, true);
@@ -137,11 +134,11 @@ public class AddActivityNew extends g {
       ImageButton baseView = (ImageButton)this.findViewById(R.id.btn_waznosc);
       // 8 is View.GONE. The button stays hidden until showFragment(3) shows it.
       baseView.setVisibility(8);
-      k fmBase = (k)fragmentManager;
-      a_2 transaction = new a_2(fmBase);
-      transaction.g(R.id.fragmentDisplay, new ExpressedMilkFragment());
-      transaction.d(null);
-      transaction.e();
+      FragmentManager fmBase = fragmentManager;
+      FragmentTransaction transaction = fmBase.beginTransaction();
+      transaction.replace(R.id.fragmentDisplay, new ExpressedMilkFragment());
+      transaction.addToBackStack(null);
+      transaction.commit();
       this.defaultPrefs = PreferenceStore.getPackagePreferences(this);
       this.defaultPrefs.edit();
       BoomMenuButton bmb = (BoomMenuButton)this.findViewById(R.id.bmb_milk);
@@ -198,8 +195,8 @@ public class AddActivityNew extends g {
                   timeButton.setText(PreferenceUtils.getCurrentTime());
                   dateView.setText(PreferenceUtils.getCurrentDate());
                   timeView.setText(PreferenceUtils.getCurrentTime());
-                  dateButton.setOnClickListener(new PrimaryActionListener2(dateButton, dateView, AddActivityNew.this));
-                  timeButton.setOnClickListener(new SecondaryActionListener2(timeButton, timeView, AddActivityNew.this));
+                  dateButton.setOnClickListener(new SecondaryActionListener2(dateButton, dateView, AddActivityNew.this));
+                  timeButton.setOnClickListener(new PrimaryActionListener2(timeButton, timeView, AddActivityNew.this));
                   ToggleButton motherButton = (ToggleButton)dialogView.findViewById(R.id.feeding_mamyButton);
                   TextView motherView = (TextView)dialogView.findViewById(R.id.enter_feeding_mamy);
                   // The label shown here is the initial value the save listener receives for the
@@ -209,17 +206,16 @@ public class AddActivityNew extends g {
                   CheckBox frozenBox = (CheckBox)dialogView.findViewById(R.id.feeding_czy_mrozonka);
                   EditText frozenText = (EditText)dialogView.findViewById(R.id.enter_feeding_czy_mrozonka);
                   frozenBox.setOnClickListener(new FrozenToggleClickListener(frozenText, AddActivityNew.this));
-                  f_2.a_2 dialogBuilder = new f_2.a_2(AddActivityNew.this);
+                  AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(AddActivityNew.this);
                   String title = AddActivityNew.this.getString(R.string.tab_dodaj_karmienie);
-                  AlertController.b_2 params = dialogBuilder.a;
-                  params.e = title;
-                  params.r = dialogView;
-                  dialogBuilder.a();
+                  dialogBuilder.setTitle(title);
+                  dialogBuilder.setView(dialogView);
+                  dialogBuilder.create();
                   // The save listener gets the field views and the database. It reads the values
                   // when the button is pressed, not when the dialog is built.
-                  dialogBuilder.d(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener(dateText, timeText, activityText, motherText, amountText, noteText, frozenText, AddActivityNew.this, database));
-                  dialogBuilder.b(AddActivityNew.this.getString(R.string.anuluj), new CancelToastListener(AddActivityNew.this));
-                  dialogBuilder.f();
+                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveMilkEntryListener(dateText, timeText, activityText, motherText, amountText, noteText, frozenText, AddActivityNew.this, database));
+                  dialogBuilder.setNegativeButton(AddActivityNew.this.getString(R.string.anuluj), new CancelToastListener(AddActivityNew.this));
+                  dialogBuilder.show();
                   selected = 0;
                   break;
                }
@@ -244,7 +240,7 @@ public class AddActivityNew extends g {
                   timeButton.setText(PreferenceUtils.getCurrentTime());
                   dateView.setText(PreferenceUtils.getCurrentDate());
                   timeView.setText(PreferenceUtils.getCurrentTime());
-                  dateButton.setOnClickListener(new ActionClickListener3(dateButton, dateView, AddActivityNew.this));
+                  dateButton.setOnClickListener(new ActionClickListener(dateButton, dateView, AddActivityNew.this));
                   timeButton.setOnClickListener(new ButtonActionListener(timeButton, timeView, AddActivityNew.this));
                   ToggleButton leftButton = (ToggleButton)dialogView.findViewById(R.id.milk_leftButton);
                   TextView leftView = (TextView)dialogView.findViewById(R.id.enter_milk_lewa);
@@ -287,17 +283,16 @@ public class AddActivityNew extends g {
                   Spinner spinner = (Spinner)dialogView.findViewById(R.id.pumping_type);
                   spinner.setAdapter(ArrayAdapter.createFromResource(AddActivityNew.this, R.array.typ_sciagania, R.layout.spinner_item));
                   spinner.setOnItemSelectedListener(new MethodSpinnerListener(pumpingTypeText));
-                  f_2.a_2 dialogBuilder = new f_2.a_2(AddActivityNew.this);
+                  AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(AddActivityNew.this);
                   String title = AddActivityNew.this.getString(R.string.dodaj_mleko);
-                  AlertController.b_2 params = dialogBuilder.a;
-                  params.e = title;
-                  params.r = dialogView;
-                  dialogBuilder.a();
+                  dialogBuilder.setTitle(title);
+                  dialogBuilder.setView(dialogView);
+                  dialogBuilder.create();
                   // Unlike the other two forms, this save listener also receives the whole
                   // dialogView.
-                  dialogBuilder.d(AddActivityNew.this.getString(R.string.zapisz), new SaveMilkEntryListener(dateText, timeText, activityText, leftText, rightText, amountText, sessionsText, pumpTypeText, pumpingTypeText, noteText, dialogView, AddActivityNew.this, database));
-                  dialogBuilder.b(AddActivityNew.this.getString(R.string.anuluj), new CancelDialogListener2(AddActivityNew.this));
-                  dialogBuilder.f();
+                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener(dateText, timeText, activityText, leftText, rightText, amountText, sessionsText, pumpTypeText, pumpingTypeText, noteText, dialogView, AddActivityNew.this, database));
+                  dialogBuilder.setNegativeButton(AddActivityNew.this.getString(R.string.anuluj), new CancelDialogListener2(AddActivityNew.this));
+                  dialogBuilder.show();
                   selected = 1;
                   break;
                }
@@ -321,15 +316,14 @@ public class AddActivityNew extends g {
                   timeView.setText(PreferenceUtils.getCurrentTime());
                   dateButton.setOnClickListener(new ActionClickListener(dateButton, dateView, AddActivityNew.this));
                   timeButton.setOnClickListener(new SecondaryClickListener(timeButton, timeView, AddActivityNew.this));
-                  f_2.a_2 dialogBuilder = new f_2.a_2(AddActivityNew.this);
+                  AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(AddActivityNew.this);
                   String title = AddActivityNew.this.getString(R.string.dodaj_mrozonke);
-                  AlertController.b_2 params = dialogBuilder.a;
-                  params.e = title;
-                  params.r = dialogView;
-                  dialogBuilder.a();
-                  dialogBuilder.d(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener2(dateText, timeText, activityText, leftText, rightText, amountText, noteText, AddActivityNew.this, database));
-                  dialogBuilder.b(AddActivityNew.this.getString(R.string.anuluj), new CancelDescriptionContextListener(AddActivityNew.this));
-                  dialogBuilder.f();
+                  dialogBuilder.setTitle(title);
+                  dialogBuilder.setView(dialogView);
+                  dialogBuilder.create();
+                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener2(dateText, timeText, activityText, leftText, rightText, amountText, noteText, AddActivityNew.this, database));
+                  dialogBuilder.setNegativeButton(AddActivityNew.this.getString(R.string.anuluj), new CancelDescriptionContextListener(AddActivityNew.this));
+                  dialogBuilder.show();
                   selected = 2;
                   break;
                }
@@ -391,28 +385,28 @@ public class AddActivityNew extends g {
     */
    public void showFragment(int idx) {
       ImageButton baseView = (ImageButton)this.findViewById(R.id.btn_waznosc);
-      k fmBase;
+      FragmentManager fmBase;
       Fragment fragment;
-      a_2 transaction;
+      FragmentTransaction transaction;
       switch(idx) {
       case 1:
-         fmBase = (k)fragmentManager;
-         transaction = new a_2(fmBase);
+         fmBase = fragmentManager;
+         transaction = fmBase.beginTransaction();
          fragment = new FeedingListFragment();
          break;
       case 2:
-         fmBase = (k)fragmentManager;
-         transaction = new a_2(fmBase);
+         fmBase = fragmentManager;
+         transaction = fmBase.beginTransaction();
          fragment = new ExpressedMilkFragment();
          break;
       case 3:
-         fmBase = (k)fragmentManager;
-         transaction = new a_2(fmBase);
+         fmBase = fragmentManager;
+         transaction = fmBase.beginTransaction();
          // Case 3 commits on its own and returns early because it must show the button, while the
          // shared tail hides it.
-         transaction.g(R.id.fragmentDisplay, new ObservationsFragment());
-         transaction.d((String)null);
-         transaction.e();
+         transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
+         transaction.addToBackStack((String)null);
+         transaction.commit();
          // 0 is View.VISIBLE.
          baseView.setVisibility(0);
          return;
@@ -421,9 +415,9 @@ public class AddActivityNew extends g {
       }
 
       // Shared tail for cases 1 and 2. Both hide btn_waznosc after committing.
-      transaction.g(R.id.fragmentDisplay, fragment);
-      transaction.d((String)null);
-      transaction.e();
+      transaction.replace(R.id.fragmentDisplay, fragment);
+      transaction.addToBackStack((String)null);
+      transaction.commit();
       // 8 is View.GONE, so the button hides again when the view leaves the observations fragment.
       baseView.setVisibility(8);
    }

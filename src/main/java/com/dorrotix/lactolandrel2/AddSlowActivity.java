@@ -22,7 +22,7 @@ import app.observation.DatabaseHelper;
 import app.observation.DialogCancelListener;
 import app.observation.MedicationSaveListener;
 import app.observation.NoOpDialogListener4;
-import app.core.observation.PeriodFragment;
+import app.observation.PeriodFragment;
 import app.observation.PeriodSaveListener;
 import app.observation.SaveObservationListener3;
 import app.observation.SlowTabPageListener;
@@ -30,10 +30,10 @@ import app.observation.StashClickListener;
 import app.observation.ToastDialogListener;
 import app.observation.ViewActionClickListener;
 
-import b.b.c.f_2;
-import b.b.c.g;
-import b.k.a.j;
-import b.k.a.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
 import c.f.a.c.h;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Main screen for adding period, medication and illness entries: a tab bar, a fragment area, and a
  * boom menu whose buttons open one add dialog each.
  */
-public class AddSlowActivity extends g {
+public class AddSlowActivity extends AppCompatActivity {
     /**
      * Indexed in step with pieceColors and mi_tytul by the boom-button loop, so each array needs
      * at least as many entries as the menu has pieces.
@@ -56,7 +56,7 @@ public class AddSlowActivity extends g {
     public static int[] pieceIcons = {2131230864, 2131230863, 2131230865};
     public static int[] pieceColors = {R.color.redAccent, R.color.blueMiddle, R.color.pinkAccent};
 
-    public static j fragmentManager;
+    public static FragmentManager fragmentManager;
     public Toolbar toolbar;
     public DatabaseHelper dbHelper;
 
@@ -76,7 +76,7 @@ public class AddSlowActivity extends g {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_milk);
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         dbHelper = new DatabaseHelper(this);
 
         // The stored language is read and applied before the tab titles below are fetched with
@@ -107,7 +107,7 @@ public class AddSlowActivity extends g {
         );
         model3.c = getString(R.string.choroba);
         models.add(new NavigationTabBar.l(model3));
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
 
         tableNavigation.setModels(models);
         tableNavigation.e(0, true);
@@ -117,13 +117,13 @@ public class AddSlowActivity extends g {
         final ImageButton importantButton = AddSlowActivity.this.findViewById(R.id.btn_waznosc);
         importantButton.setVisibility(View.GONE);
 
-        fragmentManager = k();
-        k fragmentManagerImpl = (k) fragmentManager;
+        fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManagerImpl = fragmentManager;
         // PeriodFragment is shown first, matching the first tab (okres).
-        b.k.a.a_2 transaction = new b.k.a.a_2(fragmentManagerImpl);
-        transaction.g(R.id.fragmentDisplay, new PeriodFragment());
-        transaction.d(null);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
+        transaction.replace(R.id.fragmentDisplay, new PeriodFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
         final BoomMenuButton bmb = findViewById(R.id.bmb_milk);
 
         final String[] mi_tytul = new String[]{getString(R.string.tab_dodaj_okres), getString(R.string.dodaj_lek), getString(R.string.dodaj_chorobe),
@@ -186,18 +186,18 @@ public class AddSlowActivity extends g {
                             final CheckBox archOther = archive_view.findViewById(R.id.archOther);
                             archOther.setVisibility(View.GONE);
 
-                            f_2.a_2 archiveAlertDialog = new f_2.a_2(AddSlowActivity.this);
-                            archiveAlertDialog.a.e = dialogTitle_arch;
-                            archiveAlertDialog.a.r = archive_view;
-                            archiveAlertDialog.a();
+                            AlertDialog.Builder archiveAlertDialog = new AlertDialog.Builder(AddSlowActivity.this);
+                            archiveAlertDialog.setTitle(dialogTitle_arch);
+                            archiveAlertDialog.setView(archive_view);
+                            archiveAlertDialog.create();
 
                             // The listener is given the same TextView the picker writes to, so it
                             // saves whatever date was picked last.
                             PeriodSaveListener archiveSaveListener = new PeriodSaveListener(txt_archive_data, file_name, AddSlowActivity.this, dbHelper);
                             CancelDialogListener6 cancelDialogListener6 = new CancelDialogListener6(AddSlowActivity.this);
-                            archiveAlertDialog.d(getString(R.string.zapisz), archiveSaveListener);
-                            archiveAlertDialog.b(AddSlowActivity.this.getString(R.string.anuluj), cancelDialogListener6);
-                            archiveAlertDialog.f();
+                            archiveAlertDialog.setPositiveButton(getString(R.string.zapisz), archiveSaveListener);
+                            archiveAlertDialog.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), cancelDialogListener6);
+                            archiveAlertDialog.show();
 
                             //Otwarcie ostatniej aktywnej karty
                             tableNavigation.e(0, true);
@@ -217,16 +217,16 @@ public class AddSlowActivity extends g {
                             StashClickListener pl1 = new StashClickListener(btnShowDatePicker, data_clicked, AddSlowActivity.this);
                             btnShowDatePicker.setOnClickListener(pl1);//przycisk wyboru daty
                             final String dialogTitle = getString(R.string.dodaj_lek);
-                            f_2.a_2 alertDialog = new f_2.a_2(AddSlowActivity.this);
-                            alertDialog.a.e = dialogTitle;
-                            alertDialog.a.r = dialogView;
-                            alertDialog.a();
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(AddSlowActivity.this);
+                            alertDialog.setTitle(dialogTitle);
+                            alertDialog.setView(dialogView);
+                            alertDialog.create();
 
                             MedicationSaveListener pharmacySaveListener = new MedicationSaveListener(data_clicked, note, AddSlowActivity.this, dbHelper);
                             ToastDialogListener mContext = new ToastDialogListener(AddSlowActivity.this);
-                            alertDialog.d(getString(R.string.zapisz), pharmacySaveListener);
-                            alertDialog.b(AddSlowActivity.this.getString(R.string.anuluj), mContext);
-                            alertDialog.f();
+                            alertDialog.setPositiveButton(getString(R.string.zapisz), pharmacySaveListener);
+                            alertDialog.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), mContext);
+                            alertDialog.show();
 
                             //Otwarcie ostatniej aktywnej karty
                             tableNavigation.e(1, true);
@@ -244,16 +244,16 @@ public class AddSlowActivity extends g {
                             ViewActionClickListener pl2 = new ViewActionClickListener(btnShowDatePicker1, data_clicked1, AddSlowActivity.this);
                             btnShowDatePicker1.setOnClickListener(pl2);//przycisk wyboru daty
                             final String dialogTitle2 = getString(R.string.dodaj_chorobe);
-                            f_2.a_2 alertDialog2 = new f_2.a_2(AddSlowActivity.this);
-                            alertDialog2.a.e = dialogTitle2;
-                            alertDialog2.a.r = dialogView2;
-                            alertDialog2.a();
+                            AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(AddSlowActivity.this);
+                            alertDialog2.setTitle(dialogTitle2);
+                            alertDialog2.setView(dialogView2);
+                            alertDialog2.create();
 
                             SaveObservationListener3 observationSaveListener = new SaveObservationListener3(data_clicked1, note1, AddSlowActivity.this, dbHelper);
                             DialogCancelListener mContext1 = new DialogCancelListener(AddSlowActivity.this);
-                            alertDialog2.d(getString(R.string.zapisz), observationSaveListener);
-                            alertDialog2.b(AddSlowActivity.this.getString(R.string.anuluj), mContext1);
-                            alertDialog2.f();
+                            alertDialog2.setPositiveButton(getString(R.string.zapisz), observationSaveListener);
+                            alertDialog2.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), mContext1);
+                            alertDialog2.show();
 
                             //Otwarcie ostatniej aktywnej karty
                             tableNavigation.e(2, true);
@@ -275,15 +275,15 @@ public class AddSlowActivity extends g {
         if (itemId == R.id.action_info) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View dialogViewInfo = inflater.inflate(R.layout.instruction, null);
-            f_2.a_2 alertDialogBuilder = new f_2.a_2(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             final String dTitle = getString(R.string.instrukcja);
-            alertDialogBuilder.a.e = dTitle;
-            alertDialogBuilder.e(dialogViewInfo);
-            alertDialogBuilder.a();
+            alertDialogBuilder.setTitle(dTitle);
+            alertDialogBuilder.setView(dialogViewInfo);
+            alertDialogBuilder.create();
             String dialogText = getString(R.string.rozumiem);
             NoOpDialogListener4 rozumiem = new NoOpDialogListener4(this);
-            alertDialogBuilder.d(dialogText, rozumiem);
-            alertDialogBuilder.f();
+            alertDialogBuilder.setPositiveButton(dialogText, rozumiem);
+            alertDialogBuilder.show();
 
             return true;
         } else {

@@ -18,6 +18,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
     }
 
+    public void openMilk(View view) {
+        startActivity(new Intent(this, AddActivityNew.class));
+    }
+
     public void openViewDatabase(View view) {
         startActivity(new Intent(this, ViewDatabaseActivity.class));
     }
