@@ -165,7 +165,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ovh.iconEdit.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                showEditDialog(AppDataHolder.this, currentObservation);
+                new AddMilkDialogClickListener(AppDataHolder.this, currentObservation).onClick(v);
             }
         });
 
@@ -301,7 +301,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     public void onClick(View v) {
 
-                        showEditDialog(AppDataHolder.this, currentObservation);
+                        new FeedingEditClickListener(AppDataHolder.this, currentObservation).onClick(v);
                     }
                 });
 

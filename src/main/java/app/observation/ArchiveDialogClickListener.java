@@ -47,14 +47,14 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
 
         String buttonName, archiveState;
 
-        // archiveState is the opposite of the current state, as the localized R.string.tak or
-        // R.string.nie. It is what the confirm button writes.
+        // archiveState is the opposite of the current state, as the stored "TAK" or "NIE" that
+        // the summaries count. It is what the confirm button writes.
         switch ( this.observation.archived) {
             case "NO":
             case "NIE":{
                 buttonName =  this.holder.context.getString(R.string.tytul_zarchiwizuj);
                 titleArch.setText(this.holder.context.getString(R.string.pytanie_zarchiwizuj));
-                archiveState =  this.holder.context.getString(R.string.tak);
+                archiveState = "TAK";
                 this.holder.firstEdit.getText().toString();
                 break;
             }
@@ -64,7 +64,7 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
             default: {
                 buttonName =  this.holder.context.getString(R.string.tytul_uaktywnij);
                 titleArch.setText(this.holder.context.getString(R.string.pytanie_uaktywnij));
-                archiveState =  this.holder.context.getString(R.string.nie);
+                archiveState = "NIE";
                 // Reactivating needs no archive date or donor choice, so those controls are
                 // hidden.
                 this.holder.firstButton.setVisibility(View.GONE);

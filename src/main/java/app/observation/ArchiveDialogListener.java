@@ -68,7 +68,7 @@ public class ArchiveDialogListener implements View.OnClickListener {
             case "NIE": {
                 wybrana_akcja = s_holder.context.getString(R.string.tytul_zarchiwizuj);
                 deleteTitle.setText(s_holder.context.getString(R.string.pytanie_zarchiwizuj));
-                yesLabel = s_holder.context.getString(R.string.tak);
+                yesLabel = "TAK";
 
                 @SuppressWarnings("unused") String date = s_holder.dateField.getText().toString();
                 break;
@@ -76,7 +76,7 @@ public class ArchiveDialogListener implements View.OnClickListener {
             default:
                 wybrana_akcja = s_holder.context.getString(R.string.tytul_uaktywnij);
                 deleteTitle.setText(s_holder.context.getString(R.string.pytanie_uaktywnij));
-                yesLabel = s_holder.context.getString(R.string.nie);
+                yesLabel = "NIE";
                 s_holder.confirmButton.setVisibility(View.GONE);
                 cbOther.setVisibility(View.GONE);
                 cbBank.setVisibility(View.GONE);

@@ -44,17 +44,17 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         // These are the same views as etData and etGodzina, since they are looked up by the same
         // ids. Text the adapter writes here is what ObservationUpdateListener later reads.
-        m.dataText = nestedLayout.findViewById(R.id.enter_feeding_data);
-        m.titleText = nestedLayout.findViewById(R.id.enter_feeding_godzina);
+        m.labelDate = nestedLayout.findViewById(R.id.enter_feeding_data);
+        m.labelTime = nestedLayout.findViewById(R.id.enter_feeding_godzina);
 
         final Button btnShowDatePicker = nestedLayout.findViewById(R.id.feeding_btnShowDatePicker);
         final Button btnShowTimePicker = nestedLayout.findViewById(R.id.feeding_btnShowTimePicker);
 
-        m.actionButton = btnShowDatePicker;
-        m.actionButton.setOnClickListener(new ActionClickListener4(m));
+        m.buttonDate = btnShowDatePicker;
+        m.buttonDate.setOnClickListener(new ActionClickListener4(m));
 
-        m.actionButton2 = btnShowTimePicker;
-        m.actionButton2.setOnClickListener(new ActionClickListener3(m));
+        m.buttonTime = btnShowTimePicker;
+        m.buttonTime.setOnClickListener(new ItemActionListener(m));
 
         if (o != null) {
 
@@ -62,8 +62,8 @@ public class FeedingEditClickListener implements View.OnClickListener {
             etGodzina.setText(o.time);
 
             // The picker buttons show the same values as the text fields beside them.
-            m.actionButton.setText(o.date);
-            m.actionButton2.setText(o.time);
+            m.buttonDate.setText(o.date);
+            m.buttonTime.setText(o.time);
 
             etCzynnosc.setText(o.activity);
             etIlosc.setText(o.amount);
@@ -86,18 +86,18 @@ public class FeedingEditClickListener implements View.OnClickListener {
         // it.
         mamyButton.setOnCheckedChangeListener(new FeedingStatusListener(m, mamyButton, etMamy));
 
-        m.selectCheckBox = nestedLayout.findViewById(R.id.feeding_czy_mrozonka);
+        m.checkOption = nestedLayout.findViewById(R.id.feeding_czy_mrozonka);
 
         // This is the same view as etCzyMrozone. The checkbox below is derived from its text, so
         // this must run after that field is filled.
-        m.noteInput = nestedLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+        m.inputDescription = nestedLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
 
-        if(m.noteInput.getText().toString().isEmpty()) {
-            m.selectCheckBox.setChecked(false);
+        if(m.inputDescription.getText().toString().isEmpty()) {
+            m.checkOption.setChecked(false);
         }
-        else {m.selectCheckBox.setChecked(true);}
+        else {m.checkOption.setChecked(true);}
 
-        m.selectCheckBox.setOnClickListener(new FrozenMilkToggleListener(m));
+        m.checkOption.setOnClickListener(new FrozenMilkToggleListener(m));
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(m.context);
         dialog.setTitle(m.context.getString(R.string.zaktualizuj_tytul));

@@ -15,13 +15,13 @@ public class FrozenMilkToggleListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // view must be a CompoundButton. Checking writes feeding_czy_mrozonka into noteInput;
+        // view must be a CompoundButton. Checking writes feeding_czy_mrozonka into inputDescription;
         // unchecking clears anything typed there.
         boolean checked = ((CompoundButton) view).isChecked();
         if (checked) {
-            fragment.noteInput.setText(fragment.context.getString(R.string.feeding_czy_mrozonka));
+            fragment.inputDescription.setText(fragment.context.getString(R.string.feeding_czy_mrozonka));
         } else {
-            fragment.noteInput.setText("");
+            fragment.inputDescription.setText("");
         }
     }
 }

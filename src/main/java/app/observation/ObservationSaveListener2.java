@@ -63,7 +63,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
         String description = descriptionHolder.getText().toString();
         if (!TextUtils.isEmpty(ammount)) {
 
-            SQLiteOpenHelper dbh = owner.dbHelper;
+            SQLiteOpenHelper dbh = owner.helper;
             int updateID = obs2edit.id;
             ContentValues values = Utils.makeContentValues("data_obs",date,"godzina_obs", time);
             values.put("czynnosc_obs", action);

@@ -38,9 +38,9 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
         String zakresFromEdit = amountEdit.getText().toString();
         String dodInfoFromEdit = extraEdit.getText().toString();
         String opisFromEdit = noteEdit.getText().toString();
-        // Status comes from the fragment's noteInput, not from this dialog's fields, and is stored
+        // Status comes from the fragment's inputDescription, not from this dialog's fields, and is stored
         // as typ_sciagania.
-        String statusFromEdit = fragment.noteInput.getText().toString();
+        String statusFromEdit = fragment.inputDescription.getText().toString();
 
         int id;
 
@@ -72,7 +72,7 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
             id = observation.id;
             // The tab before '=' is whitespace to SQLite. At most one row changes; if the id is
             // gone, nothing is written but the success toast still shows.
-            fragment.database.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+            fragment.helper.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
             FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new FeedingListFragment.

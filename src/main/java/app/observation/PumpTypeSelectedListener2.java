@@ -19,11 +19,11 @@ public class PumpTypeSelectedListener2 implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-        // The selected item's text is stored in fragment.dateLabel and then matched below.
-        fragment.dateLabel = arg0.getItemAtPosition(position).toString();
+        // The selected item's text is stored in fragment.breastPumpType and then matched below.
+        fragment.breastPumpType = arg0.getItemAtPosition(position).toString();
         // English and Polish labels map to the same code, so either language yields 1-MAN, 1-EL or
         // 2-EL. Any other label leaves typeField unchanged.
-        switch (fragment.dateLabel) {
+        switch (fragment.breastPumpType) {
             case "Single manual breast pump":
             case "Laktator ręczny pojedynczy":
                 typeField.setText("1-MAN");

@@ -16,6 +16,6 @@ public class RowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Fields are read at click time, so the picker uses whatever button, text view and context
         // the adapter holds then.
-        PreferenceUtils.showDatePicker(row.actionButton, row.dataText, row.context);
+        PreferenceUtils.showDatePicker(row.buttonDate, row.labelDate, row.context);
     }
 }
