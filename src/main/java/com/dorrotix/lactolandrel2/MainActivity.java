@@ -22,6 +22,10 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, AddActivityNew.class));
     }
 
+    public void openHealth(View view) {
+        startActivity(new Intent(this, AddSlowActivity.class));
+    }
+
     public void openViewDatabase(View view) {
         startActivity(new Intent(this, ViewDatabaseActivity.class));
     }

@@ -211,6 +211,8 @@ public class AddActivityNewTest {
         bar.e(1, true);
         assertTrue(shown(activity) instanceof ExpressedMilkFragment);
         assertEquals(View.GONE, expiry.getVisibility());
+        shadowOf(activity).clickMenuItem(R.id.action_info);
+        assertEquals(InfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
