@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.dorrotix.lactolandrel2.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the edit dialog for a milk observation. It pre-fills every field from entry and hands the
@@ -33,12 +34,12 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         final EditText timeV = data_layout1.findViewById(R.id.enter_milk_godzina);
         final EditText actV = data_layout1.findViewById(R.id.enter_milk_czynnosc);
 
-        // Date and time views are also stored on owner so the picker listeners on dateButton and
-        // timeButton can write into them.
-        owner.dateText = (TextView) data_layout1.findViewById(R.id.enter_milk_data);
-        owner.timeText = (TextView) data_layout1.findViewById(R.id.enter_milk_godzina);
-        owner.dateButton = (Button) data_layout1.findViewById(R.id.milk_btnShowDatePicker);
-        owner.timeButton = (Button) data_layout1.findViewById(R.id.milk_btnShowTimePicker);
+        // Date and time views are also stored on owner so the picker listeners on buttonDate and
+        // buttonTime can write into them.
+        owner.labelDate = (TextView) data_layout1.findViewById(R.id.enter_milk_data);
+        owner.labelTime = (TextView) data_layout1.findViewById(R.id.enter_milk_godzina);
+        owner.buttonDate = (Button) data_layout1.findViewById(R.id.milk_btnShowDatePicker);
+        owner.buttonTime = (Button) data_layout1.findViewById(R.id.milk_btnShowTimePicker);
 
         final EditText leftV = data_layout1.findViewById(R.id.enter_milk_lewa);
         final EditText rightV = data_layout1.findViewById(R.id.enter_milk_prawa);
@@ -48,15 +49,15 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         final EditText pumpingTypeV = data_layout1.findViewById(R.id.txt_pumping_type);
         final EditText noteV = data_layout1.findViewById(R.id.txt_enter_notatka);
 
-        owner.dateButton.setOnClickListener(new DataSaveClickListener(owner));
-        owner.timeButton.setOnClickListener(new DataSaveOtherClickListener(owner));
+        owner.buttonDate.setOnClickListener(new DataSaveClickListener(owner));
+        owner.buttonTime.setOnClickListener(new DataSaveOtherClickListener(owner));
 
         // Buttons show the stored date and time as their labels as well as the text fields.
         if (entry != null) {
             dateV.setText(entry.date);
             timeV.setText(entry.time);
-            owner.dateButton.setText(entry.date);
-            owner.timeButton.setText(entry.time);
+            owner.buttonDate.setText(entry.date);
+            owner.buttonTime.setText(entry.time);
             actV.setText(entry.activity);
             leftV.setText(entry.leftBreast);
             rightV.setText(entry.rightBreast);
@@ -124,20 +125,20 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         spinnerPump2.setOnItemSelectedListener(new PumpingMethodSpinnerListener(owner, pumpingTypeV));
 
 
-        b.b.c.f_2.a_2 dialog2 = new b.b.c.f_2.a_2(owner.context);
-        dialog2.a.e = owner.context.getString(R.string.zaktualizuj_tytul);
-        dialog2.a.r = data_layout1;
-        dialog2.a();
+        AlertDialog.Builder dialog2 = new AlertDialog.Builder(owner.context);
+        dialog2.setTitle(owner.context.getString(R.string.zaktualizuj_tytul));
+        dialog2.setView(data_layout1);
+        dialog2.create();
 
 
         // The ten edit fields themselves are passed, so the save listener reads their text at
         // click time, not now.
-        dialog2.d(owner.context.getString(R.string.zaktualizuj), new ObservationSaveListener2(owner, dateV, timeV, actV, leftV, rightV, ilV, sesV, pumpTypeV, pumpingTypeV, noteV, entry));
+        dialog2.setPositiveButton(owner.context.getString(R.string.zaktualizuj), new ObservationSaveListener2(owner, dateV, timeV, actV, leftV, rightV, ilV, sesV, pumpTypeV, pumpingTypeV, noteV, entry));
 
         // Cancel receives only owner, so it has nothing to save or restore.
-        dialog2.b(owner.context.getString(R.string.anuluj), new CancelClickListener2(owner));
+        dialog2.setNegativeButton(owner.context.getString(R.string.anuluj), new CancelClickListener2(owner));
 
-        dialog2.f();
+        dialog2.show();
 
 
     }

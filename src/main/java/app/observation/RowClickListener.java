@@ -6,9 +6,9 @@ import app.settings.PreferenceUtils;
 
 public class RowClickListener implements View.OnClickListener {
 
-    public final app.observation.MilkObservationAdapter2 row;
+    public final app.observation.AppDataHolder row;
 
-    public RowClickListener(app.observation.MilkObservationAdapter2 milkObservationAdapter2) {
+    public RowClickListener(app.observation.AppDataHolder milkObservationAdapter2) {
         this.row = milkObservationAdapter2;
     }
 
@@ -16,6 +16,6 @@ public class RowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Fields are read at click time, so the picker uses whatever button, text view and context
         // the adapter holds then.
-        PreferenceUtils.showDatePicker(row.actionButton, row.dataText, row.context);
+        PreferenceUtils.showDatePicker(row.buttonDate, row.labelDate, row.context);
     }
 }

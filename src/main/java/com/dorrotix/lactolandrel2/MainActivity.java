@@ -21,6 +21,14 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
     }
 
+    public void openMilk(View view) {
+        startActivity(new Intent(this, AddActivityNew.class));
+    }
+
+    public void openHealth(View view) {
+        startActivity(new Intent(this, AddSlowActivity.class));
+    }
+
     public void openSummaries(View view) {
         startActivity(new Intent(this, SummaryTabActivity.class));
     }
