@@ -33,6 +33,10 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, SummaryTabActivity.class));
     }
 
+    public void openCharts(View view) {
+        startActivity(new Intent(this, SummaryChartActivity.class));
+    }
+
     public void openViewDatabase(View view) {
         startActivity(new Intent(this, ViewDatabaseActivity.class));
     }
@@ -43,10 +47,6 @@ public class MainActivity extends AppCompatActivity {
 
     public void openImport(View view) {
         startActivity(new Intent(this, ImportActivity.class));
-    }
-
-    public void openCharts(View view) {
-        startActivity(new Intent(this, SummaryChartActivity.class));
     }
 
     public void openBackup(View view) {
