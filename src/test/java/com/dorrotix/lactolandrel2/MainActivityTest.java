@@ -40,6 +40,21 @@ public class MainActivityTest {
         return found;
     }
 
+    /** The texts of the text views under a window's root. */
+    public static List<String> shownTexts(View root) {
+        List<String> shown = new ArrayList<>();
+        for (TextView view : texts(root, new ArrayList<>())) {
+            shown.add(view.getText().toString());
+        }
+        return shown;
+    }
+
+    /** The texts the latest dialog shows. */
+    public static List<String> latestDialogTexts() {
+        ShadowLooper.idleMainLooper();
+        return shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     /** Clicks the main-menu button with the given label and returns the intent it started. */
     public static Intent openFromMenu(String label) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -93,12 +108,7 @@ public class MainActivityTest {
         assertEquals(info.getString(R.string.info_deleteStash), dialogMessage());
 
         info.findViewById(R.id.view_milk_left_right).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog status = ShadowDialog.getLatestDialog();
-        List<String> shown = new ArrayList<>();
-        for (TextView view : texts(status.getWindow().getDecorView(), new ArrayList<>())) {
-            shown.add(view.getText().toString());
-        }
+        List<String> shown = latestDialogTexts();
         assertTrue(shown.toString(), shown.contains(info.getString(R.string.status_info_opis)));
         assertTrue(shown.toString(), shown.contains(info.getString(R.string.rozumiem)));
     }
@@ -108,10 +118,7 @@ public class MainActivityTest {
         Intent intent = openFromMenu("Licence");
         assertEquals(LicenceActivity.class.getName(), intent.getComponent().getClassName());
         Activity licence = Robolectric.buildActivity(LicenceActivity.class, intent).setup().get();
-        List<String> shown = new ArrayList<>();
-        for (TextView view : texts(licence.getWindow().getDecorView(), new ArrayList<>())) {
-            shown.add(view.getText().toString());
-        }
+        List<String> shown = shownTexts(licence.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(licence.getString(R.string.licencja_tekst)));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import app.chart.data.ChartEntry;
 import app.observation.ChartValueMarker;
@@ -187,12 +186,7 @@ public class SummaryChartActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(activity).clickMenuItem(R.id.action_info);
-        ShadowLooper.idleMainLooper();
-        List<String> shown = new ArrayList<>();
-        for (TextView view : MainActivityTest.texts(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())) {
-            shown.add(view.getText().toString());
-        }
+        List<String> shown = MainActivityTest.latestDialogTexts();
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.instrukcja)));
 
         activity.onBackPressed();

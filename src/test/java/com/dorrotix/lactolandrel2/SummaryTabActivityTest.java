@@ -16,7 +16,6 @@ import app.settings.PreferenceStore;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,12 +132,7 @@ public class SummaryTabActivityTest {
     public void infoShowsTheInstructionsAndBackReturnsToTheMenu() {
         SummaryTabActivity activity = open();
         shadowOf(activity).clickMenuItem(R.id.action_info);
-        ShadowLooper.idleMainLooper();
-        List<String> shown = new ArrayList<>();
-        for (TextView view : MainActivityTest.texts(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())) {
-            shown.add(view.getText().toString());
-        }
+        List<String> shown = MainActivityTest.latestDialogTexts();
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.instrukcja)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.rozumiem)));
 
