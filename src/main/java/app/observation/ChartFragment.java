@@ -52,7 +52,7 @@ public class ChartFragment extends Fragment {
     /**
      * Builds one column per entry, so column i and x-axis value i share an index. Each value must
      * parse as an int and each date must have at least five characters, or this throws. The caller
-     * swallows that exception. The x colour fills the columns, and the y colour is applied to both
+     * shows the error toast. The x colour fills the columns, and the y colour is applied to both
      * axes.
      */
     public static void populateColumnChart(final ChartFragment fragment, final View view, final ArrayList observations, final ColumnChartView chart,
@@ -110,13 +110,13 @@ public class ChartFragment extends Fragment {
         Calendar minDayCalendar = Calendar.getInstance();
         Calendar maxDayCalendar = Calendar.getInstance();
         minDayCalendar.set(Integer.parseInt(observations.get(0).date.substring(6, 10)),
-                Integer.parseInt(observations.get(0).date.substring(3, 5)),
+                Integer.parseInt(observations.get(0).date.substring(3, 5)) - 1,
                 Integer.parseInt(observations.get(0).date.substring(0, 2)));
         maxDayCalendar.set(Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(6, 10)),
-                Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(3, 5)),
+                Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(3, 5)) - 1,
                 Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
-        // Integer division truncates, so a partial day counts as nothing.
-        Long maxDay = (maxDayCalendar.getTimeInMillis() - minDayCalendar.getTimeInMillis() ) / (1000 * 60 * 60 * 24);
+        // Rounded, so a 23-hour day at a clock change still counts as a day.
+        Long maxDay = Math.round((maxDayCalendar.getTimeInMillis() - minDayCalendar.getTimeInMillis() ) / (1000 * 60 * 60 * 24.0));
         // The larger of the data span and the period is used. For example, a span of 3 with
         // periodDays 6 gives 6, and the loop then runs 7 times for offsets 6 down to 0.
         int ilosc_dni = (int) Math.max(maxDay, periodDays);
@@ -259,9 +259,8 @@ public class ChartFragment extends Fragment {
                     case "All":
                     case "Total":
                     case "Wszystko":
-                        // Uses the size of the previous load, because the new query has not run
-                        // yet. On the first selection this is 0.
-                        periodDays = observations.size();
+                        // 0, so the days span from the first stored day to today.
+                        periodDays = 0;
                         whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Karmienie') ";
                         break;
                     default:
@@ -308,14 +307,16 @@ public class ChartFragment extends Fragment {
                     Toast.makeText(getActivity(), getString(R.string.legenda_brak_danych_do_wykresu), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Runs outside the outer try. A failure is ignored, which leaves the column chart
+                // Runs outside the outer try. A failure toasts and leaves the column chart
                 // visible but unchanged.
                 if (oldData) {
                     try {
                         columnChart = view.findViewById(R.id.column_chart_2);
                         columnChart.setOnValueTouchListener(new ValueTouchListener());
                         populateColumnChart(ChartFragment.this, view, observations, columnChart, getString(R.string.legenda_mleko_karmienie) + " (ml)", getString(R.string.legenda_dzien), 222, 205, 189, 222, 205, 189);
-                    } catch (Exception ignored) {}
+                    } catch (Exception ex) {
+                        Toast.makeText(getActivity(), "" + getString(R.string.blad_chart32), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 

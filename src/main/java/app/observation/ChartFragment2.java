@@ -57,7 +57,7 @@ public class ChartFragment2 extends Fragment {
     /**
      * Fills the alternative combo chart. Amounts feed one Column per entry. Sessions are
      * multiplied by normalizationFactor so they plot on the amount scale. Amount and sessions must
-     * parse as integers or parseInt throws, and the caller then drops the chart silently.
+     * parse as integers or parseInt throws, and the caller then shows the error toast.
      */
     public static void setupComboChart(ChartFragment2 fragment, View rootView, ArrayList entries, ComboLineColumnChartView chart,
                                        String yLabel, String xLabel,
@@ -90,8 +90,8 @@ public class ChartFragment2 extends Fragment {
             column.setColor(columnColor);
             column.setStrokeWidth(1);
             column.setHasLines(false);
-            columns.add(column);
         }
+        columns.add(column);
         ColumnChartData lineChartData = new ColumnChartData(lines);
         LineChartData columnChartData = new LineChartData(columns);
 
@@ -151,12 +151,12 @@ public class ChartFragment2 extends Fragment {
         Calendar calendarStart = Calendar.getInstance();
         Calendar calendarEnd = Calendar.getInstance();
         // data_obs is read as day at 0-2, month at 3-5 and year at 6-10.
-        calendarStart.set(Integer.parseInt(entries.get(0).date.substring(6, 10)), Integer.parseInt(entries.get(0).date.substring(3, 5)), Integer.parseInt(entries.get(0).date.substring(0, 2)));
-        calendarEnd.set(Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(6, 10)), Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(3, 5)), Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
+        calendarStart.set(Integer.parseInt(entries.get(0).date.substring(6, 10)), Integer.parseInt(entries.get(0).date.substring(3, 5)) - 1, Integer.parseInt(entries.get(0).date.substring(0, 2)));
+        calendarEnd.set(Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(6, 10)), Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(3, 5)) - 1, Integer.parseInt(app.settings.PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
         // Whole days between the first entry and PreferenceUtils.getDateDaysAgo(0): two dates 14 days apart give 14. The
         // result is never less than dayCount, so a short history still spans the selected range.
         // The 86,400,000 ms per day fits in an int.
-        int days = (int) Math.max((calendarEnd.getTimeInMillis() - calendarStart.getTimeInMillis()) / (1000 * 60 * 60 * 24), dayCount);
+        int days = (int) Math.max(Math.round((calendarEnd.getTimeInMillis() - calendarStart.getTimeInMillis()) / (1000 * 60 * 60 * 24.0)), dayCount);
         ArrayList<String> listDates = new ArrayList<>();
         // Inclusive bound, so there are days + 1 iterations: dayCount 13 covers 14 dates.
         for (int i = 0; i <= days; i++) {
@@ -353,8 +353,8 @@ public class ChartFragment2 extends Fragment {
                     case "All":
                     case "Total":
                     case "Wszystko":
-                        // Uses the size of the list held before this reload, not the new one.
-                        dayCount = entries.size();
+                        // 0, so the days span from the first stored day to today.
+                        dayCount = 0;
                         whereClause = " where czynnosc_obs = 'Odciągnięte mleko' ";
                         break;
 
@@ -405,7 +405,7 @@ public class ChartFragment2 extends Fragment {
                             chartView = (ComboLineColumnChartView) root.findViewById(R.id.column_chart_3_ilosci);
                             chartView.setOnValueTouchListener(new ValueTouchListener());
 
-                            // Failures here are swallowed, and the view stays visible with
+                            // Failures here show the error toast, and the view stays visible with
                             // whatever it held.
                             setupComboChart(ChartFragment2.this, root, entries, chartView
                                     , getString(R.string.legenda_odciaganie) + " (ml)", getString(R.string.legenda_dzien)
@@ -413,6 +413,7 @@ public class ChartFragment2 extends Fragment {
                                     , 190, 155, 123
                                     , database.getNormalizer(" " + whereClause, "Odciągnięte mleko"));
                         } catch (Exception ex) {
+                            Toast.makeText(getActivity(), "" + getString(R.string.blad_chart22), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception ex) {

@@ -149,10 +149,9 @@ public class ChartFragment3 extends Fragment {
                     case "All":
                     case "Total":
                     case "Wszystko":
-                        // Takes the size of the previous selection's records, because the query
-                        // below has not run yet. On the first selection this is 0, and
+                        // With 0,
                         // fillMissingDays then spans only from the first stored day.
-                        daysBack = records.size();
+                        daysBack = 0;
                         //wszytko
                         dateFilter = " where czynnosc_obs = 'Zamrożone mleko' ";
                         break;
@@ -246,7 +245,8 @@ public class ChartFragment3 extends Fragment {
 
 
                 } catch (Exception e) {
-                    // Any failure here leaves the chart as it was and shows no message.
+                    // Any failure here leaves the chart as it was and shows the error toast.
+                    Toast.makeText(requireContext(),""+getString(R.string.blad_chart22) , Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -296,14 +296,14 @@ public class ChartFragment3 extends Fragment {
         Calendar endDate = Calendar.getInstance();
         // The date is read as dd?mm?yyyy by fixed character positions, so a different layout
         // throws NumberFormatException.
-        startDate.set(Integer.parseInt(records.get(0).date.substring(6,10)), Integer.parseInt(records.get(0).date.substring(3,5)),Integer.parseInt(records.get(0).date.substring(0,2)));
-        endDate.set(Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(6,10)), Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(3,5)),Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(0,2)));
+        startDate.set(Integer.parseInt(records.get(0).date.substring(6,10)), Integer.parseInt(records.get(0).date.substring(3,5)) - 1,Integer.parseInt(records.get(0).date.substring(0,2)));
+        endDate.set(Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(6,10)), Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(3,5)) - 1,Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(0,2)));
         long milliseconds1 = startDate.getTimeInMillis();
         long milliseconds2 = endDate .getTimeInMillis();
         long diff = milliseconds2 - milliseconds1;
-        // 86,400,000 ms per day, and the integer division drops part days. A 36-hour difference
+        // 86,400,000 ms per day, rounded to whole days: 23 hours across a clock change
         // counts as 1 day.
-        long durationDays = diff / (24 * 60 * 60 * 1000);
+        long durationDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
         // With daysBack 6 and the first record 3 days ago, counter is 6 and the loop covers 7
         // days, offsets 6 down to 0.
         int counter = (int)Math.max(durationDays, daysBack);
@@ -359,7 +359,7 @@ public class ChartFragment3 extends Fragment {
         for (int i = 0; i < records.size(); i++) {
             List<SubcolumnValue> subcolumns = new ArrayList<>();
             // Integer.parseInt rejects decimal strings. The exception reaches the caller's catch,
-            // which swallows it.
+            // which shows the error toast.
             SubcolumnValue newCol = new SubcolumnValue(Integer.parseInt(records.get(i).frozenAmount), Color.rgb(r1, g1, b1));
             subcolumns.add(newCol);
 
@@ -376,12 +376,12 @@ public class ChartFragment3 extends Fragment {
             PointValue newPoint = new PointValue(i, Integer.parseInt(records.get(i).frozenPieces) * scale);
             points.add(newPoint);
             // line wraps points, so every point added above shows in it. lines gets this same Line
-            // once per record.
+            // once, after the loop.
             line.setColor(Color.rgb(r2, g2, b2));
             line.setStrokeWidth(1);
             line.setHasLines(false);
-            lines.add(line);
         }
+        lines.add(line);
 
         // Tworzenie obiektów danych dla kolumn i linii
         ColumnChartData columnChartData = new ColumnChartData(columns);

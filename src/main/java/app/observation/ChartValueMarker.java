@@ -87,7 +87,7 @@ public class ChartValueMarker extends ChartMarker {
                 }
                 index = next;
             }
-            if (leadingZero) {
+            if (leadingZero && decimals > 0) {
                 out[index] = '0';
                 charCount++;
                 index--;

@@ -44,6 +44,7 @@ public class DailySummaryFragment extends Fragment {
         // Sorting by year, then month, then day gives date order, which plain text order on the
         // raw value would not, since it starts with the day.
         entries = database.getDailySummaries(" where czynnosc_obs <> 'Okres'", 0.0f, " order by substr(data_obs,7) desc, substr(data_obs,4,2) desc, substr(data_obs,1,2) desc ");
+        database.close();
         // With no rows the list is hidden and a toast says there are no observations.
         if (entries.size() > 0) {
             p.setVisibility(View.VISIBLE);

@@ -95,12 +95,12 @@ public class ExpressionChartFragment extends Fragment {
         // the month and 0-2 as the day. Both calendars are parsed the same way.
         cal1.set(
                 Integer.parseInt(records.get(0).date.substring(6, 10)),
-                Integer.parseInt(records.get(0).date.substring(3, 5)),
+                Integer.parseInt(records.get(0).date.substring(3, 5)) - 1,
                 Integer.parseInt(records.get(0).date.substring(0, 2)));
 
         cal2.set(
                 Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(6, 10)),
-                Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(3, 5)),
+                Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(3, 5)) - 1,
                 Integer.parseInt(PreferenceUtils.getDateDaysAgo(0).substring(0, 2)));
 
         long milis1 = cal1.getTimeInMillis();
@@ -109,7 +109,7 @@ public class ExpressionChartFragment extends Fragment {
         long diff = milis2 - milis1;
         // The divisor is 86,400,000 ms. Two dates ten days apart give 864,000,000 / 86,400,000 =
         // 10.
-        long diffDays = diff / (24 * 60 * 60 * 1000);
+        long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
         // The range is whichever is longer: the span since the earliest record or the selected
         // period. With daysCount 6 and only recent data, the loop runs 7 times, from six days ago
         // through today.
@@ -302,9 +302,8 @@ public class ExpressionChartFragment extends Fragment {
                     case "All":
                     case "Wszystko":
                     case "Total":
-                        // This uses the size of the list from the previous selection, because
-                        // records has not been reloaded yet at this point.
-                        daysCount=records.size();
+                        // 0, so the days span from the first stored day to today.
+                        daysCount=0;
                         whereClause = " where czynnosc_obs in ('Odciągnięte mleko', 'Okres') ";
                         break;
 
@@ -378,8 +377,7 @@ public class ExpressionChartFragment extends Fragment {
 
                             chartView = (ColumnChartView) rootView.findViewById(R.id.column_chart_1);
                             chartView.setOnValueTouchListener(new ValueTouchListener());
-                            // Failures in this branch are ignored. The column view stays visible
-                            // with its previous content and no message is shown.
+                            // A failure in this branch hides both charts and shows the error toast.
                             setupColumnChart(
                                     ExpressionChartFragment.this,
                                     rootView,
@@ -389,9 +387,11 @@ public class ExpressionChartFragment extends Fragment {
                                     getString(R.string.legenda_dzien),
                                     222, 205, 189, 255, 139, 135);
 
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                                chart.setVisibility(View.GONE);
+                                rootView.findViewById(R.id.column_chart_1).setVisibility(View.GONE);
 
-
+                                Toast.makeText(getActivity(), ""+ getString(R.string.blad_chart32), Toast.LENGTH_SHORT).show();
                         }
 
                     }

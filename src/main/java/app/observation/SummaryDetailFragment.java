@@ -89,7 +89,7 @@ public class SummaryDetailFragment extends Fragment {
         );
 
         // This loop runs once, for the single aggregate row.
-        if (cursor.moveToFirst()) {
+        if (cursor.moveToFirst() && cursor.getString(2) != null) {
             do {
                 // Indexes 0 to 19 follow the order of the select list. Reordering a column means
                 // changing it here and in the TodayRecord argument order too. On an empty table
@@ -119,10 +119,10 @@ public class SummaryDetailFragment extends Fragment {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        database.close();
         entries = storedRecords;
 
-        // The aggregate always yields a row, so entries holds one record here even with no
-        // observations.
+        // With no observations every sum is NULL and no record is kept.
         if (entries.size() > 0) {
             p.setVisibility(View.VISIBLE);
             detailAdapter = new TodaySummaryAdapter(getContext(), entries);

@@ -120,6 +120,7 @@ public class SummaryFragment extends Fragment {
         }
 
         cursor.close();
+        dbHelper.close();
         // The cursor is closed only after every row has been copied into recordList, so the
         // adapter never reads from it.
         this.items = recordList;

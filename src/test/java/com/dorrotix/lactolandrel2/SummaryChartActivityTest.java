@@ -29,6 +29,7 @@ import devlight.io.library.ntb.NavigationTabBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -207,6 +208,33 @@ public class SummaryChartActivityTest {
         assertEquals(1, ((Spinner) activity.findViewById(R.id.chart3_sortowanie))
                 .getSelectedItemPosition());
         assertEquals(14, bars(activity, 2, false).length);
+    }
+
+    @Test
+    public void allShowsOneBarPerDayFromAMonthOfAnotherLength() {
+        // The first stored day is n >= 40 days ago, in a month of another length than this one.
+        Calendar day = Calendar.getInstance();
+        int length = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int n = 40;
+        day.add(Calendar.DAY_OF_MONTH, -n);
+        for (; day.getActualMaximum(Calendar.DAY_OF_MONTH) == length; n++) {
+            day.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        for (String date : new String[] {
+                PreferenceUtils.getDateDaysAgo(n), PreferenceUtils.getDateDaysAgo(0)}) {
+            DatabaseHelperTest.insert(helper, date, "Odciągnięte mleko", "100", "2", "", "NIE", "");
+            DatabaseHelperTest.insert(helper, date, "Zamrożone mleko", "40", "", "", "NIE", "");
+        }
+        SummaryChartActivity activity = open();
+        int[] spinners = {R.id.chart1_sortowanie, R.id.chart2_sortowanie,
+                R.id.chart3_sortowanie, R.id.chart4_sortowanie};
+        for (int tab : new int[] {2, 0, 1, 3}) {
+            selectTab(activity, tab);
+            ((Spinner) activity.findViewById(spinners[tab])).setSelection(3);
+            ShadowLooper.idleMainLooper();
+            assertEquals("tab " + tab, n + 1, bars(activity, tab, false).length);
+        }
     }
 
     @Test
