@@ -64,6 +64,12 @@ public class CsvReader {
                         i++;
                         continue;
                     }
+                    // A quote inside an unquoted value is text and opens no quoting. Example:
+                    // 5"x,b gives 5"x and b.
+                    if (!q2m && i > 0 && line.charAt(i - 1) != separator) {
+                        currentValue.append(c);
+                        continue;
+                    }
                     q2m = !q2m;
                     // a quote inside a value (not next to a separator) is kept as text
                     if (i > 2

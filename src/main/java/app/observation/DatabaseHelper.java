@@ -313,7 +313,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 " group by data_obs)", new String[]{action, action});
         if(cursor.moveToFirst()){
             do{
-                normalizer = cursor.getInt(0);
+                normalizer = cursor.getFloat(0);
             }
             while(cursor.moveToNext());
         }

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Ad callbacks for the export screen. A failed load only informs the user. On a loaded ad, export
- * and email start from the callback handed to interstitialAd.c.
+ * starts from the callback handed to interstitialAd.c, and the email once the file is written.
  */
 public class EmailExportAdListener extends c.e.b.a.a.c0.d_2 {
 
@@ -35,16 +35,14 @@ public class EmailExportAdListener extends c.e.b.a.a.c0.d_2 {
     public void b() {
         Objects.requireNonNull(this.activity);
         ExportActivity exportActivity = this.activity;
-        exportActivity.interstitialAd.c(exportActivity, new c.e.b.a.a.c0.c_2() {
+        // The export task runs this once it has written the file.
+        final Runnable sendMail = new Runnable() {
 
             @Override
-            public void a(c.e.b.a.a.c0.a_2 dismissibleAd) {
+            public void run() {
 
                 ExportActivity exportActivity = activity;
                 String userEmail = recipientEmail;
-                // The export runs on the thread pool, and the intent below is built without
-                // waiting for it.
-                exportActivity.new ExportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 String string = exportActivity.getString(R.string.email_title);
                 String string2 = exportActivity.getString(R.string.email_message);
                 try {
@@ -68,6 +66,16 @@ public class EmailExportAdListener extends c.e.b.a.a.c0.d_2 {
                 } catch (Exception e) {
                     Log.d("SCIEZKA EXP:", "" + e);
                 }
+            }
+        };
+        exportActivity.interstitialAd.c(exportActivity, new c.e.b.a.a.c0.c_2() {
+
+            @Override
+            public void a(c.e.b.a.a.c0.a_2 dismissibleAd) {
+                // The export runs on the thread pool; the mail follows when it has finished.
+                ExportActivity.ExportTask exportTask = exportActivity.new ExportTask();
+                exportTask.afterExport = sendMail;
+                exportTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             }
         });
     }

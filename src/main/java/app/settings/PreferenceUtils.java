@@ -97,13 +97,13 @@ final public class PreferenceUtils {
                 lang_code = "en";
                 break;
             case "Український":
-                lang_code = "ua";
+                lang_code = "uk";
                 break;
             case "日本語":
-                lang_code = "jp"; // japonia
+                lang_code = "ja"; // japonia
                 break;
             case "中文":
-                lang_code = "ch";
+                lang_code = "zh";
                 break;
         }
 

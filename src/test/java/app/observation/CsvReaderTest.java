@@ -25,4 +25,11 @@ public class CsvReaderTest {
         assertArrayEquals(second, reader.readRecord());
         assertNull(reader.readRecord());
     }
+
+    @Test
+    public void aQuoteInsideAnUnquotedValueIsKeptAndOpensNoQuoting() throws Exception {
+        CsvReader reader = new CsvReader(new StringReader("5\"x,b\nc,d"));
+        assertArrayEquals(new String[]{"5\"x", "b"}, reader.readRecord());
+        assertArrayEquals(new String[]{"c", "d"}, reader.readRecord());
+    }
 }

@@ -98,8 +98,8 @@ public class DatabaseHelperTest {
 
     @Test
     public void normalizerIsTheLargestDayVolumeOverTheLargestDayCount() {
-        // Largest day: 250.1 ml over 2.1 rows; the result is cut to a whole number.
-        assertEquals(119f, helper.getNormalizer("", "Odciągnięte mleko"), 0f);
+        // Largest day: 250.1 ml over 2.1 rows, about 119.1.
+        assertEquals((float) ((250 + 0.1) / (2 + 0.1)), helper.getNormalizer("", "Odciągnięte mleko"), 0f);
     }
 
     @Test

@@ -67,6 +67,7 @@ public class AddActivityNew extends AppCompatActivity {
    /**
     * Assigned in onCreate and overwritten by every new instance. showFragment reads it, so it is
     * null until onCreate has run.
+    * Each screen sets it again in onResume, so it belongs to the screen in front.
     */
    public static FragmentManager fragmentManager;
    /**
@@ -357,6 +358,13 @@ public class AddActivityNew extends AppCompatActivity {
 
          }
       });
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      // An older screen coming back to the front takes the shared manager back from a newer one.
+      fragmentManager = this.getSupportFragmentManager();
    }
 
    @Override

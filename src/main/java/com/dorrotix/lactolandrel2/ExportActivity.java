@@ -84,10 +84,9 @@ public class ExportActivity extends AppCompatActivity {
 
         btn_export.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The address is read again from preferences at click time, not from the recipient
-                // field, so a change saved in settings after onCreate is used.
-                SharedPreferences prefs_export = PreferenceManager.getDefaultSharedPreferences(ExportActivity.this);
-                String adressMail = prefs_export.getString("mailDoEksportu", "");
+                // The address is the one in the recipient field: filled from the settings in
+                // onCreate, and the user may type another.
+                String adressMail = recipient.getText().toString();
 
                 // A new interstitial is requested only when there is none yet or a() reports
                 // false; otherwise the click starts nothing here.
@@ -109,6 +108,8 @@ public class ExportActivity extends AppCompatActivity {
 
         public final ProgressDialog progressDialog = new ProgressDialog(ExportActivity.this);
         public DatabaseHelper dbHelper;
+        // Run on the UI thread after the file has been written, e.g. to mail it; null runs nothing.
+        public Runnable afterExport;
 
         @Override
         public void onPreExecute() {// can use UI thread here
@@ -152,7 +153,8 @@ public class ExportActivity extends AppCompatActivity {
                 csvWrite.pw.close();
                 curCSV.close();
                 Log.d("SCIEZKA EXP:", "eksport wykonany");
-                return true;
+                // The PrintWriter keeps write errors (a full disk) to itself; checkError reports them.
+                return !csvWrite.pw.checkError();
             } catch (IOException sqlEx) {
                 Log.d("PATHS", sqlEx + "");
                 return false;
@@ -161,12 +163,16 @@ public class ExportActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(final Boolean success) {
+            this.dbHelper.close();
             // Runs on the UI thread; the dialog is dismissed only if it is still showing.
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
             if (success) {
                 Toast.makeText(ExportActivity.this, "" + getString(R.string.eksport_udany), Toast.LENGTH_SHORT).show();
+                if (afterExport != null) {
+                    afterExport.run();
+                }
             } else {
                 Toast.makeText(ExportActivity.this, "" + getString(R.string.eksport_nieudany), Toast.LENGTH_SHORT).show();
             }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class ImportActivity extends AppCompatActivity {
     public DatabaseHelper dbHelper;
@@ -30,13 +31,15 @@ public class ImportActivity extends AppCompatActivity {
         btn_import.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast.makeText(mContext, "" + getString(R.string.import_trwa), Toast.LENGTH_SHORT).show();
+                // Closed in the finally block below, whether the import succeeds or fails.
+                CsvReader importCSV = null;
                 try {
                     File sdCard = mContext.getBaseContext().getExternalFilesDir("LactoLand_import");
                     // Expects LactoLand_export.csv, the name the export writes, but in the
                     // LactoLand_import directory.
                     File directory = new File(sdCard + "/LactoLand_export.csv");
                     Log.d("SCIEZKA", directory.toString());
-                    CsvReader importCSV = new CsvReader(new FileReader(directory.getAbsolutePath()));
+                    importCSV = new CsvReader(new FileReader(directory.getAbsolutePath()));
                     Log.d("SCIEZKA", directory.getAbsolutePath());
                     dbHelper = new DatabaseHelper(getApplicationContext());
                     SQLiteDatabase db_con = dbHelper.getWritableDatabase(); //dodajemy bazę do edycji
@@ -46,6 +49,7 @@ public class ImportActivity extends AppCompatActivity {
 
                     //zaczyna czytac i wrzucac
                     String[] record;
+                    boolean stored = false;
                     // Each record must have at least 15 fields; a shorter one throws, the catch
                     // below shows the failure toast, and rows already inserted stay in the table.
                     while ((record = importCSV.readRecord()) != null) {
@@ -85,13 +89,23 @@ public class ImportActivity extends AppCompatActivity {
                         cV2.put("dodatkowe_info", dodatkoweInfo);
                         // insert() signals an error by returning -1 rather than throwing, so a row
                         // the table rejects is skipped and the loop goes on.
-                        db_con.insert("observations", null, cV2);
-                        // Shown once per inserted record, not once per import.
-                        Toast.makeText(mContext, "" + getString(R.string.import_udany), Toast.LENGTH_LONG).show();
+                        if (db_con.insert("observations", null, cV2) != -1) {
+                            stored = true;
+                        }
                     }
+                    // Shown once per import; success only when at least one row was stored.
+                    Toast.makeText(mContext, "" + getString(stored ? R.string.import_udany : R.string.import_nieudany), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(mContext, "" + getString(R.string.import_nieudany), Toast.LENGTH_LONG).show();
+                } finally {
+                    if (importCSV != null) {
+                        try {
+                            importCSV.reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });

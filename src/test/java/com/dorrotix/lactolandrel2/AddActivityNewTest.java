@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -213,6 +214,16 @@ public class AddActivityNewTest {
         assertEquals(View.GONE, expiry.getVisibility());
         shadowOf(activity).clickMenuItem(R.id.action_info);
         assertEquals(InfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTabInAnOlderScreenBackInFrontChangesThatScreen() {
+        ActivityController<AddActivityNew> older = Robolectric.buildActivity(AddActivityNew.class).setup();
+        older.pause().stop();
+        Robolectric.buildActivity(AddActivityNew.class).setup().pause().stop();
+        older.restart().start().resume();
+        ((NavigationTabBar) older.get().findViewById(R.id.tableNavigation)).e(0, true);
+        assertTrue(shown(older.get()) instanceof FeedingListFragment);
     }
 
     @Test

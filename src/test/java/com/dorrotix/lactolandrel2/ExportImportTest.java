@@ -17,6 +17,7 @@ import app.observation.Observation;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -75,8 +76,16 @@ public class ExportImportTest {
                 .putString("mailDoEksportu", "mama@example.com").commit();
 
         ExportActivity export = openExport();
-        assertEquals("mama@example.com", ((EditText) export.findViewById(R.id.txt_adres_email)).getText().toString());
+        EditText address = export.findViewById(R.id.txt_adres_email);
+        assertEquals("mama@example.com", address.getText().toString());
+        address.setText("tata@example.com");
+        // The export runs in the background here, and no mail is offered before it has finished.
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         export.findViewById(R.id.btn_export).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(export).getNextStartedActivity());
+        background.get(0).run();
         ShadowLooper.idleMainLooper();
 
         File file = exported(export);
@@ -92,7 +101,7 @@ public class ExportImportTest {
         Intent chooser = shadowOf(export).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertArrayEquals(new String[]{"mama@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[]{"tata@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(export.getString(R.string.email_title), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         Uri uri = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());

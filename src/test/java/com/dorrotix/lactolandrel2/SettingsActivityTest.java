@@ -29,6 +29,7 @@ import app.observation.DatabaseHelperTest;
 import app.observation.DatePreferenceDialog;
 import app.observation.ExportPreferenceFragment;
 import app.observation.GeneralPreferenceFragment;
+import app.settings.PreferenceUtils;
 
 import java.util.ArrayList;
 
@@ -170,6 +171,15 @@ public class SettingsActivityTest {
 
         prefs.edit().putString("jezyk", "English").commit();
         assertTrue(menuLabels(), menuLabels().contains("|Settings|"));
+    }
+
+    @Test
+    public void ukrainianJapaneseAndChineseGiveTheirLanguageCodes() {
+        String[][] choices = {{"Український", "uk"}, {"日本語", "ja"}, {"中文", "zh"}};
+        for (String[] choice : choices) {
+            prefs.edit().putString("jezyk", choice[0]).commit();
+            assertEquals(choice[1], PreferenceUtils.getLanguageCode(app));
+        }
     }
 
     @Test
