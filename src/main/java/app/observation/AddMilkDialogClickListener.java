@@ -72,11 +72,11 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         // Starts checked for either the Polish or the English left-breast label, so entries saved
         // in either language match. The right toggle below does the same.
         ToggleButton leftToggle = data_layout1.findViewById(R.id.milk_leftButton);
-        leftToggle.setChecked(entry.leftBreast.equals("Lewa pierś") || entry.leftBreast.equals("Left breast"));
+        leftToggle.setChecked(entry != null && (entry.leftBreast.equals("Lewa pierś") || entry.leftBreast.equals("Left breast")));
         leftToggle.setOnCheckedChangeListener(new ToggleTextListener2(owner, leftToggle, leftV));
 
         ToggleButton rightToggle = data_layout1.findViewById(R.id.milk_rightButton);
-        rightToggle.setChecked(entry.rightBreast.equals("Prawa pierś") || entry.rightBreast.equals("Right breast"));
+        rightToggle.setChecked(entry != null && (entry.rightBreast.equals("Prawa pierś") || entry.rightBreast.equals("Right breast")));
         rightToggle.setOnCheckedChangeListener(new ToggleEditListener(owner, rightToggle, rightV));
 
         Spinner spinnerPump1 = data_layout1.findViewById(R.id.breast_pump_type);
@@ -85,7 +85,7 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
 
         // Stored codes map to spinner positions: "2-EL" is 0, "1-EL" is 1, "1-MAN" is 2. This
         // depends on the order of R.array.typ_laktatora. Other codes keep the default selection.
-        switch (entry.breastPumpType) {
+        switch (entry == null ? "" : entry.breastPumpType) {
             case "1-EL":
                 int selectionSingleElectric = 1;
                 spinnerPump1.setSelection(selectionSingleElectric);
@@ -108,7 +108,7 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
 
         // "STD" is 0, "PP" is 1, "7-5-3" is 2, matching the order of R.array.typ_sciagania. Other
         // codes keep the default selection.
-        switch (entry.method) {
+        switch (entry == null ? "" : entry.method) {
             case "PP":
                 int selectionPP = 1;
                 spinnerPump2.setSelection(selectionPP);

@@ -146,9 +146,10 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         //Nazwa laktatora w zależności od wersji apki
+        ovh.labelPump.setText("");
         switch (currentObservation.breastPumpType) {
             // With no default branch, any other pump value, including an empty one, leaves
-            // labelPump with the text it already had.
+            // labelPump empty.
             case "1-EL":
                 ovh.labelPump.setText(context.getString(R.string.typ_laktatora_1EL));
                 break;
@@ -188,6 +189,10 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.sekcjaWartosci.setBackgroundColor(context.getColor(R.color.pinkLight));
                 ovh.sekcjaIkonki.setBackgroundColor(context.getColor(R.color.pinkLight));
                 ovh.textRL.setBackgroundColor(context.getColor(R.color.pink));
+                // Archived and event rows recolour the value and its unit; the note keeps the
+                // layout's default text colour, which comes back here.
+                ovh.labelValue.setTextColor(ovh.labelDescription.getTextColors());
+                ovh.textMl.setTextColor(ovh.labelDescription.getTextColors());
                 ovh.iconDelete.setImageResource(2131230855);
                 ovh.iconEdit.setImageResource(2131230849);
                 break;
@@ -207,6 +212,11 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         //Wygląd wpisów leków, okresu, choroby i karmienia
+        // A recycled holder may have shown an event below, so the layout's own state comes back
+        // first.
+        ovh.sekcjaTypy.setBackground(null);
+        ovh.labelPump.setVisibility(View.VISIBLE);
+        ovh.textWeekWord.setVisibility(View.VISIBLE);
         switch (currentObservation.activity) {
 
             // For these entries, textMl carries the entry kind in place of "ml", and the pump and

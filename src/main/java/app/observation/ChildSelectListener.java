@@ -20,10 +20,13 @@ public class ChildSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // selectedPosition is static, so every MilkObservationAdapter shares one selection. -1 means
         // nothing is selected.
+        int previous = MilkObservationAdapter.selectedPosition;
         MilkObservationAdapter.selectedPosition = this.clearSelection ? -1 : this.position;
         RecyclerView.Adapter listAdapter = this.adapter;
         int i = this.position;
         listAdapter.notifyItemChanged(i);
+        // The row expanded before is redrawn too, so it closes.
+        if (previous != -1 && previous != i) listAdapter.notifyItemChanged(previous);
     }
 
 }

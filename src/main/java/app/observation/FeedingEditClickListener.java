@@ -77,7 +77,7 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         // The comparison is exact, against the string in the current locale. Text saved under
         // another language leaves the toggle off.
-        if(o.extraInfo.equals(m.context.getString(R.string.karmienie_modyfikowane))) {
+        if(o != null && m.context.getString(R.string.karmienie_modyfikowane).equals(o.extraInfo)) {
             mamyButton.setChecked(true);
         }
         else {mamyButton.setChecked(false); }

@@ -41,7 +41,7 @@ public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener
 
         // In the tytul_uaktywnij branch, donor text is ignored and typ_sciagania is cleared. The
         // other branch stores the donor text there.
-        if(titleText == activity.context.getString(R.string.tytul_uaktywnij)) {
+        if(titleText.equals(activity.context.getString(R.string.tytul_uaktywnij))) {
 
             String valueDbDawca = "";
 

@@ -22,10 +22,12 @@ public class MethodSelectListener implements android.widget.AdapterView.OnItemSe
 
             case "Standard expressing":
             case "Ściąganie standardowe":
+            case "Expresión estándar":
                 methodHolder.setText("STD");
                 break;
             case "7-5-3 method":
             case "Metoda 7-5-3":
+            case "Método 7-5-3":
                 methodHolder.setText("7-5-3");
                 break;
             case "Power pumping":

@@ -93,6 +93,9 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
 
         // wybór czynności karmienia
         String typeINT = n.activity;
+        // A recycled holder may have hidden these for another entry.
+        holder.pumpType.setVisibility(View.VISIBLE);
+        holder.sessionsLabel.setVisibility(View.VISIBLE);
         // Only frozen milk hides the pump type and sessions label here. The Choroba, Okres and
         // Leki cases further down hide them too and replace this activity text.
         switch (typeINT) {
@@ -130,8 +133,8 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
 
         // typ laktatora
         String pump = n.breastPumpType;
-        // Only these three codes set a pump text. Any other code leaves the view's current text as
-        // it is.
+        // Only these three codes set a pump text. Any other code leaves the view empty.
+        holder.pumpType.setText("");
         switch (pump) {
             case "1-EL":
                 holder.pumpType.setText(context.getString(R.string.typ_laktatora_1EL));
@@ -232,6 +235,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.deleteButton.setImageResource(2131230857);
                 break;
             default:
+                holder.typesLayout.setBackground(null);
                 holder.dateLayout.setBackgroundColor(context.getColor(R.color.pinkAccent));
                 holder.valuesLayout.setBackgroundColor(context.getColor(R.color.pinkLight));
                 holder.iconsLayout.setBackgroundColor(context.getColor(R.color.pinkLight));

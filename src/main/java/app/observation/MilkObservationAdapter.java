@@ -137,6 +137,15 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
         a.recycle();
         holder.sideView.setBackgroundColor(color);
 
+        // A recycled holder may have shown an event, so the layout's own colour, views and icons
+        // come back first; the note keeps the default text colour.
+        holder.amountView.setTextColor(holder.noteView.getTextColors());
+        holder.pumpView.setVisibility(View.VISIBLE);
+        holder.sessionsView.setVisibility(View.VISIBLE);
+        holder.methodView.setVisibility(View.VISIBLE);
+        holder.deleteIcon.setImageResource(R.drawable.ic_delete_pink);
+        holder.editIcon.setImageResource(R.drawable.ic_edit_pink);
+
         // Events have no amount. Their label replaces the amount in red, and the pump, session and
         // method views are hidden.
         switch(milkObs.activity) {

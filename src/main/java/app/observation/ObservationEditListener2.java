@@ -23,9 +23,8 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Checks the text given at construction, not what dateEdit holds now, so a date field
-        // cleared in the dialog is still saved.
-        if (TextUtils.isEmpty(dateText)) {
+        // Checks what dateEdit holds now, so a date field cleared in the dialog is refused.
+        if (TextUtils.isEmpty(dateEdit.getText())) {
             Toast.makeText(host.context, host.context.getString(R.string.cos_nie_tak), Toast.LENGTH_LONG).show();
         } else {
             String dataObs = dateEdit.getText().toString();

@@ -18,15 +18,17 @@ public class PumpingMethodSpinnerListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The shown label is stored on owner, then mapped to the short code written into target.
         owner.pumpingType = parent.getItemAtPosition(position).toString();
-        // Polish and English labels map to the same code, and "Power pumping" serves both
-        // languages. An unmatched label leaves target unchanged.
+        // Polish, English and Spanish labels map to the same code, and "Power pumping" serves all
+        // three languages. An unmatched label leaves target unchanged.
         switch (owner.pumpingType) {
             case "Metoda 7-5-3":
             case "7-5-3 method":
+            case "Método 7-5-3":
                 target.setText("7-5-3");
                 break;
             case "Standard expressing":
             case "Ściąganie standardowe":
+            case "Expresión estándar":
                 target.setText("STD");
                 break;
             case "Power pumping":

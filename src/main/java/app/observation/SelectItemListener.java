@@ -19,8 +19,11 @@ public class SelectItemListener implements View.OnClickListener {
 
         // selectedPosition is static, so one selection is shared by all StorageAdapter instances.
         // Clicking the selected row clears it to -1.
+        int previous = StorageAdapter.selectedPosition;
         StorageAdapter.selectedPosition = selected ? -1 : position;
         adapter.notifyItemRangeChanged(position, 1, null);
+        // The row selected before is redrawn too, so it loses its highlight.
+        if (previous != -1 && previous != position) adapter.notifyItemChanged(previous);
 
     }
 

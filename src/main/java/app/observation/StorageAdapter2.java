@@ -67,6 +67,7 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
                 heldView.dateLayout.setBackgroundColor(context.getColor(R.color.pinkAccent));
                 heldView.valuesLayout.setBackgroundColor(context.getColor(R.color.pinkLight));
                 heldView.iconsLayout.setBackgroundColor(context.getColor(R.color.pinkLight));;
+                heldView.typesLayout.setBackground(null);
                 heldView.amountText.setTextColor(context.getColor(R.color.colorSilver));
                 heldView.amountMlText.setTextColor(context.getColor(R.color.colorSilver));
                 heldView.archiveDateText.setTextColor(context.getColor(R.color.colorSilver));

@@ -36,9 +36,9 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
         // and anything else to -1.
         byte b = 1;
         Toast toast;
-        // Only typeName is checked for emptiness. The row written depends on observation.type
+        // Only the date field is checked for emptiness. The row written depends on observation.type
         // instead.
-        if (TextUtils.isEmpty(typeName)) {
+        if (TextUtils.isEmpty(dateField.getText())) {
             Context context = host.context;
             toast = Toast.makeText(context, context.getString(R.string.cos_nie_tak), Toast.LENGTH_LONG);
         } else {

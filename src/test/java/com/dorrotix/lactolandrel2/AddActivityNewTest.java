@@ -1,6 +1,7 @@
 package com.dorrotix.lactolandrel2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -238,6 +240,21 @@ public class AddActivityNewTest {
             RecyclerView stash = list(activity);
             assertEquals(adapters[c][1], stash.getAdapter().getClass());
             assertEquals("B", text(stash, R.id.view_storage_dawca));
+        }
+    }
+
+    @Test
+    public void aHolderThatShowedAnEventShowsAPumpingRowWholeInBothLayouts() {
+        DatabaseHelperTest.insert(helper, "02/03/2024", "Leki", "", "", "", "NIE", "");
+        DatabaseHelperTest.insert(helper, "01/03/2024", "Odciągnięte mleko", "100", "1", "STD", "NIE", "");
+        AddActivityNew activity = open();
+        ArrayList<Observation> rows = helper.getObservations("", "", "");
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[] {new MilkObservationAdapter(activity, rows), new AppDataHolder(activity, rows)}) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
+            adapter.bindViewHolder(holder, 0);
+            adapter.bindViewHolder(holder, 1);
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.view_milk_laktator).getVisibility());
+            assertNotEquals(activity.getColor(R.color.red), ((TextView) holder.itemView.findViewById(R.id.view_milk_ilosc)).getCurrentTextColor());
         }
     }
 

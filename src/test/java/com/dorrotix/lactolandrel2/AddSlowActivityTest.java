@@ -110,6 +110,21 @@ public class AddSlowActivityTest {
     }
 
     @Test
+    public void clearingTheDateOfANoteIsRefusedInBothRowLayouts() {
+        DatabaseHelperTest.insert(helper, "01/03/2024", "Okres", "", "", "", "NIE", "");
+        for (String layout : MilkEntryEditTest.LAYOUTS) {
+            AddActivityNewTest.layout(layout);
+            AddSlowActivity activity = open();
+            list(activity).getChildAt(0).findViewById(R.id.milk_edit_observation).performClick();
+            AlertDialog dialog = latest();
+            type(dialog, R.id.txt_archive_data, "");
+            press(dialog, DialogInterface.BUTTON_POSITIVE);
+            assertEquals(layout, activity.getString(R.string.cos_nie_tak), ShadowToast.getTextOfLatestToast());
+            assertEquals(layout, "01/03/2024", helper.getObservationsByAction("", "", "Okres").get(0).date);
+        }
+    }
+
+    @Test
     public void notesAreEditedAndDeletedInBothRowLayouts() {
         Class<?>[] adapters = {MilkObservationAdapter.class, AppDataHolder.class};
         for (int layout = 0; layout < 2; layout++) {

@@ -5,18 +5,25 @@ import static com.dorrotix.lactolandrel2.AddActivityNewTest.press;
 import static com.dorrotix.lactolandrel2.AddActivityNewTest.text;
 import static com.dorrotix.lactolandrel2.AddActivityNewTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.observation.AddMilkDialogClickListener;
+import app.observation.AppDataHolder;
 import app.observation.DatabaseHelper;
 import app.observation.DatabaseHelperTest;
+import app.observation.FeedingEditClickListener;
 import app.observation.Observation;
 
 import devlight.io.library.ntb.NavigationTabBar;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +113,16 @@ public class MilkEntryEditTest {
             press(tap(activity, 2, R.id.storage_edit_observation), DialogInterface.BUTTON_NEGATIVE);
             assertEquals(activity.getString(R.string.anuluj_opis), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void theClassicEditDialogsOpenWithoutAnEntry() {
+        AddActivityNew activity = AddActivityNewTest.open();
+        AppDataHolder holder = new AppDataHolder(activity, new ArrayList<>());
+        new AddMilkDialogClickListener(holder, null).onClick(new View(activity));
+        assertNotNull(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.enter_milk_ilosc));
+        new FeedingEditClickListener(holder, null).onClick(new View(activity));
+        assertNotNull(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.enter_feeding_ilosc));
     }
 
     @Test

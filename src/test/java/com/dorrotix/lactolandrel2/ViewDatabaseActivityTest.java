@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.observation.DatabaseHelper;
 import app.observation.DatabaseHelperTest;
+import app.observation.MilkListAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,16 @@ public class ViewDatabaseActivityTest {
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals("Leki", activity.observations.get(0).activity);
         assertEquals("Odciągnięte mleko", activity.observations.get(2).activity);
+    }
+
+    @Test
+    public void aHolderThatShowedAMedicineShowsThePumpedEntryWhole() {
+        ViewDatabaseActivity activity = open();
+        MilkListAdapter.MilkViewHolder holder = activity.adapter.createViewHolder(new FrameLayout(activity), 0);
+        activity.adapter.bindViewHolder(holder, 0);
+        activity.adapter.bindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tab_view_milk_laktator).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tab_view_milk_txt_sesje).getVisibility());
     }
 
     @Test
