@@ -20,6 +20,10 @@ import androidx.fragment.app.Fragment;
 import app.util.Utils;
 import com.dorrotix.lactolandrel2.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -149,12 +153,12 @@ public class ChartFragment extends Fragment {
      * vals. The values list must therefore match observations in length and order. vals feeds only
      * the marker.
      */
-    public void setupBarChart(ArrayList<c.d.a.a.e.c_2> values, ArrayList<String> vals, BarChart barChart, Integer resKol) {
-        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(values, "");
-        barDataSet.p0(resKol);
-        barDataSet.j_3 = false;
-        c.d.a.a.h.b.a_2[] dataSets = {barDataSet};
-        c.d.a.a.e.a_2 data2 = new c.d.a.a.e.a_2(dataSets);
+    public void setupBarChart(ArrayList<BarEntry> values, ArrayList<String> vals, BarChart barChart, Integer resKol) {
+        BarDataSet barDataSet = new BarDataSet(values, "");
+        barDataSet.setColor(resKol);
+        barDataSet.setDrawValues(false);
+        IBarDataSet[] dataSets = {barDataSet};
+        BarData data2 = new BarData(dataSets);
         barChart.setData(data2);
         barChart.getDescription().a = false;
         barChart.setTouchEnabled(true);
@@ -220,7 +224,7 @@ public class ChartFragment extends Fragment {
         praca_czas.setSelection(prefs.getInt("selected_position_chart2", 0));
 
         final BarChart barChart = view.findViewById(R.id.chart1);
-        ArrayList<c.d.a.a.e.c_2> values = new ArrayList();
+        ArrayList<BarEntry> values = new ArrayList();
         ArrayList<String> vals = new ArrayList();
         // Read once, when the view is created. Changing the preference takes effect only the next
         // time this view is built.
@@ -287,7 +291,7 @@ public class ChartFragment extends Fragment {
                                 // Bar height is pumped minus formula fed minus mama fed; e.g. 120 -
                                 // 20 - 60 = 40. Any field that does not parse as a float triggers
                                 // the error toast below.
-                                values.add(new c.d.a.a.e.c_2((float) i, Float.parseFloat(((DailySummary) observations.get(i)).milkAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mmAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mamaAmount)));
+                                values.add(new BarEntry((float) i, Float.parseFloat(((DailySummary) observations.get(i)).milkAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mmAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mamaAmount)));
                                 vals.add("" + ((DailySummary) observations.get(i)).date.substring(0, 5));
                             }
 

@@ -3,7 +3,6 @@ package app.observation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -19,6 +18,15 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrotix.lactolandrel2.R;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -185,50 +193,47 @@ public class ChartFragment2 extends Fragment {
      * entries, so entries must be the list the temp lists came from, index for index.
      */
     public void renderChart(
-            ArrayList<c.d.a.a.e.c_2> tempChartEntries,
+            ArrayList<BarEntry> tempChartEntries,
             ArrayList<Integer> tempChartColors,
-            ArrayList<c.d.a.a.e.n> tempChartEntries2,
+            ArrayList<Entry> tempChartEntries2,
             ArrayList<String> tempChartLabels,
             CombinedChart chart,
             String yLabel, String xLabel,
             Integer barChartColor, Integer lineChartColor) {
 
         /** Create data objects */
-        c.d.a.a.e.l combinedData = new c.d.a.a.e.l();
-        c.d.a.a.e.o lineData = new c.d.a.a.e.o();
-        c.d.a.a.e.a_2 barData;
+        CombinedData combinedData = new CombinedData();
+        LineData lineData = new LineData();
+        BarData barData;
 
         /** Chart setup = line */
-        c.d.a.a.e.p lineDataSet = new c.d.a.a.e.p(tempChartEntries2, app.util.Utils.concatTwo("", xLabel)); // add entries to dataset
-        lineDataSet.p0(lineChartColor);
-        lineDataSet.w0(0.5f);
-        lineDataSet.G = new DashPathEffect(new float[]{0, 1}, 0);
-        lineDataSet.x0(lineChartColor);
-        lineDataSet.y0(5);
-        lineDataSet.x = lineChartColor;
-        lineDataSet.A = c.d.a.a.e.p.a_2.CUBIC_BEZIER;
-        lineDataSet.j_3 = false;
-        lineDataSet.r0(13f);
-        lineDataSet.q0(Color.GRAY);
-        lineDataSet.d = c.d.a.a.d.j.a_2.RIGHT;
+        LineDataSet lineDataSet = new LineDataSet(tempChartEntries2, app.util.Utils.concatTwo("", xLabel)); // add entries to dataset
+        lineDataSet.setColor(lineChartColor);
+        lineDataSet.setLineWidth(0.5f);
+        lineDataSet.enableDashedLine(0, 1, 0);
+        lineDataSet.setCircleColor(lineChartColor);
+        lineDataSet.setCircleRadius(5);
+        lineDataSet.setFillColor(lineChartColor);
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setValueTextSize(13f);
+        lineDataSet.setValueTextColor(Color.GRAY);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-        lineData.b(lineDataSet);
-        lineData.i.add(lineDataSet);
+        lineData.addDataSet(lineDataSet);
 
         /** Chart setup = bars */
-        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(tempChartEntries, app.util.Utils.concatTwo("", yLabel)); // add entries to dataset
+        BarDataSet barDataSet = new BarDataSet(tempChartEntries, app.util.Utils.concatTwo("", yLabel)); // add entries to dataset
         // Colors are matched to entries by position.
-        barDataSet.a = tempChartColors; //set color to each entry
-        barDataSet.q0(barChartColor);
-        barDataSet.r0(13f);
-        barDataSet.d = c.d.a.a.d.j.a_2.LEFT;
-        barDataSet.j_3 = false;
+        barDataSet.setColors(tempChartColors); //set color to each entry
+        barDataSet.setValueTextColor(barChartColor);
+        barDataSet.setValueTextSize(13f);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        barDataSet.setDrawValues(false);
 
-        barData = new c.d.a.a.e.a_2(new c.d.a.a.h.b.a_2[]{barDataSet});
-        combinedData.k = barData;
-        combinedData.i();
-        combinedData.j = lineData;
-        combinedData.i();
+        barData = new BarData(new IBarDataSet[]{barDataSet});
+        combinedData.setData(barData);
+        combinedData.setData(lineData);
 
         chart.setData(combinedData); //add to chart
         chart.getDescription().a = false;
@@ -253,7 +258,7 @@ public class ChartFragment2 extends Fragment {
         yAxisRight.a = true;
         yAxisRight.r = false;
         yAxisRight.h(0);
-        yAxisRight.g(lineData.a + 1);
+        yAxisRight.g(lineData.getYMax() + 1);
         yAxisRight.i(1f);
         yAxisRight.a(13f);
         yAxisRight.e = getActivity().getColor(R.color.colorSilver);
@@ -273,8 +278,8 @@ public class ChartFragment2 extends Fragment {
         }
         xAxis.f = new c.d.a.a.f.d_2(strings);
         xAxis.e = getActivity().getColor(R.color.colorSilver);
-        xAxis.h(combinedData.d - 1);
-        xAxis.g(combinedData.c_4 + 1);
+        xAxis.h(combinedData.getXMin() - 1);
+        xAxis.g(combinedData.getXMax() + 1);
 
         Context context = getContext();
         ChartValueMarker mv = new ChartValueMarker(context, tempChartLabels);
@@ -305,9 +310,9 @@ public class ChartFragment2 extends Fragment {
         sortowanie.setSelection(preferences.getInt("selected_position_chart3", 0));
         //tables and arrays
         final CombinedChart wykresik = (CombinedChart) root.findViewById(R.id.chart2); //wykres
-        final ArrayList<c.d.a.a.e.c_2> tempChartEntries = new ArrayList<>();
+        final ArrayList<BarEntry> tempChartEntries = new ArrayList<>();
         final ArrayList<Integer> tempChartColors = new ArrayList<>();
-        final ArrayList<c.d.a.a.e.n> tempChartEntries2 = new ArrayList<>();
+        final ArrayList<Entry> tempChartEntries2 = new ArrayList<>();
         final ArrayList<String> tempChartLabels = new ArrayList<>();
 
         // Read once here. The listener closes over this value, so a changed preference applies
@@ -381,8 +386,8 @@ public class ChartFragment2 extends Fragment {
                             tempChartLabels.clear();
                             tempChartColors.clear();
                             for (int i = 0; i < entries.size(); i++) {
-                                tempChartEntries.add(new c.d.a.a.e.c_2(i, Float.parseFloat(entries.get(i).milkAmount)));
-                                tempChartEntries2.add(new c.d.a.a.e.n(i, Float.parseFloat(entries.get(i).milkPieces)));
+                                tempChartEntries.add(new BarEntry(i, Float.parseFloat(entries.get(i).milkAmount)));
+                                tempChartEntries2.add(new Entry(i, Float.parseFloat(entries.get(i).milkPieces)));
                                 tempChartLabels.add("" + entries.get(i).date.substring(0, 5));
                                 // flag 0 gives pinkMiddle and any other number gives red. A
                                 // non-numeric flag throws and shows the blad_chart22 toast.

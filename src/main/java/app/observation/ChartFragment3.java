@@ -2,7 +2,6 @@ package app.observation;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -446,41 +445,36 @@ public class ChartFragment3 extends Fragment {
         LineData lineData1 = new LineData();
         LineDataSet lineDataSet1 = new LineDataSet(entries_2, concatTwo("",title2));
 
-        lineDataSet1.p0(brokenLineColor);
-        lineDataSet1.w0(0.5f);
-        float[] values = new float[]{0.0F, 1.0F};
-        lineDataSet1.G = new DashPathEffect(values, 0.0F);
-        lineDataSet1.x0(brokenLineColor);
-        lineDataSet1.y0(5.0f);
-        lineDataSet1.x = brokenLineColor;
-        lineDataSet1.A = LineDataSet.Mode.CUBIC_BEZIER;
-        lineDataSet1.j_3 = false;
+        lineDataSet1.setColor(brokenLineColor);
+        lineDataSet1.setLineWidth(0.5f);
+        lineDataSet1.enableDashedLine(0.0F, 1.0F, 0.0F);
+        lineDataSet1.setCircleColor(brokenLineColor);
+        lineDataSet1.setCircleRadius(5.0f);
+        lineDataSet1.setFillColor(brokenLineColor);
+        lineDataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet1.setDrawValues(false);
 
-        lineDataSet1.r0(13.0f);
-        lineDataSet1.q0(-7829368);
-        lineDataSet1.d = (YAxis.AxisDependency.RIGHT);
+        lineDataSet1.setValueTextSize(13.0f);
+        lineDataSet1.setValueTextColor(-7829368);
+        lineDataSet1.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-        lineData1.b(lineDataSet1);
-
-        lineData1.i.add(lineDataSet1);
+        lineData1.addDataSet(lineDataSet1);
 
         BarDataSet barDataSet1 = new BarDataSet(entries, concatTwo("",title1));
 
 
-        barDataSet1.a = colors; // Ustaw kolor
+        barDataSet1.setColors(colors); // Ustaw kolor
 
-        barDataSet1.q0(barValueColor);
-        barDataSet1.r0(13.0f);
+        barDataSet1.setValueTextColor(barValueColor);
+        barDataSet1.setValueTextSize(13.0f);
 
-        barDataSet1.d = (YAxis.AxisDependency.LEFT);
-        barDataSet1.j_3 = false;
+        barDataSet1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        barDataSet1.setDrawValues(false);
 
 
-        data.k = (new BarData(new IBarDataSet[]{barDataSet1}));
-        data.i();
+        data.setData(new BarData(new IBarDataSet[]{barDataSet1}));
 
-        data.j = lineData1;
-        data.i();
+        data.setData(lineData1);
 
         combinedChart.setData(data);
 
@@ -506,7 +500,7 @@ public class ChartFragment3 extends Fragment {
         yAxisRight.r = false;
 
         yAxisRight.h(0f);
-        yAxisRight.g(lineData1.a+1);
+        yAxisRight.g(lineData1.getYMax()+1);
         yAxisRight.i(1f);
 
 
@@ -532,8 +526,8 @@ public class ChartFragment3 extends Fragment {
 
         xAxis.f = new IndexAxisValueFormatter(dates1);
         xAxis.e = requireContext().getColor(R.color.colorSilver);
-        xAxis.h(data.d-1); // Minimalna wartość osi
-        xAxis.g(data.c_4+1); // Maksymalna wartość osi
+        xAxis.h(data.getXMin()-1); // Minimalna wartość osi
+        xAxis.g(data.getXMax()+1); // Maksymalna wartość osi
 
         combinedChart.setMarker(new ChartValueMarker(getContext(), dates));
         combinedChart.invalidate(); // odśwież widok

@@ -24,6 +24,9 @@ import app.util.Utils;
 
 import com.dorrotix.lactolandrel2.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -152,11 +155,11 @@ public class ExpressionChartFragment extends Fragment {
     public void drawBarChart(ArrayList entries, ArrayList colors, ArrayList labels, BarChart chart) {
 
 
-        c.d.a.a.e.b_2 barDataSet = new c.d.a.a.e.b_2(entries, "");
-        barDataSet.j_3=false;
-        barDataSet.a = colors;
+        BarDataSet barDataSet = new BarDataSet(entries, "");
+        barDataSet.setDrawValues(false);
+        barDataSet.setColors(colors);
 
-        c.d.a.a.e.a_2 barData = new c.d.a.a.e.a_2(barDataSet);
+        BarData barData = new BarData(barDataSet);
         chart.setData(barData);
         chart.getDescription().a= false;
 
@@ -338,7 +341,7 @@ public class ExpressionChartFragment extends Fragment {
 
                             for (int i = 0; i < records.size(); i++) {
 
-                                values.add(new c.d.a.a.e.c_2(i, (Float.parseFloat(records.get(i).milkAmount))));
+                                values.add(new BarEntry(i, (Float.parseFloat(records.get(i).milkAmount))));
                                 labels.add("" + records.get(i).date.substring(0, 5));
 
                                 // Only a value of exactly 0 gets pinkMiddle; every other value is

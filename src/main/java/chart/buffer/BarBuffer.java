@@ -1,7 +1,7 @@
 package chart.buffer;
 
-import c.d.a.a.e.c_2;
-import c.d.a.a.h.b.a_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Stores four floats per bar in left, top, right, bottom order. The buffer needs room for four per
@@ -25,18 +25,18 @@ public class BarBuffer {
       this.containsStacks = containsStacks;
    }
 
-   public void feed(a_2 dataSet) {
-      float size = dataSet.X() * this.phaseX;
+   public void feed(IBarDataSet dataSet) {
+      float size = dataSet.getEntryCount() * this.phaseX;
       // The bar is centred on x. A width of 0.8 at x = 3 spans 2.6 to 3.4.
       float halfWidth = this.barWidth / 2.0F;
 
-      // The loop bound is X() scaled by phaseX. With X() = 10 and phaseX 0.5, entries 0 to 4 are
-      // visited.
+      // The loop bound is getEntryCount() scaled by phaseX. With 10 entries and phaseX 0.5, entries
+      // 0 to 4 are visited.
       for(int i = 0; (float)i < size; ++i) {
-         c_2 entry = dataSet.e0(i);
+         BarEntry entry = dataSet.getEntryForIndex(i);
          if (entry != null) {
-            float x = entry.d;
-            float top = entry.b;
+            float x = entry.getX();
+            float top = entry.getY();
             float left = x - halfWidth;
             float right = x + halfWidth;
             float bottom;

@@ -2,8 +2,8 @@ package chart.buffer;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import c.d.a.a.e.b_2;
-import c.d.a.a.e.c_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ public class BarBufferTest {
     public void threeBarsFillLeftTopRightBottomWithTheBarWidth() {
         BarBuffer buffer = new BarBuffer(12, 3, false);
         buffer.barWidth = 0.5F;
-        buffer.feed(new b_2(Arrays.asList(new c_2(1F, 5F), new c_2(2F, -4F), new c_2(3F, 2F)), "bars"));
+        buffer.feed(new BarDataSet(Arrays.asList(new BarEntry(1F, 5F), new BarEntry(2F, -4F), new BarEntry(3F, 2F)), "bars"));
         assertArrayEquals(new float[] {
                 0.75F, 5F, 1.25F, 0F,
                 1.75F, 0F, 2.25F, -4F,

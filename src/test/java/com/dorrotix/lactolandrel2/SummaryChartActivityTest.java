@@ -23,7 +23,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -97,14 +97,14 @@ public class SummaryChartActivityTest {
 
     /** The values of the first set of the given kind in the shown MPAndroidChart chart. */
     private static float[] values(BarLineChartBase<?> chart, boolean line) {
-        DataSet<?> set = chart instanceof CombinedChart
-                ? (line ? ((CombinedChart) chart).getData().j.i.get(0)
-                        : ((CombinedChart) chart).getData().k.i.get(0))
-                : ((BarChart) chart).getData().i.get(0);
-        float[] values = new float[set.X()];
+        IDataSet<?> set = chart instanceof CombinedChart
+                ? (line ? ((CombinedChart) chart).getData().getLineData().getDataSets().get(0)
+                        : ((CombinedChart) chart).getData().getBarData().getDataSets().get(0))
+                : ((BarChart) chart).getData().getDataSets().get(0);
+        float[] values = new float[set.getEntryCount()];
         for (int i = 0; i < values.length; i++) {
-            assertEquals(i, set.e0(i).d, 0f);
-            values[i] = set.e0(i).b;
+            assertEquals(i, set.getEntryForIndex(i).getX(), 0f);
+            values[i] = set.getEntryForIndex(i).getY();
         }
         return values;
     }
@@ -171,7 +171,7 @@ public class SummaryChartActivityTest {
         BarChart chart = activity.findViewById(R.id.chart1);
         int red = activity.getColor(R.color.red);
         int pink = activity.getColor(R.color.pinkMiddle);
-        DataSet<?> set = chart.getData().i.get(0);
+        IDataSet<?> set = chart.getData().getDataSets().get(0);
         for (int i = 0; i < 7; i++) {
             assertEquals(i == 2 ? red : pink, set.getColor(i));
         }

@@ -4,10 +4,10 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.d.a.a.e.a_2;
+import com.github.mikephil.charting.data.BarData;
 
 /** A chart of bars. */
-public class BarChart extends BarLineChartBase<a_2> {
+public class BarChart extends BarLineChartBase<BarData> {
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);

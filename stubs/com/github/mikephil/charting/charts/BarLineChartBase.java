@@ -16,10 +16,6 @@ import app.chart.selection.Selection;
 import app.chart.util.PointOffset;
 
 import c.d.a.a.d.e_2;
-import c.d.a.a.d.j;
-import c.d.a.a.e.b_2;
-import c.d.a.a.e.n;
-import c.d.a.a.e.p;
 import c.d.a.a.l.f_2;
 
 import com.github.mikephil.charting.components.AxisBase;
@@ -27,7 +23,10 @@ import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ import java.util.List;
  * each against the Y axis the series follows, with both Y axes, the X axis, the legend and the
  * description. A tap selects the nearest entry and shows the marker over it.
  */
-public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
+public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
     private static final float BAR_WIDTH = 0.8f;
     private static final int Y_LABEL_COUNT = 6;
 
@@ -51,24 +50,24 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float gap = f_2.d(5f);
 
-    private D data;
+    private T data;
     private ChartMarker marker;
     private boolean touchEnabled = true;
-    private DataSet<?> selectedSet;
-    private n selectedEntry;
+    private IDataSet<?> selectedSet;
+    private Entry selectedEntry;
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Hands the data to the chart; a selection made before is dropped. */
-    public void setData(D data) {
+    public void setData(T data) {
         this.data = data;
         selectedSet = null;
         selectedEntry = null;
     }
 
-    public D getData() {
+    public T getData() {
         return data;
     }
 
@@ -121,21 +120,21 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         if (!prepare()) {
             return;
         }
-        DataSet<?> bestSet = null;
-        n best = null;
+        IDataSet<?> bestSet = null;
+        Entry best = null;
         int bestSetIndex = -1;
         float bestDx = Float.MAX_VALUE;
         float bestDy = Float.MAX_VALUE;
-        for (int setIndex = 0; setIndex < data.i.size(); setIndex++) {
-            DataSet<?> set = data.i.get(setIndex);
+        for (int setIndex = 0; setIndex < data.getDataSets().size(); setIndex++) {
+            IDataSet<?> set = data.getDataSets().get(setIndex);
             AxisBase axis = axisOf(set);
-            for (int index = 0; index < set.X(); index++) {
-                n entry = set.e0(index);
+            for (int index = 0; index < set.getEntryCount(); index++) {
+                Entry entry = set.getEntryForIndex(index);
                 if (entry == null) {
                     continue;
                 }
-                float dx = Math.abs(xPixel(entry.d) - touchX);
-                float dy = Math.abs(yPixel(entry.b, axis) - touchY);
+                float dx = Math.abs(xPixel(entry.getX()) - touchX);
+                float dy = Math.abs(yPixel(entry.getY(), axis) - touchY);
                 if (dx < bestDx || (dx == bestDx && dy < bestDy)) {
                     bestDx = dx;
                     bestDy = dy;
@@ -151,7 +150,7 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         selectedSet = bestSet;
         selectedEntry = best;
         if (marker != null) {
-            marker.update(best, new Selection(best.d, best.b, bestSetIndex));
+            marker.update(best, new Selection(best.getX(), best.getY(), bestSetIndex));
         }
         invalidate();
     }
@@ -168,11 +167,11 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
 
         canvas.save();
         canvas.clipRect(content);
-        for (DataSet<?> set : data.i) {
-            if (set instanceof b_2) {
+        for (IDataSet<?> set : data.getDataSets()) {
+            if (set instanceof IBarDataSet) {
                 drawBars(canvas, set);
-            } else if (set instanceof p) {
-                drawLine(canvas, (p) set);
+            } else if (set instanceof ILineDataSet) {
+                drawLine(canvas, (ILineDataSet) set);
             }
         }
         canvas.restore();
@@ -188,8 +187,8 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         if (marker != null && selectedEntry != null) {
             PointOffset offset = marker.getOffset();
             canvas.save();
-            canvas.translate(xPixel(selectedEntry.d) + offset.x,
-                    yPixel(selectedEntry.b, axisOf(selectedSet)) + offset.y);
+            canvas.translate(xPixel(selectedEntry.getX()) + offset.x,
+                    yPixel(selectedEntry.getY(), axisOf(selectedSet)) + offset.y);
             marker.draw(canvas);
             canvas.restore();
         }
@@ -200,22 +199,22 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         if (data == null || getWidth() == 0 || getHeight() == 0) {
             return false;
         }
-        float xMin = data.d;
-        float xMax = data.c_4;
+        float xMin = data.getXMin();
+        float xMax = data.getXMax();
         if (xMin > xMax) {
             xMin = 0f;
             xMax = 0f;
         }
-        for (DataSet<?> set : data.i) {
-            if (set instanceof b_2) {
+        for (IDataSet<?> set : data.getDataSets()) {
+            if (set instanceof IBarDataSet) {
                 xMin -= BAR_WIDTH / 2f;
                 xMax += BAR_WIDTH / 2f;
                 break;
             }
         }
         xAxis.calculate(xMin, xMax);
-        calculateY(axisLeft, j.a_2.LEFT);
-        calculateY(axisRight, j.a_2.RIGHT);
+        calculateY(axisLeft, YAxis.AxisDependency.LEFT);
+        calculateY(axisRight, YAxis.AxisDependency.RIGHT);
 
         float left = extraOffsets.left + yLabelsWidth(axisLeft);
         float right = getWidth() - extraOffsets.right - yLabelsWidth(axisRight);
@@ -235,7 +234,7 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
     }
 
     /** The Y range covers the data on that axis and zero, unless set on the axis. */
-    private void calculateY(YAxis axis, j.a_2 side) {
+    private void calculateY(YAxis axis, YAxis.AxisDependency side) {
         float min = data.getYMin(side);
         float max = data.getYMax(side);
         if (min > max) {
@@ -245,8 +244,8 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         axis.calculate(Math.min(0f, min), Math.max(0f, max));
     }
 
-    private AxisBase axisOf(DataSet<?> set) {
-        return set.dependsOnRight() ? axisRight : axisLeft;
+    private AxisBase axisOf(IDataSet<?> set) {
+        return set.getAxisDependency() == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
     }
 
     private float xPixel(float x) {
@@ -364,51 +363,51 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         }
     }
 
-    private void drawBars(Canvas canvas, DataSet<?> set) {
+    private void drawBars(Canvas canvas, IDataSet<?> set) {
         AxisBase axis = axisOf(set);
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(null);
-        for (int index = 0; index < set.X(); index++) {
-            n entry = set.e0(index);
+        for (int index = 0; index < set.getEntryCount(); index++) {
+            Entry entry = set.getEntryForIndex(index);
             if (entry == null) {
                 continue;
             }
             paint.setColor(set.getColor(index));
-            canvas.drawRect(xPixel(entry.d - BAR_WIDTH / 2f), yPixel(Math.max(entry.b, 0f), axis),
-                    xPixel(entry.d + BAR_WIDTH / 2f), yPixel(Math.min(entry.b, 0f), axis), paint);
+            canvas.drawRect(xPixel(entry.getX() - BAR_WIDTH / 2f), yPixel(Math.max(entry.getY(), 0f), axis),
+                    xPixel(entry.getX() + BAR_WIDTH / 2f), yPixel(Math.min(entry.getY(), 0f), axis), paint);
         }
     }
 
-    private void drawLine(Canvas canvas, p set) {
+    private void drawLine(Canvas canvas, ILineDataSet set) {
         AxisBase axis = axisOf(set);
         Path path = new Path();
         boolean started = false;
-        for (int index = 0; index < set.X(); index++) {
-            n entry = set.e0(index);
+        for (int index = 0; index < set.getEntryCount(); index++) {
+            Entry entry = set.getEntryForIndex(index);
             if (entry == null) {
                 continue;
             }
             if (started) {
-                path.lineTo(xPixel(entry.d), yPixel(entry.b, axis));
+                path.lineTo(xPixel(entry.getX()), yPixel(entry.getY(), axis));
             } else {
-                path.moveTo(xPixel(entry.d), yPixel(entry.b, axis));
+                path.moveTo(xPixel(entry.getX()), yPixel(entry.getY(), axis));
                 started = true;
             }
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(f_2.d(set.getLineWidth()));
         paint.setColor(set.getColor(0));
-        paint.setPathEffect(set.G);
+        paint.setPathEffect(set.getDashPathEffect());
         canvas.drawPath(path, paint);
         paint.setPathEffect(null);
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(set.getCircleColor());
         float radius = f_2.d(set.getCircleRadius());
-        for (int index = 0; index < set.X(); index++) {
-            n entry = set.e0(index);
+        for (int index = 0; index < set.getEntryCount(); index++) {
+            Entry entry = set.getEntryForIndex(index);
             if (entry != null) {
-                canvas.drawCircle(xPixel(entry.d), yPixel(entry.b, axis), radius, paint);
+                paint.setColor(set.getCircleColor(index));
+                canvas.drawCircle(xPixel(entry.getX()), yPixel(entry.getY(), axis), radius, paint);
             }
         }
     }
@@ -424,7 +423,7 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends View {
         paint.setTextSize(size);
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setStyle(Paint.Style.FILL);
-        for (DataSet<?> set : data.i) {
+        for (IDataSet<?> set : data.getDataSets()) {
             String label = set.getLabel();
             if (label == null || label.isEmpty()) {
                 continue;

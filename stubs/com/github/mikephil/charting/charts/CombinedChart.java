@@ -4,10 +4,10 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.d.a.a.e.l;
+import com.github.mikephil.charting.data.CombinedData;
 
 /** A chart of bars and lines together. */
-public class CombinedChart extends BarLineChartBase<l> {
+public class CombinedChart extends BarLineChartBase<CombinedData> {
 
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);

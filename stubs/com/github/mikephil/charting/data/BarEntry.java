@@ -1,10 +1,8 @@
 // Stand-in for MPAndroidChart (not served by any registry): data.BarEntry.
 package com.github.mikephil.charting.data;
 
-import c.d.a.a.e.c_2;
-
-/** The real name of c.d.a.a.e.c_2. */
-public class BarEntry extends c_2 {
+/** One bar at x with height y. */
+public class BarEntry extends Entry {
 
     public BarEntry(float x, float y) {
         super(x, y);

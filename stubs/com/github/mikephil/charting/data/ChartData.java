@@ -1,24 +1,20 @@
 // Stand-in for MPAndroidChart (not served by any registry): data.ChartData.
 package com.github.mikephil.charting.data;
 
-import c.d.a.a.d.j;
-import c.d.a.a.e.n;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Data sets and the range of their values, overall and per Y axis. */
-public abstract class ChartData<T extends DataSet<?>> {
-    /** Largest y (getYMax). */
-    public float a;
-    /** Smallest x (getXMin). */
-    public float d;
-    /** Largest x (getXMax). */
-    public float c_4;
-    /** The data sets (getDataSets). */
-    public final List<T> i = new ArrayList<>();
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
+    private final List<T> dataSets = new ArrayList<>();
 
+    private float yMax;
     private float yMin;
+    private float xMax;
+    private float xMin;
     private float leftMin;
     private float leftMax;
     private float rightMin;
@@ -28,44 +24,69 @@ public abstract class ChartData<T extends DataSet<?>> {
         resetRange();
     }
 
-    /** Widens the ranges to cover the entries of a data set (calcMinMax). */
-    public void b(T dataSet) {
-        boolean right = dataSet.dependsOnRight();
-        for (int index = 0; index < dataSet.X(); index++) {
-            n entry = dataSet.e0(index);
+    /** Adds a data set and widens the ranges to cover its entries. */
+    public void addDataSet(T dataSet) {
+        if (dataSet == null) {
+            return;
+        }
+        calcMinMax(dataSet);
+        dataSets.add(dataSet);
+    }
+
+    /** Widens the ranges to cover the entries of a data set. */
+    protected void calcMinMax(T dataSet) {
+        boolean right = dataSet.getAxisDependency() == YAxis.AxisDependency.RIGHT;
+        for (int index = 0; index < dataSet.getEntryCount(); index++) {
+            Entry entry = dataSet.getEntryForIndex(index);
             if (entry == null) {
                 continue;
             }
-            a = Math.max(a, entry.b);
-            yMin = Math.min(yMin, entry.b);
-            d = Math.min(d, entry.d);
-            c_4 = Math.max(c_4, entry.d);
+            yMax = Math.max(yMax, entry.getY());
+            yMin = Math.min(yMin, entry.getY());
+            xMin = Math.min(xMin, entry.getX());
+            xMax = Math.max(xMax, entry.getX());
             if (right) {
-                rightMin = Math.min(rightMin, entry.b);
-                rightMax = Math.max(rightMax, entry.b);
+                rightMin = Math.min(rightMin, entry.getY());
+                rightMax = Math.max(rightMax, entry.getY());
             } else {
-                leftMin = Math.min(leftMin, entry.b);
-                leftMax = Math.max(leftMax, entry.b);
+                leftMin = Math.min(leftMin, entry.getY());
+                leftMax = Math.max(leftMax, entry.getY());
             }
         }
     }
 
-    /** Smallest y. */
+    /** The data sets; the list itself, not a copy. */
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    public float getYMax() {
+        return yMax;
+    }
+
     public float getYMin() {
         return yMin;
     }
 
+    public float getXMax() {
+        return xMax;
+    }
+
+    public float getXMin() {
+        return xMin;
+    }
+
     /** Smallest y of the sets on one axis, or of the other axis when none follows it. */
-    public float getYMin(j.a_2 axis) {
-        if (axis == j.a_2.RIGHT) {
+    public float getYMin(YAxis.AxisDependency axis) {
+        if (axis == YAxis.AxisDependency.RIGHT) {
             return rightMin <= rightMax ? rightMin : leftMin;
         }
         return leftMin <= leftMax ? leftMin : rightMin;
     }
 
     /** Largest y of the sets on one axis, or of the other axis when none follows it. */
-    public float getYMax(j.a_2 axis) {
-        if (axis == j.a_2.RIGHT) {
+    public float getYMax(YAxis.AxisDependency axis) {
+        if (axis == YAxis.AxisDependency.RIGHT) {
             return rightMin <= rightMax ? rightMax : leftMax;
         }
         return leftMin <= leftMax ? leftMax : rightMax;
@@ -73,10 +94,10 @@ public abstract class ChartData<T extends DataSet<?>> {
 
     /** Empties every range: minimums at +MAX, maximums at -MAX. */
     protected void resetRange() {
-        a = -Float.MAX_VALUE;
+        yMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
-        d = Float.MAX_VALUE;
-        c_4 = -Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
         leftMin = Float.MAX_VALUE;
         leftMax = -Float.MAX_VALUE;
         rightMin = Float.MAX_VALUE;

@@ -3,72 +3,83 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import c.d.a.a.d.j;
-import c.d.a.a.e.n;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A labelled series of entries with its colours and the Y axis it follows. */
-public abstract class DataSet<E extends n> {
-    private final List<? extends E> entries;
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
+    private final List<T> entries;
     private final String label;
+    private List<Integer> colors = new ArrayList<>();
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
+    private boolean drawValues = true;
+    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
-    /** Colours, used in turn by entry index (setColors). */
-    public List<Integer> a = new ArrayList<>();
-    /** Draw value labels (setDrawValues); stored only, value labels are never drawn. */
-    public boolean j_3 = true;
-    /** Y axis this series follows (setAxisDependency). */
-    public j.a_2 d = j.a_2.LEFT;
-
-    protected DataSet(List<? extends E> entries, String label) {
+    public DataSet(List<T> entries, String label) {
         this.entries = entries;
         this.label = label;
-        a.add(Color.DKGRAY);
+        colors.add(Color.DKGRAY);
     }
 
-    /** Entry count (getEntryCount). */
-    public int X() {
+    @Override
+    public int getEntryCount() {
         return entries.size();
     }
 
-    /** Entry at an index (getEntryForIndex). */
-    public E e0(int index) {
+    @Override
+    public T getEntryForIndex(int index) {
         return entries.get(index);
     }
 
-    /** setColor: one colour for every entry. */
-    public void p0(int color) {
-        a = new ArrayList<>();
-        a.add(color);
+    /** One colour for every entry. */
+    public void setColor(int color) {
+        colors = new ArrayList<>();
+        colors.add(color);
     }
 
-    /** setValueTextColor; stored only. */
-    public void q0(int color) {
+    /** Colours, used in turn by entry index; the list itself is kept. */
+    public void setColors(List<Integer> colors) {
+        this.colors = colors;
+    }
+
+    /** Stored only. */
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    /** setValueTextSize; stored only. */
-    public void r0(float size) {
+    /** Stored only. */
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
-    /** Colour of the entry at an index: the colours are used in turn. */
+    /** Stored only, value labels are never drawn. */
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
+    @Override
+    public YAxis.AxisDependency getAxisDependency() {
+        return axisDependency;
+    }
+
+    @Override
     public int getColor(int index) {
-        if (a == null || a.isEmpty()) {
+        if (colors == null || colors.isEmpty()) {
             return Color.DKGRAY;
         }
-        return a.get(index % a.size());
+        return colors.get(index % colors.size());
     }
 
+    @Override
     public String getLabel() {
         return label;
-    }
-
-    /** Whether this series follows the right Y axis. */
-    public boolean dependsOnRight() {
-        return d == j.a_2.RIGHT;
     }
 }

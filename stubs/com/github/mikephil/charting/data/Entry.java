@@ -1,12 +1,28 @@
 // Stand-in for MPAndroidChart (not served by any registry): data.Entry.
 package com.github.mikephil.charting.data;
 
-import c.d.a.a.e.n;
+import app.chart.data.ChartEntry;
 
-/** The real name of c.d.a.a.e.n. */
-public class Entry extends n {
+/** One point: its x and y value. */
+public class Entry extends ChartEntry {
+    private float x;
+    private float y;
 
     public Entry(float x, float y) {
-        super(x, y);
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    @Override
+    public float getValue() {
+        return y;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart (not served by any registry): data.LineData.
 package com.github.mikephil.charting.data;
 
-import c.d.a.a.e.o;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-/** The real name of c.d.a.a.e.o. */
-public class LineData extends o {
+/** The line series of a chart. */
+public class LineData extends ChartData<ILineDataSet> {
 }

@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart (not served by any registry): interfaces.datasets.IBarDataSet.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import c.d.a.a.h.b.a_2;
+import com.github.mikephil.charting.data.BarEntry;
 
-/** The real name of c.d.a.a.h.b.a_2. */
-public interface IBarDataSet extends a_2 {
+/** A bar series. */
+public interface IBarDataSet extends IDataSet<BarEntry> {
 }
