@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrotix.lactolandrel2.R;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -26,6 +27,8 @@ import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
@@ -236,50 +239,50 @@ public class ChartFragment2 extends Fragment {
         combinedData.setData(lineData);
 
         chart.setData(combinedData); //add to chart
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
 
-        chart.m(5f, 5f, 5f, 10f);
+        chart.setExtraOffsets(5f, 5f, 5f, 10f);
         //axis
-        chart.getLegend().a = false;
+        chart.getLegend().setEnabled(false);
         //y
-        c.d.a.a.d.j yAxisLeft = chart.getAxisLeft();
-        yAxisLeft.r = true;
-        yAxisLeft.s = false;
-        yAxisLeft.t = true;
-        yAxisLeft.K = c.d.a.a.d.j.b_2.OUTSIDE_CHART;
-        yAxisLeft.f = new c.d.a.a.f.e_2();
-        yAxisLeft.h(0);
-        yAxisLeft.i(1f);
-        yAxisLeft.a(13f);
-        yAxisLeft.e = getActivity().getColor(R.color.colorSilver);
+        YAxis yAxisLeft = chart.getAxisLeft();
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(true);
+        yAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxisLeft.setValueFormatter(new LargeValueFormatter());
+        yAxisLeft.setAxisMinimum(0);
+        yAxisLeft.setGranularity(1f);
+        yAxisLeft.setTextSize(13f);
+        yAxisLeft.setTextColor(getActivity().getColor(R.color.colorSilver));
 
-        c.d.a.a.d.j yAxisRight = chart.getAxisRight();
-        yAxisRight.a = true;
-        yAxisRight.r = false;
-        yAxisRight.h(0);
-        yAxisRight.g(lineData.getYMax() + 1);
-        yAxisRight.i(1f);
-        yAxisRight.a(13f);
-        yAxisRight.e = getActivity().getColor(R.color.colorSilver);
+        YAxis yAxisRight = chart.getAxisRight();
+        yAxisRight.setEnabled(true);
+        yAxisRight.setDrawGridLines(false);
+        yAxisRight.setAxisMinimum(0);
+        yAxisRight.setAxisMaximum(lineData.getYMax() + 1);
+        yAxisRight.setGranularity(1f);
+        yAxisRight.setTextSize(13f);
+        yAxisRight.setTextColor(getActivity().getColor(R.color.colorSilver));
         //X
-        c.d.a.a.d.i xAxis = chart.getXAxis();
-        xAxis.G = c.d.a.a.d.i.a_2.BOTTOM;
-        xAxis.r = false;
-        xAxis.s = false;
-        xAxis.u = true;
-        xAxis.a(13f);
-        xAxis.u = false;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setTextSize(13f);
+        xAxis.setCenterAxisLabels(false);
         ArrayList<String> strings = new ArrayList<>();
         for (int i = 0; i < entries.size(); i++) {
             // Labels use the same first five characters as the marker and are indexed like the
             // chart entries.
             strings.add(entries.get(i).date.substring(0, 5));
         }
-        xAxis.f = new c.d.a.a.f.d_2(strings);
-        xAxis.e = getActivity().getColor(R.color.colorSilver);
-        xAxis.h(combinedData.getXMin() - 1);
-        xAxis.g(combinedData.getXMax() + 1);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(strings));
+        xAxis.setTextColor(getActivity().getColor(R.color.colorSilver));
+        xAxis.setAxisMinimum(combinedData.getXMin() - 1);
+        xAxis.setAxisMaximum(combinedData.getXMax() + 1);
 
         Context context = getContext();
         ChartValueMarker mv = new ChartValueMarker(context, tempChartLabels);

@@ -30,6 +30,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
@@ -478,43 +479,43 @@ public class ChartFragment3 extends Fragment {
 
         combinedChart.setData(data);
 
-        combinedChart.getDescription().a = false; // Wyłącz opis
+        combinedChart.getDescription().setEnabled(false); // Wyłącz opis
 
         combinedChart.setTouchEnabled(true);
-        combinedChart.m(5f, 5f, 5f, 10f);
+        combinedChart.setExtraOffsets(5f, 5f, 5f, 10f);
 
-        combinedChart.getLegend().a = false;
+        combinedChart.getLegend().setEnabled(false);
         YAxis yAxisLeft = combinedChart.getAxisLeft(); // Oś Y dla wykresów słupkowych (LEFT)
-        yAxisLeft.r = true;
-        yAxisLeft.s = false;
-        yAxisLeft.t = true;
-        yAxisLeft.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        yAxisLeft.f = new c.d.a.a.f.e_2();
-        yAxisLeft.h(0f);
-        yAxisLeft.i(1f);
-        yAxisLeft.a(13f);
-        yAxisLeft.e = requireContext().getColor(R.color.colorSilver);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(true);
+        yAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxisLeft.setValueFormatter(new LargeValueFormatter());
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setGranularity(1f);
+        yAxisLeft.setTextSize(13f);
+        yAxisLeft.setTextColor(requireContext().getColor(R.color.colorSilver));
 
         YAxis yAxisRight = combinedChart.getAxisRight(); // Oś Y dla wykresów liniowych (RIGHT)
-        yAxisRight.a = true;
-        yAxisRight.r = false;
+        yAxisRight.setEnabled(true);
+        yAxisRight.setDrawGridLines(false);
 
-        yAxisRight.h(0f);
-        yAxisRight.g(lineData1.getYMax()+1);
-        yAxisRight.i(1f);
+        yAxisRight.setAxisMinimum(0f);
+        yAxisRight.setAxisMaximum(lineData1.getYMax()+1);
+        yAxisRight.setGranularity(1f);
 
 
-        yAxisRight.a(13f);
-        yAxisRight.e = requireContext().getColor(R.color.colorSilver);
+        yAxisRight.setTextSize(13f);
+        yAxisRight.setTextColor(requireContext().getColor(R.color.colorSilver));
 
 
         XAxis xAxis = combinedChart.getXAxis();
-        xAxis.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis.r = false;
-        xAxis.s = false;
-        xAxis.u = true;
-        xAxis.a(13f);
-        xAxis.u = false;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setTextSize(13f);
+        xAxis.setCenterAxisLabels(false);
 
         // X labels come from the records field, while the marker gets dates. With the call above,
         // both hold the first five characters of each date in the same order.
@@ -524,10 +525,10 @@ public class ChartFragment3 extends Fragment {
             dates1.add(records.get(i).date.substring(0,5));
         }
 
-        xAxis.f = new IndexAxisValueFormatter(dates1);
-        xAxis.e = requireContext().getColor(R.color.colorSilver);
-        xAxis.h(data.getXMin()-1); // Minimalna wartość osi
-        xAxis.g(data.getXMax()+1); // Maksymalna wartość osi
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(dates1));
+        xAxis.setTextColor(requireContext().getColor(R.color.colorSilver));
+        xAxis.setAxisMinimum(data.getXMin()-1); // Minimalna wartość osi
+        xAxis.setAxisMaximum(data.getXMax()+1); // Maksymalna wartość osi
 
         combinedChart.setMarker(new ChartValueMarker(getContext(), dates));
         combinedChart.invalidate(); // odśwież widok

@@ -24,9 +24,14 @@ import app.util.Utils;
 
 import com.dorrotix.lactolandrel2.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -161,48 +166,48 @@ public class ExpressionChartFragment extends Fragment {
 
         BarData barData = new BarData(barDataSet);
         chart.setData(barData);
-        chart.getDescription().a= false;
+        chart.getDescription().setEnabled(false);
 
         chart.setTouchEnabled(true);
         float left = 5;
         float top = 5;
         float right = 5;
         float bottom = 10;
-        chart.m(left, top, right, bottom);
+        chart.setExtraOffsets(left, top, right, bottom);
 
         //legend
-        c.d.a.a.d.e_2 legend = chart.getLegend();
-        legend.a = false;
+        Legend legend = chart.getLegend();
+        legend.setEnabled(false);
 
-        legend.b = c.d.a.a.l.f_2.d(10f);
-        legend.i = c.d.a.a.d.e_2.d_2.VERTICAL;
-        legend.g = c.d.a.a.d.e_2.c_2.CENTER;
-        legend.h = c.d.a.a.d.e_2.e_3.TOP;
-        legend.a(13f);
+        legend.setXOffset(10f);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setTextSize(13f);
 
         //Y axis left
-        c.d.a.a.d.j yAxisLeft = chart.getAxisLeft();
-        yAxisLeft.r = true;
-        yAxisLeft.s = false;
-        yAxisLeft.t = true;
-        yAxisLeft.K = c.d.a.a.d.j.b_2.OUTSIDE_CHART ;
-        yAxisLeft.f = new c.d.a.a.f.e_2();
-        yAxisLeft.i(1f);
-        yAxisLeft.a(13f);
-        yAxisLeft.e = getActivity().getColor(R.color.colorSilver);
+        YAxis yAxisLeft = chart.getAxisLeft();
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(true);
+        yAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxisLeft.setValueFormatter(new LargeValueFormatter());
+        yAxisLeft.setGranularity(1f);
+        yAxisLeft.setTextSize(13f);
+        yAxisLeft.setTextColor(getActivity().getColor(R.color.colorSilver));
 
         //Y axis right
-        c.d.a.a.d.j yAxisRight = chart.getAxisRight();
-        yAxisRight.a = false;
+        YAxis yAxisRight = chart.getAxisRight();
+        yAxisRight.setEnabled(false);
 
         //X axis
-        c.d.a.a.d.i xAxis = chart.getXAxis();
-        xAxis.G = c.d.a.a.d.i.a_2.BOTTOM;
-        xAxis.r = false;
-        xAxis.s = false;
-        xAxis.u = true;
-        xAxis.a(13f);
-        xAxis.u = false;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setTextSize(13f);
+        xAxis.setCenterAxisLabels(false);
 
         //value assign to X axis
         final List<String> values = new ArrayList<>();
@@ -212,8 +217,8 @@ public class ExpressionChartFragment extends Fragment {
             // the labels built in onItemSelected.
             values.add(records.get(i).date.substring(0,5));
         }
-        xAxis.f = new c.d.a.a.f.d_2(values);
-        xAxis.e = getActivity().getColor(R.color.colorSilver);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(values));
+        xAxis.setTextColor(getActivity().getColor(R.color.colorSilver));
 
         //custom marker
         FragmentActivity activity = getActivity();

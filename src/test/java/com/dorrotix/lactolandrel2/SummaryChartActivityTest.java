@@ -145,7 +145,7 @@ public class SummaryChartActivityTest {
                 BarLineChartBase<?> chart = activity.findViewById(CHARTS[tab]);
                 for (int i = 0; i < 7; i++) {
                     assertEquals(PreferenceUtils.getDateDaysAgo(6 - i).substring(0, 5),
-                            chart.getXAxis().f.getFormattedValue(i));
+                            chart.getXAxis().getValueFormatter().getFormattedValue(i));
                 }
             }
         }

@@ -15,11 +15,9 @@ import app.chart.marker.ChartMarker;
 import app.chart.selection.Selection;
 import app.chart.util.PointOffset;
 
-import c.d.a.a.d.e_2;
-import c.d.a.a.l.f_2;
-
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
@@ -27,6 +25,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,19 +35,20 @@ import java.util.List;
  * each against the Y axis the series follows, with both Y axes, the X axis, the legend and the
  * description. A tap selects the nearest entry and shows the marker over it.
  */
-public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
+public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>>
+        extends View {
     private static final float BAR_WIDTH = 0.8f;
     private static final int Y_LABEL_COUNT = 6;
 
     private final Description description = new Description();
-    private final e_2 legend = new e_2();
+    private final Legend legend = new Legend();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private final XAxis xAxis = new XAxis();
     private final RectF extraOffsets = new RectF();
     private final RectF content = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float gap = f_2.d(5f);
+    private final float gap = Utils.convertDpToPixel(5f);
 
     private T data;
     private ChartMarker marker;
@@ -75,7 +75,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return description;
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
@@ -95,9 +95,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         touchEnabled = enabled;
     }
 
-    /** setExtraOffsets: extra margins in dp. */
-    public void m(float left, float top, float right, float bottom) {
-        extraOffsets.set(f_2.d(left), f_2.d(top), f_2.d(right), f_2.d(bottom));
+    /** Extra margins in dp. */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        extraOffsets.set(Utils.convertDpToPixel(left), Utils.convertDpToPixel(top),
+                Utils.convertDpToPixel(right), Utils.convertDpToPixel(bottom));
     }
 
     public void setMarker(ChartMarker marker) {
@@ -177,12 +178,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         canvas.restore();
 
         drawLegend(canvas);
-        if (description.a) {
+        if (description.isEnabled()) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(description.e);
+            paint.setColor(description.getTextColor());
             paint.setTextSize(description.getTextSize());
             paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(Description.TEXT, content.right - gap, content.bottom - gap, paint);
+            canvas.drawText(description.getText(), content.right - gap, content.bottom - gap,
+                    paint);
         }
         if (marker != null && selectedEntry != null) {
             PointOffset offset = marker.getOffset();
@@ -219,14 +221,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float left = extraOffsets.left + yLabelsWidth(axisLeft);
         float right = getWidth() - extraOffsets.right - yLabelsWidth(axisRight);
         float top = extraOffsets.top;
-        if ((axisLeft.a && axisLeft.t) || (axisRight.a && axisRight.t)) {
+        if ((axisLeft.isEnabled() && axisLeft.isDrawLabelsEnabled())
+                || (axisRight.isEnabled() && axisRight.isDrawLabelsEnabled())) {
             top += Math.max(axisLeft.getTextSize(), axisRight.getTextSize()) / 2f;
         }
         float bottom = getHeight() - extraOffsets.bottom;
-        if (xAxis.a && xAxis.t) {
+        if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
             bottom -= xAxis.getTextSize() + gap;
         }
-        if (legend.a) {
+        if (legend.isEnabled()) {
             bottom -= legend.getTextSize() + 2f * gap;
         }
         content.set(left, top, Math.max(left + 1f, right), Math.max(top + 1f, bottom));
@@ -282,25 +285,26 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     private float yLabelsWidth(YAxis axis) {
-        if (!axis.a || !axis.t) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
             return 0f;
         }
         paint.setTextSize(axis.getTextSize());
         float width = 0f;
         for (float value : labelValues(axis, Y_LABEL_COUNT)) {
-            width = Math.max(width, paint.measureText(axis.f.getFormattedValue(value)));
+            width = Math.max(width,
+                    paint.measureText(axis.getValueFormatter().getFormattedValue(value)));
         }
         return width + 2f * gap;
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {
-        if (!axis.a) {
+        if (!axis.isEnabled()) {
             return;
         }
         List<Float> values = labelValues(axis, Y_LABEL_COUNT);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(f_2.d(1f));
-        if (axis.r) {
+        paint.setStrokeWidth(Utils.convertDpToPixel(1f));
+        if (axis.isDrawGridLinesEnabled()) {
             paint.setColor(Color.LTGRAY);
             for (float value : values) {
                 float y = yPixel(value, axis);
@@ -308,25 +312,25 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             }
         }
         float edge = left ? content.left : content.right;
-        if (axis.s) {
+        if (axis.isDrawAxisLineEnabled()) {
             paint.setColor(Color.GRAY);
             canvas.drawLine(edge, content.top, edge, content.bottom, paint);
         }
-        if (axis.t) {
+        if (axis.isDrawLabelsEnabled()) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(axis.e);
+            paint.setColor(axis.getTextColor());
             paint.setTextSize(axis.getTextSize());
             paint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
             float x = left ? edge - gap : edge + gap;
             for (float value : values) {
-                canvas.drawText(axis.f.getFormattedValue(value), x,
+                canvas.drawText(axis.getValueFormatter().getFormattedValue(value), x,
                         yPixel(value, axis) + axis.getTextSize() / 3f, paint);
             }
         }
     }
 
     private void drawXAxis(Canvas canvas) {
-        if (!xAxis.a) {
+        if (!xAxis.isEnabled()) {
             return;
         }
         paint.setTextSize(xAxis.getTextSize());
@@ -334,31 +338,33 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         int first = (int) Math.ceil(xAxis.getAxisMinimum());
         int last = (int) Math.floor(xAxis.getAxisMaximum());
         for (int x = first; x <= last && x - first < 500; x++) {
-            labelWidth = Math.max(labelWidth, paint.measureText(xAxis.f.getFormattedValue(x)));
+            labelWidth = Math.max(labelWidth,
+                    paint.measureText(xAxis.getValueFormatter().getFormattedValue(x)));
         }
         int count = Math.max(1, (int) (content.width() / (labelWidth + gap)));
         List<Float> values = labelValues(xAxis, count);
 
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(f_2.d(1f));
-        if (xAxis.r) {
+        paint.setStrokeWidth(Utils.convertDpToPixel(1f));
+        if (xAxis.isDrawGridLinesEnabled()) {
             paint.setColor(Color.LTGRAY);
             for (float value : values) {
                 float x = xPixel(value);
                 canvas.drawLine(x, content.top, x, content.bottom, paint);
             }
         }
-        if (xAxis.s) {
+        if (xAxis.isDrawAxisLineEnabled()) {
             paint.setColor(Color.GRAY);
             canvas.drawLine(content.left, content.bottom, content.right, content.bottom, paint);
         }
-        if (xAxis.t) {
+        if (xAxis.isDrawLabelsEnabled()) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(xAxis.e);
+            paint.setColor(xAxis.getTextColor());
             paint.setTextAlign(Paint.Align.CENTER);
             float y = content.bottom + gap + xAxis.getTextSize();
             for (float value : values) {
-                canvas.drawText(xAxis.f.getFormattedValue(value), xPixel(value), y, paint);
+                String label = xAxis.getValueFormatter().getFormattedValue(value);
+                canvas.drawText(label, xPixel(value), y, paint);
             }
         }
     }
@@ -373,8 +379,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 continue;
             }
             paint.setColor(set.getColor(index));
-            canvas.drawRect(xPixel(entry.getX() - BAR_WIDTH / 2f), yPixel(Math.max(entry.getY(), 0f), axis),
-                    xPixel(entry.getX() + BAR_WIDTH / 2f), yPixel(Math.min(entry.getY(), 0f), axis), paint);
+            float x = entry.getX();
+            float y = entry.getY();
+            canvas.drawRect(xPixel(x - BAR_WIDTH / 2f), yPixel(Math.max(y, 0f), axis),
+                    xPixel(x + BAR_WIDTH / 2f), yPixel(Math.min(y, 0f), axis), paint);
         }
     }
 
@@ -395,14 +403,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             }
         }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(f_2.d(set.getLineWidth()));
+        paint.setStrokeWidth(Utils.convertDpToPixel(set.getLineWidth()));
         paint.setColor(set.getColor(0));
         paint.setPathEffect(set.getDashPathEffect());
         canvas.drawPath(path, paint);
         paint.setPathEffect(null);
 
         paint.setStyle(Paint.Style.FILL);
-        float radius = f_2.d(set.getCircleRadius());
+        float radius = Utils.convertDpToPixel(set.getCircleRadius());
         for (int index = 0; index < set.getEntryCount(); index++) {
             Entry entry = set.getEntryForIndex(index);
             if (entry != null) {
@@ -414,11 +422,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     /** One colour box and label per labelled data set, in a row under the chart. */
     private void drawLegend(Canvas canvas) {
-        if (!legend.a) {
+        if (!legend.isEnabled()) {
             return;
         }
         float size = legend.getTextSize();
-        float x = extraOffsets.left + legend.b;
+        float x = extraOffsets.left + legend.getXOffset();
         float y = getHeight() - extraOffsets.bottom - gap;
         paint.setTextSize(size);
         paint.setTextAlign(Paint.Align.LEFT);
@@ -431,14 +439,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             paint.setColor(set.getColor(0));
             canvas.drawRect(x, y - size, x + size, y, paint);
             x += size + gap;
-            paint.setColor(legend.e);
+            paint.setColor(legend.getTextColor());
             canvas.drawText(label, x, y, paint);
             x += paint.measureText(label) + 2f * gap;
         }
-    }
-
-    /** The chart's description: when enabled, a fixed text at the bottom right of the chart. */
-    public static class Description extends ComponentBase {
-        static final String TEXT = "Description Label";
     }
 }

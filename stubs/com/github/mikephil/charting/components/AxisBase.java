@@ -5,14 +5,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /** What both axes have: label formatter, grid/line/label flags, and the range they show. */
 public abstract class AxisBase extends ComponentBase {
-    /** Label formatter (setValueFormatter). */
-    public ValueFormatter f = new ValueFormatter();
-    /** Draw grid lines (setDrawGridLines). */
-    public boolean r = true;
-    /** Draw the axis line (setDrawAxisLine). */
-    public boolean s = true;
-    /** Draw the labels (setDrawLabels). */
-    public boolean t = true;
+    private ValueFormatter valueFormatter = new ValueFormatter();
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+    private boolean drawLabels = true;
+    private boolean centerAxisLabels;
 
     /** Smallest step between two labels; 0 for none. */
     protected float granularity;
@@ -24,15 +21,59 @@ public abstract class AxisBase extends ComponentBase {
     private float minimum;
     private float maximum = 1f;
 
-    /** setAxisMinimum. */
-    public void h(float min) {
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        drawLabels = enabled;
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
+    }
+
+    /** Stored only, labels are always drawn at their values. */
+    public void setCenterAxisLabels(boolean enabled) {
+        centerAxisLabels = enabled;
+    }
+
+    /** The smallest step between two labels. */
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
+    }
+
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public void setAxisMinimum(float min) {
         customMinimum = true;
         customMin = min;
         minimum = min;
     }
 
-    /** setAxisMaximum. */
-    public void g(float max) {
+    public void setAxisMaximum(float max) {
         customMaximum = true;
         customMax = max;
         maximum = max;
@@ -63,9 +104,5 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getAxisMaximum() {
         return maximum;
-    }
-
-    public float getGranularity() {
-        return granularity;
     }
 }

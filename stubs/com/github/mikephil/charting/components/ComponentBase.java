@@ -3,19 +3,44 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import c.d.a.a.l.f_2;
+import com.github.mikephil.charting.utils.Utils;
 
-/** What every chart component has: on/off, text colour and text size. */
+/** What every chart component has: on/off, x offset, text colour and text size. */
 public abstract class ComponentBase {
-    /** Enabled (setEnabled). */
-    public boolean a = true;
-    /** Text colour (setTextColor). */
-    public int e = Color.BLACK;
-    private float textSize = f_2.d(10f);
+    private boolean enabled = true;
+    private float xOffset;
+    private int textColor = Color.BLACK;
+    private float textSize = Utils.convertDpToPixel(10f);
 
-    /** setTextSize: size in dp, kept between 6 and 24. */
-    public void a(float size) {
-        textSize = f_2.d(Math.max(6f, Math.min(24f, size)));
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** X offset in dp. */
+    public void setXOffset(float xOffset) {
+        this.xOffset = Utils.convertDpToPixel(xOffset);
+    }
+
+    /** X offset in pixels. */
+    public float getXOffset() {
+        return xOffset;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    /** Size in dp, kept between 6 and 24. */
+    public void setTextSize(float size) {
+        textSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, size)));
     }
 
     /** Text size in pixels. */

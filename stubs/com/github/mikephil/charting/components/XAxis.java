@@ -1,12 +1,18 @@
 // Stand-in for MPAndroidChart (not served by any registry): components.XAxis.
 package com.github.mikephil.charting.components;
 
-import c.d.a.a.d.i;
+/** The X axis. Its labels are at least one x unit apart. */
+public class XAxis extends AxisBase {
+    private XAxisPosition position;
 
-/** The real name of c.d.a.a.d.i; G here takes the real-named enum. */
-public class XAxis extends i {
-    /** Label position (setPosition); stored only, labels are always drawn below the chart. */
-    public XAxisPosition G;
+    public XAxis() {
+        granularity = 1f;
+    }
+
+    /** Stored only, labels are always drawn below the chart. */
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
 
     public enum XAxisPosition {
         BOTTOM

@@ -1,13 +1,16 @@
 // Stand-in for MPAndroidChart (not served by any registry): components.YAxis.
 package com.github.mikephil.charting.components;
 
-import c.d.a.a.d.j;
+/** A Y axis. */
+public class YAxis extends AxisBase {
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
 
-/** The real name of c.d.a.a.d.j; K here takes the real-named enum. */
-public class YAxis extends j {
-    /** Label position (setPosition); stored only, labels are always drawn outside the chart. */
-    public YAxisLabelPosition K = YAxisLabelPosition.OUTSIDE_CHART;
+    /** Stored only, labels are always drawn outside the chart. */
+    public void setPosition(YAxisLabelPosition position) {
+        this.position = position;
+    }
 
+    /** Which Y axis a data set follows. */
     public enum AxisDependency {
         LEFT, RIGHT
     }

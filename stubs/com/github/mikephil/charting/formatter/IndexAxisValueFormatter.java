@@ -1,14 +1,22 @@
 // Stand-in for MPAndroidChart (not served by any registry): formatter.IndexAxisValueFormatter.
 package com.github.mikephil.charting.formatter;
 
-import c.d.a.a.f.d_2;
-
 import java.util.Collection;
 
-/** The real name of c.d.a.a.f.d_2. */
-public class IndexAxisValueFormatter extends d_2 {
+/** Gives label i for the value i (rounded); values outside the labels get "". */
+public class IndexAxisValueFormatter extends ValueFormatter {
+    private final String[] labels;
 
     public IndexAxisValueFormatter(Collection<String> labels) {
-        super(labels);
+        this.labels = labels.toArray(new String[0]);
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        int index = Math.round(value);
+        if (index < 0 || index >= labels.length) {
+            return "";
+        }
+        return labels[index];
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for MPAndroidChart (not served by any registry): formatter.LargeValueFormatter under its short name.
-package c.d.a.a.f;
-
-import com.github.mikephil.charting.formatter.ValueFormatter;
+// Stand-in for MPAndroidChart (not served by any registry): formatter.LargeValueFormatter.
+package com.github.mikephil.charting.formatter;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -10,7 +8,7 @@ import java.math.MathContext;
  * Writes a number with three significant digits and a suffix for thousands (k), millions (m),
  * billions (b) and trillions (t): 950 gives "950", 1500 gives "1.5k", 1234567 gives "1.23m".
  */
-public class e_2 extends ValueFormatter {
+public class LargeValueFormatter extends ValueFormatter {
     private static final String[] SUFFIXES = {"", "k", "m", "b", "t"};
     private static final BigDecimal THOUSAND = BigDecimal.valueOf(1000);
     private static final MathContext DIGITS = new MathContext(3);
