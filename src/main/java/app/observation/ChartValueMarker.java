@@ -7,18 +7,18 @@ import com.dorrotix.lactolandrel2.R;
 
 import java.util.ArrayList;
 
-import app.chart.data.ChartEntry;
-import app.chart.marker.ChartMarker;
-import app.chart.selection.Selection;
-import app.chart.util.ChartUtils;
-import app.chart.util.PointOffset;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Marker label showing the value of the selected chart point.
  */
-public class ChartValueMarker extends ChartMarker {
+public class ChartValueMarker extends MarkerView {
     public TextView observationLabel;
-    public PointOffset mOffset;
+    public MPPointF mOffset;
 
     public ChartValueMarker(Context context, ArrayList<String> datesList){
         super(context,R.layout.chart_values);
@@ -28,9 +28,9 @@ public class ChartValueMarker extends ChartMarker {
     // wyświetlaj pod danym punktem (ilość mleka) aktualną wartość
 
     @Override
-    public void update(ChartEntry entry, Selection highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         String pendingAmount;
-        float valueAmount = entry.getValue(); //pobiera wartość
+        float valueAmount = entry.getY(); //pobiera wartość
         // The digits are written from the right end of the 35-char buffer. The text is then taken
         // from the last charCount chars.
         char[] out = new char[35];
@@ -45,7 +45,7 @@ public class ChartValueMarker extends ChartMarker {
             } else {
                 negative = false;
             }
-            int[] powers = ChartUtils.powersOfTen;
+            int[] powers = Utils.POW_10;
             int decimals;
             // An array length is never negative, so decimals is always 0. The value is rounded to
             // a whole number and no ',' is written.
@@ -103,15 +103,15 @@ public class ChartValueMarker extends ChartMarker {
             pendingAmount = "0";
         }
         this.observationLabel.setText(pendingAmount);
-        super.update(entry, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // The offset is computed once from the size at the first call, then reused. It centres the
         // marker horizontally above the point.
         if (mOffset == null) {
-            mOffset = new PointOffset(-(getWidth() / 2), -getHeight());
+            mOffset = new MPPointF(-(getWidth() / 2), -getHeight());
         }
         return mOffset;
     }

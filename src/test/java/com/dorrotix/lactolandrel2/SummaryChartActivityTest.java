@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
 
-import app.chart.data.ChartEntry;
 import app.observation.ChartValueMarker;
 import app.observation.DailySummary;
 import app.observation.DatabaseHelper;
@@ -263,7 +262,7 @@ public class SummaryChartActivityTest {
     public void markerShowsTheTappedValueWithThousandsDots() {
         ChartValueMarker marker = new ChartValueMarker(RuntimeEnvironment.getApplication(),
                 new ArrayList<>());
-        marker.update((ChartEntry) new BarEntry(0, 1250f), null);
+        marker.refreshContent(new BarEntry(0, 1250f), null);
         assertEquals("1.250", marker.observationLabel.getText().toString());
     }
 }

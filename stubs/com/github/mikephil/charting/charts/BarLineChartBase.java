@@ -11,17 +11,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.chart.marker.ChartMarker;
-import app.chart.selection.Selection;
-import app.chart.util.PointOffset;
-
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -51,7 +49,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private final float gap = Utils.convertDpToPixel(5f);
 
     private T data;
-    private ChartMarker marker;
+    private IMarker marker;
     private boolean touchEnabled = true;
     private IDataSet<?> selectedSet;
     private Entry selectedEntry;
@@ -101,7 +99,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 Utils.convertDpToPixel(right), Utils.convertDpToPixel(bottom));
     }
 
-    public void setMarker(ChartMarker marker) {
+    public void setMarker(IMarker marker) {
         this.marker = marker;
     }
 
@@ -151,7 +149,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         selectedSet = bestSet;
         selectedEntry = best;
         if (marker != null) {
-            marker.update(best, new Selection(best.getX(), best.getY(), bestSetIndex));
+            marker.refreshContent(best, new Highlight(best.getX(), best.getY(), bestSetIndex));
         }
         invalidate();
     }
@@ -187,12 +185,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                     paint);
         }
         if (marker != null && selectedEntry != null) {
-            PointOffset offset = marker.getOffset();
-            canvas.save();
-            canvas.translate(xPixel(selectedEntry.getX()) + offset.x,
-                    yPixel(selectedEntry.getY(), axisOf(selectedSet)) + offset.y);
-            marker.draw(canvas);
-            canvas.restore();
+            marker.draw(canvas, xPixel(selectedEntry.getX()),
+                    yPixel(selectedEntry.getY(), axisOf(selectedSet)));
         }
     }
 

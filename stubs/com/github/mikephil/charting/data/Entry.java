@@ -1,10 +1,8 @@
 // Stand-in for MPAndroidChart (not served by any registry): data.Entry.
 package com.github.mikephil.charting.data;
 
-import app.chart.data.ChartEntry;
-
 /** One point: its x and y value. */
-public class Entry extends ChartEntry {
+public class Entry {
     private float x;
     private float y;
 
@@ -18,11 +16,6 @@ public class Entry extends ChartEntry {
     }
 
     public float getY() {
-        return y;
-    }
-
-    @Override
-    public float getValue() {
         return y;
     }
 }
