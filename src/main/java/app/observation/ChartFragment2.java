@@ -72,39 +72,39 @@ public class ChartFragment2 extends Fragment {
      */
     public static void setupComboChart(ChartFragment2 fragment, View rootView, ArrayList entries, ComboLineColumnChartView chart,
                                        String yLabel, String xLabel,
-                                       Integer lineColorR, Integer lineColorG, Integer lineColorB,
-                                       Integer columnColorR, Integer columnColorG, Integer columnColorB,
+                                       Integer columnR, Integer columnG, Integer columnB,
+                                       Integer lineR, Integer lineG, Integer lineB,
                                        float normalizationFactor) {
 
         /*  Chart setup (combo chart) & styling  */
         ArrayList<AxisValue> axisValues = new ArrayList<>();
-        ArrayList<Column> lines = new ArrayList<>();
-        ArrayList<PointValue> columnValues = new ArrayList<>();
-        ArrayList<Line> columns = new ArrayList<>();
+        ArrayList<Column> amountColumns = new ArrayList<>();
+        ArrayList<PointValue> sessionPoints = new ArrayList<>();
+        ArrayList<Line> sessionLines = new ArrayList<>();
         ArrayList<SubcolumnValue> subcolumnValues;
-        Line column = new Line(columnValues);
-        int columnColor = Color.rgb(columnColorR, columnColorG, columnColorB);
+        Line sessionLine = new Line(sessionPoints);
+        int lineColor = Color.rgb(lineR, lineG, lineB);
         for (int i = 0; i < entries.size(); i++) {
             subcolumnValues = new ArrayList<>();
             subcolumnValues.add(new SubcolumnValue
-                    (Integer.parseInt(((DailySummary) entries.get(i)).milkAmount), Color.rgb(lineColorR, lineColorG, lineColorB)));
+                    (Integer.parseInt(((DailySummary) entries.get(i)).milkAmount), Color.rgb(columnR, columnG, columnB)));
             /* date labels */
             AxisValue axisValue = new AxisValue(i);
             // Labels keep the first five characters of data_obs, the day and month part.
             axisValue.setLabel(((DailySummary) entries.get(i)).date.substring(0, 5));
             axisValues.add(axisValue);
-            Column line = new Column(subcolumnValues);
-            line.setHasLabels(true);
-            lines.add(line);
+            Column amountColumn = new Column(subcolumnValues);
+            amountColumn.setHasLabels(true);
+            amountColumns.add(amountColumn);
             // With normalizationFactor 50, 3 sessions plot at 150.
-            columnValues.add(new PointValue(i, Integer.parseInt(((DailySummary) entries.get(i)).milkPieces) * normalizationFactor));
-            column.setColor(columnColor);
-            column.setStrokeWidth(1);
-            column.setHasLines(false);
+            sessionPoints.add(new PointValue(i, Integer.parseInt(((DailySummary) entries.get(i)).milkPieces) * normalizationFactor));
+            sessionLine.setColor(lineColor);
+            sessionLine.setStrokeWidth(1);
+            sessionLine.setHasLines(false);
         }
-        columns.add(column);
-        ColumnChartData lineChartData = new ColumnChartData(lines);
-        LineChartData columnChartData = new LineChartData(columns);
+        sessionLines.add(sessionLine);
+        ColumnChartData amountData = new ColumnChartData(amountColumns);
+        LineChartData sessionData = new LineChartData(sessionLines);
 
         // scaled values for the session axis
         ArrayList<AxisValue> yAxisValues = new ArrayList<>();
@@ -117,32 +117,32 @@ public class ChartFragment2 extends Fragment {
             yAxisValues.add(axisValueY);
         }
 
-        fragment.chartData = new ComboLineColumnChartData(lineChartData, columnChartData);
+        fragment.chartData = new ComboLineColumnChartData(amountData, sessionData);
 
-        Axis endAxis = new Axis();
-        endAxis.setName(app.util.Utils.concatTwo("", yLabel));
-        endAxis.setMaxLabelChars(4);
-        endAxis.setTextColor(Color.rgb(columnColorR, columnColorG, columnColorB));
-        endAxis.setInside(false);
-        endAxis.setHasLines(true);
-        fragment.chartData.setAxisYLeft(endAxis);
+        Axis amountAxis = new Axis();
+        amountAxis.setName(app.util.Utils.concatTwo("", yLabel));
+        amountAxis.setMaxLabelChars(4);
+        amountAxis.setTextColor(Color.rgb(lineR, lineG, lineB));
+        amountAxis.setInside(false);
+        amountAxis.setHasLines(true);
+        fragment.chartData.setAxisYLeft(amountAxis);
 
-        Axis startAxis = new Axis(yAxisValues);
-        startAxis.setName(fragment.getString(R.string.legenda_sesje_odc));
-        startAxis.setMaxLabelChars(1);
-        startAxis.setTextColor(Color.rgb(columnColorR, columnColorG, columnColorB));
-        startAxis.setInside(false);
+        Axis sessionAxis = new Axis(yAxisValues);
+        sessionAxis.setName(fragment.getString(R.string.legenda_sesje_odc));
+        sessionAxis.setMaxLabelChars(1);
+        sessionAxis.setTextColor(Color.rgb(lineR, lineG, lineB));
+        sessionAxis.setInside(false);
         // Divides by the same factor again so the ticks read as session counts.
-        startAxis.setFormatter(new ScaledValueFormatter(normalizationFactor, 1));
-        fragment.chartData.setAxisYRight(startAxis);
+        sessionAxis.setFormatter(new ScaledValueFormatter(normalizationFactor, 1));
+        fragment.chartData.setAxisYRight(sessionAxis);
 
-        Axis secondStartAxis = new Axis(axisValues);
-        secondStartAxis.setName(app.util.Utils.concatTwo("", xLabel));
-        secondStartAxis.setTextColor(Color.rgb(columnColorR, columnColorG, columnColorB));
-        secondStartAxis.setInside(false);
-        secondStartAxis.setHasLines(true);
-        secondStartAxis.setHasTiltedLabels(true);
-        fragment.chartData.setAxisXBottom(secondStartAxis);
+        Axis dayAxis = new Axis(axisValues);
+        dayAxis.setName(app.util.Utils.concatTwo("", xLabel));
+        dayAxis.setTextColor(Color.rgb(lineR, lineG, lineB));
+        dayAxis.setInside(false);
+        dayAxis.setHasLines(true);
+        dayAxis.setHasTiltedLabels(true);
+        fragment.chartData.setAxisXBottom(dayAxis);
 
         //add everything
         chart.setComboLineColumnChartData(fragment.chartData);

@@ -70,7 +70,7 @@ public class ExpressionChartFragment extends Fragment {
 
 
         @Override
-        public void onValueSelected(int i, int i1, SubcolumnValue l) {
+        public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
 
         }
 
@@ -435,16 +435,16 @@ public class ExpressionChartFragment extends Fragment {
             View rootView,
             ArrayList entries,
             ColumnChartView chart,
-            String colX,
-            String colY,
+            String yAxisTitle,
+            String xAxisTitle,
             Integer rG, Integer gG, Integer bG,
             Integer rR, Integer gR, Integer bR) {
             int numColumns = entries.size();
             int numSubColumns = 1;
-            List<AxisValue> columns = new ArrayList<>();
-            AxisValue column;
+            List<AxisValue> axisValues = new ArrayList<>();
+            AxisValue axisValue;
             List<SubcolumnValue> values;
-            final List<Column> lineData = new ArrayList<>();
+            final List<Column> columnList = new ArrayList<>();
 
             for (int i = 0; i < numColumns; ++i) {
                 values = new ArrayList<>();
@@ -464,37 +464,37 @@ public class ExpressionChartFragment extends Fragment {
 
                 }
 
-                column = new AxisValue(i);
+                axisValue = new AxisValue(i);
 
-                    // The column label is the first five characters of the date text, the same as
+                    // The axis label is the first five characters of the date text, the same as
                     // the bar chart's labels.
-                    column.setLabel(((DailySummary) entries.get(i)).date.substring(0, 5));
+                    axisValue.setLabel(((DailySummary) entries.get(i)).date.substring(0, 5));
 
-                columns.add(column);
+                axisValues.add(axisValue);
 
-                Column colLine = new Column(values);
-                colLine.setHasLabels(true);
-                lineData.add(colLine);
+                Column dayColumn = new Column(values);
+                dayColumn.setHasLabels(true);
+                columnList.add(dayColumn);
             }
 
-            fragment.chartData = new ColumnChartData(lineData);
+            fragment.chartData = new ColumnChartData(columnList);
 
-            Axis axisX = new Axis();
-            axisX.setName(Utils.concatTwo("", colX));
-            axisX.setMaxLabelChars(4);
-            axisX.setTextColor(Color.rgb(rR, gR, bR));
-            axisX.setInside(false);
-            axisX.setHasLines(true);
-            fragment.chartData.setAxisYLeft(axisX);
+            Axis amountAxis = new Axis();
+            amountAxis.setName(Utils.concatTwo("", yAxisTitle));
+            amountAxis.setMaxLabelChars(4);
+            amountAxis.setTextColor(Color.rgb(rR, gR, bR));
+            amountAxis.setInside(false);
+            amountAxis.setHasLines(true);
+            fragment.chartData.setAxisYLeft(amountAxis);
 
 
-            Axis axisY = new Axis(columns);
-            axisY.setName(Utils.concatTwo("", colY));
-            axisY.setTextColor(Color.rgb(rR, gR, bR));
-            axisY.setInside(false);
-            axisY.setHasLines(true);
-            axisY.setHasTiltedLabels(true);
-            fragment.chartData.setAxisXBottom(axisY);
+            Axis dayAxis = new Axis(axisValues);
+            dayAxis.setName(Utils.concatTwo("", xAxisTitle));
+            dayAxis.setTextColor(Color.rgb(rR, gR, bR));
+            dayAxis.setInside(false);
+            dayAxis.setHasLines(true);
+            dayAxis.setHasTiltedLabels(true);
+            fragment.chartData.setAxisXBottom(dayAxis);
 
             chart.setColumnChartData(fragment.chartData);
 
