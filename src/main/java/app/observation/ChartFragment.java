@@ -1,6 +1,5 @@
 package app.observation;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -195,16 +194,15 @@ public class ChartFragment extends Fragment {
         ArrayList<String> xAxisLabel = new ArrayList();
 
         for(int i = 0; i < observations.size(); ++i) {
-            xAxisLabel.add(((DailySummary)this.observations.get(i)).date.substring(0, 5));
+            xAxisLabel.add(this.observations.get(i).date.substring(0, 5));
         }
 
         IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(xAxisLabel);
         xAxis.setValueFormatter(formatter);
         xAxis.setTextColor(this.getActivity().getColor(R.color.colorSilver));
         TextView textView = new TextView(this.getActivity());
-        Context context = this.getContext();
-        ChartValueMarker mv = new ChartValueMarker(context, vals);
-        barChart.setMarker(mv);
+        ChartValueMarker marker = new ChartValueMarker(this.getContext(), vals);
+        barChart.setMarker(marker);
         barChart.invalidate();
     }
 
@@ -296,8 +294,8 @@ public class ChartFragment extends Fragment {
                                 // Bar height is pumped minus formula fed minus mama fed; e.g. 120 -
                                 // 20 - 60 = 40. Any field that does not parse as a float triggers
                                 // the error toast below.
-                                values.add(new BarEntry((float) i, Float.parseFloat(((DailySummary) observations.get(i)).milkAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mmAmount) - Float.parseFloat(((DailySummary) observations.get(i)).mamaAmount)));
-                                vals.add("" + ((DailySummary) observations.get(i)).date.substring(0, 5));
+                                values.add(new BarEntry(i, Float.parseFloat(observations.get(i).milkAmount) - Float.parseFloat(observations.get(i).mmAmount) - Float.parseFloat(observations.get(i).mamaAmount)));
+                                vals.add("" + observations.get(i).date.substring(0, 5));
                             }
 
                             Integer resKol = getActivity().getColor(R.color.pinkMiddle);

@@ -1,6 +1,5 @@
 package app.observation;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -284,9 +283,8 @@ public class ChartFragment2 extends Fragment {
         xAxis.setAxisMinimum(combinedData.getXMin() - 1);
         xAxis.setAxisMaximum(combinedData.getXMax() + 1);
 
-        Context context = getContext();
-        ChartValueMarker mv = new ChartValueMarker(context, tempChartLabels);
-        chart.setMarker(mv);
+        ChartValueMarker marker = new ChartValueMarker(getContext(), tempChartLabels);
+        chart.setMarker(marker);
 
         chart.invalidate();
     }
@@ -302,7 +300,7 @@ public class ChartFragment2 extends Fragment {
         View root = inflater.inflate(R.layout.fragment_chart3, container, false);
         /* initialize variables */
         database = new DatabaseHelper(getActivity());
-        final Spinner sortowanie = (Spinner) root.findViewById(R.id.chart3_sortowanie);
+        final Spinner sortowanie = root.findViewById(R.id.chart3_sortowanie);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.time_display_options, R.layout.spinner_item);
         sortowanie.setAdapter(adapter);
         sortowanie.setAdapter(adapter);
@@ -312,7 +310,7 @@ public class ChartFragment2 extends Fragment {
         // Restores the last saved range. Position 3 is never stored, so it comes back as 2.
         sortowanie.setSelection(preferences.getInt("selected_position_chart3", 0));
         //tables and arrays
-        final CombinedChart wykresik = (CombinedChart) root.findViewById(R.id.chart2); //wykres
+        final CombinedChart wykresik = root.findViewById(R.id.chart2); //wykres
         final ArrayList<BarEntry> tempChartEntries = new ArrayList<>();
         final ArrayList<Integer> tempChartColors = new ArrayList<>();
         final ArrayList<Entry> tempChartEntries2 = new ArrayList<>();
@@ -410,7 +408,7 @@ public class ChartFragment2 extends Fragment {
                         wykresik.setVisibility(View.GONE);
                         root.findViewById(R.id.column_chart_3_ilosci).setVisibility(View.VISIBLE);
                         try {
-                            chartView = (ComboLineColumnChartView) root.findViewById(R.id.column_chart_3_ilosci);
+                            chartView = root.findViewById(R.id.column_chart_3_ilosci);
                             chartView.setOnValueTouchListener(new ValueTouchListener());
 
                             // Failures here show the error toast, and the view stays visible with

@@ -456,7 +456,7 @@ public class ChartFragment3 extends Fragment {
         lineDataSet1.setDrawValues(false);
 
         lineDataSet1.setValueTextSize(13.0f);
-        lineDataSet1.setValueTextColor(-7829368);
+        lineDataSet1.setValueTextColor(Color.GRAY);
         lineDataSet1.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
         lineData1.addDataSet(lineDataSet1);

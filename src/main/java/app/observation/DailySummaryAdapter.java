@@ -43,25 +43,25 @@ public class DailySummaryAdapter extends RecyclerView.Adapter {
 
         public DailySummaryViewHolder(View itemView) {
             super(itemView);
-            dataObsView = (TextView)itemView.findViewById(R.id.sum_data_obs);
-            milkAmountView = (TextView)itemView.findViewById(R.id.sum_ilosc_mleka);
-            milkPiecesView = (TextView)itemView.findViewById(R.id.sum_ilosc_mleka_szt);
-            frozenAmountView = (TextView)itemView.findViewById(R.id.sum_ilosc_mrozonek);
-            frozenPiecesView = (TextView)itemView.findViewById(R.id.sum_ilosc_mrozonek_szt);
-            mmAmountView = (TextView)itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM);
-            mmPiecesView = (TextView)itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM_szt);
-            mamaAmountView = (TextView)itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama);
-            mamaPiecesView = (TextView)itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama_szt);
-            TextView bankAmountView = (TextView)itemView.findViewById(R.id.sum_ilosc_bank);
-            TextView bankPiecesView = (TextView)itemView.findViewById(R.id.sum_ilosc_bank_szt);
-            TextView otherAmountView = (TextView)itemView.findViewById(R.id.sum_ilosc_inna);
-            TextView otherPiecesView = (TextView)itemView.findViewById(R.id.sum_ilosc_inna_szt);
+            dataObsView = itemView.findViewById(R.id.sum_data_obs);
+            milkAmountView = itemView.findViewById(R.id.sum_ilosc_mleka);
+            milkPiecesView = itemView.findViewById(R.id.sum_ilosc_mleka_szt);
+            frozenAmountView = itemView.findViewById(R.id.sum_ilosc_mrozonek);
+            frozenPiecesView = itemView.findViewById(R.id.sum_ilosc_mrozonek_szt);
+            mmAmountView = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM);
+            mmPiecesView = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM_szt);
+            mamaAmountView = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama);
+            mamaPiecesView = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama_szt);
+            TextView bankAmountView = itemView.findViewById(R.id.sum_ilosc_bank);
+            TextView bankPiecesView = itemView.findViewById(R.id.sum_ilosc_bank_szt);
+            TextView otherAmountView = itemView.findViewById(R.id.sum_ilosc_inna);
+            TextView otherPiecesView = itemView.findViewById(R.id.sum_ilosc_inna_szt);
             // Only the layouts are kept for the bank and other sections; binding never fills their
             // amount views.
-            bankLayout = (RelativeLayout)itemView.findViewById(R.id.sum_wartosci_bank);
-            otherLayout = (RelativeLayout)itemView.findViewById(R.id.sum_wartosci_inna);
-            mmLayout = (RelativeLayout)itemView.findViewById(R.id.sum_wartosci_zjedzoneMM);
-            mamaLayout = (RelativeLayout)itemView.findViewById(R.id.sum_wartosci_zjedzoneMama);
+            bankLayout = itemView.findViewById(R.id.sum_wartosci_bank);
+            otherLayout = itemView.findViewById(R.id.sum_wartosci_inna);
+            mmLayout = itemView.findViewById(R.id.sum_wartosci_zjedzoneMM);
+            mamaLayout = itemView.findViewById(R.id.sum_wartosci_zjedzoneMama);
         }
     }
 

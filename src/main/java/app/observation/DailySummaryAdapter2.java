@@ -149,30 +149,30 @@ public class DailySummaryAdapter2 extends RecyclerView.Adapter<DailySummaryAdapt
         public DailySummaryHolder(View itemView) {
             super(itemView);
 
-            dateLabel = (TextView) itemView.findViewById(R.id.sum_data_obs);
+            dateLabel = itemView.findViewById(R.id.sum_data_obs);
 
-            milkAmount = (TextView) itemView.findViewById(R.id.sum_ilosc_mleka);
-            milkCount = (TextView) itemView.findViewById(R.id.sum_ilosc_mleka_szt);
+            milkAmount = itemView.findViewById(R.id.sum_ilosc_mleka);
+            milkCount = itemView.findViewById(R.id.sum_ilosc_mleka_szt);
 
-            frozenAmount = (TextView) itemView.findViewById(R.id.sum_ilosc_mrozonek);
-            frozenCount = (TextView) itemView.findViewById(R.id.sum_ilosc_mrozonek_szt);
+            frozenAmount = itemView.findViewById(R.id.sum_ilosc_mrozonek);
+            frozenCount = itemView.findViewById(R.id.sum_ilosc_mrozonek_szt);
 
-            formulaAmount = (TextView) itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM);
-            formulaCount = (TextView) itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM_szt);
+            formulaAmount = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM);
+            formulaCount = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMM_szt);
 
-            breastmilkAmount = (TextView) itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama);
-            breastmilkCount = (TextView) itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama_szt);
+            breastmilkAmount = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama);
+            breastmilkCount = itemView.findViewById(R.id.sum_ilosc_mleka_zjedzoneMama_szt);
 
-            bankAmount = (TextView) itemView.findViewById(R.id.sum_ilosc_bank);
-            bankCount = (TextView) itemView.findViewById(R.id.sum_ilosc_bank_szt);
+            bankAmount = itemView.findViewById(R.id.sum_ilosc_bank);
+            bankCount = itemView.findViewById(R.id.sum_ilosc_bank_szt);
 
-            otherAmount = (TextView) itemView.findViewById(R.id.sum_ilosc_inna);
-            otherCount = (TextView) itemView.findViewById(R.id.sum_ilosc_inna_szt);
+            otherAmount = itemView.findViewById(R.id.sum_ilosc_inna);
+            otherCount = itemView.findViewById(R.id.sum_ilosc_inna_szt);
 
-            bankRow = (RelativeLayout) itemView.findViewById(R.id.sum_wartosci_bank);
-            otherRow = (RelativeLayout) itemView.findViewById(R.id.sum_wartosci_inna);
-            formulaRow = (RelativeLayout) itemView.findViewById(R.id.sum_wartosci_zjedzoneMM);
-            breastmilkRow = (RelativeLayout) itemView.findViewById(R.id.sum_wartosci_zjedzoneMama);
+            bankRow = itemView.findViewById(R.id.sum_wartosci_bank);
+            otherRow = itemView.findViewById(R.id.sum_wartosci_inna);
+            formulaRow = itemView.findViewById(R.id.sum_wartosci_zjedzoneMM);
+            breastmilkRow = itemView.findViewById(R.id.sum_wartosci_zjedzoneMama);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.observation;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -224,8 +223,7 @@ public class ExpressionChartFragment extends Fragment {
         FragmentActivity activity = getActivity();
 
         TextView markerText = new TextView(activity);
-        Context context = this.getContext();
-        ChartValueMarker chartMarker = new ChartValueMarker(context, labels);
+        ChartValueMarker chartMarker = new ChartValueMarker(this.getContext(), labels);
 
         chart.setMarker(chartMarker);
 
@@ -243,7 +241,7 @@ public class ExpressionChartFragment extends Fragment {
 
         dao = new DatabaseHelper(getActivity());
 
-        final Spinner spinner = (Spinner) rootView.findViewById(R.id.chart1_sortowanie);
+        final Spinner spinner = rootView.findViewById(R.id.chart1_sortowanie);
 
         ArrayAdapter<CharSequence> adapterSort = ArrayAdapter.createFromResource(getActivity(),
                 R.array.time_display_options, R.layout.spinner_item);
@@ -257,7 +255,7 @@ public class ExpressionChartFragment extends Fragment {
         int position = prefs.getInt("selected_position_chart1", 0);
         spinner.setSelection(position);
 
-        final BarChart chart = (BarChart) rootView.findViewById(R.id.chart1);
+        final BarChart chart = rootView.findViewById(R.id.chart1);
         final ArrayList values = new ArrayList<>();
         final ArrayList colors = new ArrayList<>();
         final ArrayList labels = new ArrayList<>();
@@ -383,7 +381,7 @@ public class ExpressionChartFragment extends Fragment {
 
                         try {
 
-                            chartView = (ColumnChartView) rootView.findViewById(R.id.column_chart_1);
+                            chartView = rootView.findViewById(R.id.column_chart_1);
                             chartView.setOnValueTouchListener(new ValueTouchListener());
                             // A failure in this branch hides both charts and shows the error toast.
                             setupColumnChart(
