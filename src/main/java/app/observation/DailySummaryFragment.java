@@ -28,17 +28,17 @@ public class DailySummaryFragment extends Fragment {
     public TextView header;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceStare){
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_summary2, container, false);
 
         header = view.findViewById(R.id.naglowek_sum);
         header.setText(getString(R.string.podsumowanie_dzienne));
 
-        FrameLayout i = view.findViewById(R.id.activity_to_do);
+        FrameLayout place = view.findViewById(R.id.activity_to_do);
 
-        RecyclerView p = view.findViewById(R.id.product_list_sum);
-        p.setLayoutManager(new LinearLayoutManager(getContext()));
-        p.setHasFixedSize(true);
+        RecyclerView recyclerView = view.findViewById(R.id.product_list_sum);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setHasFixedSize(true);
         database = new DatabaseHelper(getContext());
         // data_obs is text with the day at positions 1-2, the month at 4-5 and the year from 7.
         // Sorting by year, then month, then day gives date order, which plain text order on the
@@ -47,12 +47,12 @@ public class DailySummaryFragment extends Fragment {
         database.close();
         // With no rows the list is hidden and a toast says there are no observations.
         if (entries.size() > 0) {
-            p.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
             adapter = new DailySummaryAdapter(getContext(), entries);
-            p.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         } else {
             // no data in  db / database or error
-            p.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
             Toast.makeText(getContext(),getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
 

@@ -85,7 +85,7 @@ public class SummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SummaryViewHolder mHolder = (SummaryViewHolder) holder;
+        SummaryViewHolder summaryHolder = (SummaryViewHolder) holder;
         TodayRecord todayRecord = this.items.get(position);
 
         // Preferences are read on every bind, so a changed setting shows the next time a row is
@@ -97,41 +97,41 @@ public class SummaryAdapter extends RecyclerView.Adapter {
         Boolean ifFeed = sharedPref.getBoolean("ifFeed", true);
 
         // A new builder per field keeps each amount's text separate from the others.
-        Utils.appendToTextView(new StringBuilder(), todayRecord.stockAmount, " ml", mHolder.stockAmount);
-        mHolder.stockUnit.setText(todayRecord.stockUnit);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.stockAmount, " ml", summaryHolder.stockAmount);
+        summaryHolder.stockUnit.setText(todayRecord.stockUnit);
 
-        Utils.appendToTextView(new StringBuilder(), todayRecord.milkTotalAmount, " ml", mHolder.milkAmount);
-        mHolder.milkUnit.setText(todayRecord.milkUnit);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.milkTotalAmount, " ml", summaryHolder.milkAmount);
+        summaryHolder.milkUnit.setText(todayRecord.milkUnit);
 
-        Utils.appendToTextView(new StringBuilder(), todayRecord.formulaEatenAmount, " ml", mHolder.formulaEatenAmount);
-        mHolder.formulaEatenUnit.setText(todayRecord.formulaEatenUnit);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.formulaEatenAmount, " ml", summaryHolder.formulaEatenAmount);
+        summaryHolder.formulaEatenUnit.setText(todayRecord.formulaEatenUnit);
 
-        Utils.appendToTextView(new StringBuilder(), todayRecord.motherEatenAmount, " ml", mHolder.motherEatenAmount);
-        mHolder.motherEatenUnit.setText(todayRecord.motherEatenUnit);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.motherEatenAmount, " ml", summaryHolder.motherEatenAmount);
+        summaryHolder.motherEatenUnit.setText(todayRecord.motherEatenUnit);
 
-        Utils.appendToTextView(new StringBuilder(), todayRecord.bankAmount, " ml", mHolder.bankAmount);
-        mHolder.bankUnit.setText(todayRecord.bankUnit);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.bankAmount, " ml", summaryHolder.bankAmount);
+        summaryHolder.bankUnit.setText(todayRecord.bankUnit);
 
-        Utils.appendToTextView(new StringBuilder(), todayRecord.otherAmount, " ml", mHolder.otherAmount);
-        mHolder.otherUnit.setText(todayRecord.otherUnit);
+        Utils.appendToTextView(new StringBuilder(), todayRecord.otherAmount, " ml", summaryHolder.otherAmount);
+        summaryHolder.otherUnit.setText(todayRecord.otherUnit);
 
 
 //        If user isn't a milk donor, hide rows with donated milk amounts
         if (dawcaCheck == true) {
-            mHolder.bankRow.setVisibility(View.VISIBLE) ;
-            mHolder.otherRow.setVisibility(View.VISIBLE) ;
+            summaryHolder.bankRow.setVisibility(View.VISIBLE) ;
+            summaryHolder.otherRow.setVisibility(View.VISIBLE) ;
             } else {
-            mHolder.bankRow.setVisibility(View.GONE);
-            mHolder.otherRow.setVisibility(View.GONE);
+            summaryHolder.bankRow.setVisibility(View.GONE);
+            summaryHolder.otherRow.setVisibility(View.GONE);
         }
 
 //        If user isn't using the formula, hide rows with formula eaten/mother eaten amounts
         if (ifFeed == true) {
-            mHolder.formulaTotalRow.setVisibility(View.VISIBLE) ;
-            mHolder.motherTotalRow.setVisibility(View.VISIBLE) ;
+            summaryHolder.formulaTotalRow.setVisibility(View.VISIBLE) ;
+            summaryHolder.motherTotalRow.setVisibility(View.VISIBLE) ;
         } else {
-            mHolder.formulaTotalRow.setVisibility(View.GONE);
-            mHolder.motherTotalRow.setVisibility(View.GONE);
+            summaryHolder.formulaTotalRow.setVisibility(View.GONE);
+            summaryHolder.motherTotalRow.setVisibility(View.GONE);
         }
 
 

@@ -30,14 +30,14 @@ public class SummaryDetailFragment extends Fragment {
     public SummaryAdapter totalAdapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceStare){
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_summary1, container, false);
 
-        FrameLayout i = view.findViewById(R.id.activity_to_do);
+        FrameLayout place = view.findViewById(R.id.activity_to_do);
 
-        RecyclerView p = view.findViewById(R.id.product_list_sum);
-        p.setLayoutManager(new LinearLayoutManager(getContext()));
-        p.setHasFixedSize(true);
+        RecyclerView detailList = view.findViewById(R.id.product_list_sum);
+        detailList.setLayoutManager(new LinearLayoutManager(getContext()));
+        detailList.setHasFixedSize(true);
         database = new DatabaseHelper(getContext());
         SQLiteDatabase db=database.getReadableDatabase();
 
@@ -124,26 +124,26 @@ public class SummaryDetailFragment extends Fragment {
 
         // With no observations every sum is NULL and no record is kept.
         if (entries.size() > 0) {
-            p.setVisibility(View.VISIBLE);
+            detailList.setVisibility(View.VISIBLE);
             detailAdapter = new TodaySummaryAdapter(getContext(), entries);
-            p.setAdapter(detailAdapter);
+            detailList.setAdapter(detailAdapter);
         } else {
             // no data in  db / database or error
-            p.setVisibility(View.GONE);
+            detailList.setVisibility(View.GONE);
             Toast.makeText(getContext(),getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
 
-        RecyclerView d = view.findViewById(R.id.product_list_sum_total);
-        d.setLayoutManager(new LinearLayoutManager(getContext()));
-        d.setHasFixedSize(true);
+        RecyclerView totalList = view.findViewById(R.id.product_list_sum_total);
+        totalList.setLayoutManager(new LinearLayoutManager(getContext()));
+        totalList.setHasFixedSize(true);
                 if (entries.size() > 0) {
-            d.setVisibility(View.VISIBLE);
+            totalList.setVisibility(View.VISIBLE);
             // The second list reuses the same entries with a different adapter.
             totalAdapter = new SummaryAdapter(getContext(), entries);
-            d.setAdapter(totalAdapter);
+            totalList.setAdapter(totalAdapter);
         } else {
             // no data in  db / database or error
-            d.setVisibility(View.GONE);
+            totalList.setVisibility(View.GONE);
             Toast.makeText(getContext(),getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
 
