@@ -10,7 +10,7 @@ import devlight.io.library.ntb.NavigationTabBar;
 /**
  * Replaces the fragment in chartDisplay according to the tab that was chosen.
  */
-public class ChartTabListener implements NavigationTabBar.m {
+public class ChartTabListener implements NavigationTabBar.OnTabBarSelectedIndexListener {
 
     public final SummaryChartActivity summaryActivity;
 
@@ -19,7 +19,7 @@ public class ChartTabListener implements NavigationTabBar.m {
     }
 
     @Override
-    public void a(final NavigationTabBar.l model, final int index) {
+    public void onStartTabSelected(final NavigationTabBar.Model model, final int index) {
         final FragmentTransaction transaction = SummaryChartActivity.fragmentManager.beginTransaction();
         switch (index) {
             case 0:
@@ -42,7 +42,7 @@ public class ChartTabListener implements NavigationTabBar.m {
     }
 
     @Override
-    public void b(final NavigationTabBar.l model, final int index) {
+    public void onEndTabSelected(final NavigationTabBar.Model model, final int index) {
         /* DO NOTHING */
     }
 }

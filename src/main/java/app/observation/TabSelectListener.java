@@ -8,7 +8,7 @@ import com.dorrotix.lactolandrel2.SummaryTabActivity;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
-public class TabSelectListener implements NavigationTabBar.m {
+public class TabSelectListener implements NavigationTabBar.OnTabBarSelectedIndexListener {
 
     public final SummaryTabActivity activity;
 
@@ -17,7 +17,7 @@ public class TabSelectListener implements NavigationTabBar.m {
     }
 
     @Override
-    public void a(NavigationTabBar.l model, int index) {
+    public void onStartTabSelected(NavigationTabBar.Model model, int index) {
         FragmentTransaction transaction;
         Fragment fragment;
         // The tab index is zero-based, so index + 1 maps tabs 0..2 to cases 1..3. Any other index
@@ -46,7 +46,7 @@ public class TabSelectListener implements NavigationTabBar.m {
     }
 
     @Override
-    public void b(NavigationTabBar.l model, int index) {
+    public void onEndTabSelected(NavigationTabBar.Model model, int index) {
 
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the NavigationTabBar library (devlight.io.library.ntb, 1.2.x API). That library is
-// not served by any registry, so this small version is written from the app's callers. It carries
-// exactly the names they write: the decompiler's short names (l, l.b_2, m, e(..)) and the real
-// ones (Model, OnTabBarSelectedIndexListener, onStartTabSelected, onEndTabSelected).
+// not served by any registry, so this small version is written from the app's callers and holds
+// only the members they use, under the library's own names.
 package devlight.io.library.ntb;
 
 import android.content.Context;
@@ -15,24 +14,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A bar of equal-width tabs, each with an icon and, when titled, its title below. The selected tab
- * is drawn highlighted. A tab is selected by a touch on it or by {@link #e(int, boolean)}; either
+ * is drawn highlighted. A tab is selected by a touch on it or by {@link #setModelIndex}; either
  * way, when the index changes the listener gets the start callback and then the end callback.
  */
 public class NavigationTabBar extends View {
     private static final int DIM_ALPHA = 140;
     private static final int HIGHLIGHT_ALPHA = 70;
 
-    private final ArrayList<l> models = new ArrayList<>();
+    private final ArrayList<Model> models = new ArrayList<>();
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private int index = -1;
     private boolean titled;
-    private m listener;
+    private OnTabBarSelectedIndexListener listener;
 
     public NavigationTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +41,7 @@ public class NavigationTabBar extends View {
     }
 
     /** The tabs, in order. A selected index that no longer exists is dropped. */
-    public void setModels(List<? extends l> newModels) {
+    public void setModels(ArrayList<Model> newModels) {
         models.clear();
         models.addAll(newModels);
         if (index >= models.size()) {
@@ -54,11 +52,11 @@ public class NavigationTabBar extends View {
     }
 
     /**
-     * Selects tab {@code index} (setModelIndex). When the index changes and a listener is set, the
+     * Selects tab {@code index}. When the index changes and a listener is set, the
      * listener hears of it as after a touch. An index outside the models is ignored. There is no
      * animation to cut short here, so {@code force} changes nothing.
      */
-    public void e(int index, boolean force) {
+    public void setModelIndex(int index, boolean force) {
         select(index);
     }
 
@@ -69,8 +67,8 @@ public class NavigationTabBar extends View {
         invalidate();
     }
 
-    /** Takes both listener forms: {@link OnTabBarSelectedIndexListener} is an {@link m}. */
-    public void setOnTabBarSelectedIndexListener(m listener) {
+    /** The listener told of each change of the selected tab. */
+    public void setOnTabBarSelectedIndexListener(OnTabBarSelectedIndexListener listener) {
         this.listener = listener;
     }
 
@@ -81,9 +79,9 @@ public class NavigationTabBar extends View {
         index = newIndex;
         invalidate();
         if (listener != null) {
-            l model = models.get(newIndex);
-            listener.a(model, newIndex);
-            listener.b(model, newIndex);
+            Model model = models.get(newIndex);
+            listener.onStartTabSelected(model, newIndex);
+            listener.onEndTabSelected(model, newIndex);
         }
     }
 
@@ -128,7 +126,7 @@ public class NavigationTabBar extends View {
         float textArea = titled ? textPaint.getTextSize() + 6 * density : 0;
         float iconSize = Math.max(0, Math.min(tabWidth - 2 * pad, (height - textArea) * 0.55f));
         for (int i = 0; i < count; i++) {
-            l model = models.get(i);
+            Model model = models.get(i);
             boolean selected = i == index;
             float left = i * tabWidth;
             float centerX = left + tabWidth / 2;
@@ -160,59 +158,44 @@ public class NavigationTabBar extends View {
         }
     }
 
-    /** One tab: icon, colour (of its title and its highlight) and title. */
+    /** One tab: icon, colour (of its title and its highlight) and title; built by its Builder. */
     public static class Model {
         final Drawable icon;
         final int color;
         final String title;
 
-        Model(Drawable icon, int color, String title) {
-            this.icon = icon == null ? null : icon.mutate();
-            this.color = color;
-            this.title = title;
-        }
-    }
-
-    /** Model under its short name; {@code new l(builder)} builds it (Model.Builder.build()). */
-    public static class l extends Model {
-        public l(b_2 builder) {
-            super(builder.icon, builder.color, builder.c);
+        Model(Builder builder) {
+            this.icon = builder.icon == null ? null : builder.icon.mutate();
+            this.color = builder.color;
+            this.title = builder.title;
         }
 
-        /** Model.Builder: icon and colour; the field {@code c} is the title. */
-        public static class b_2 {
-            public String c;
+        /** Icon and colour, then the title. */
+        public static class Builder {
             private final Drawable icon;
             private final int color;
+            private String title;
 
-            public b_2(Drawable icon, int color) {
+            public Builder(Drawable icon, int color) {
                 this.icon = icon;
                 this.color = color;
+            }
+
+            public Builder title(String title) {
+                this.title = title;
+                return this;
+            }
+
+            public Model build() {
+                return new Model(this);
             }
         }
     }
 
-    /** The listener's short form: {@code a} = onStartTabSelected, {@code b} = onEndTabSelected. */
-    public interface m {
-        void a(l model, int index);
-
-        void b(l model, int index);
-    }
-
-    /** The listener under its real name; its methods are what {@link m}'s a and b call. */
-    public interface OnTabBarSelectedIndexListener extends m {
+    /** Told of a tab change: first the start, then the end of the selection. */
+    public interface OnTabBarSelectedIndexListener {
         void onStartTabSelected(Model model, int index);
 
         void onEndTabSelected(Model model, int index);
-
-        @Override
-        default void a(l model, int index) {
-            onStartTabSelected(model, index);
-        }
-
-        @Override
-        default void b(l model, int index) {
-            onEndTabSelected(model, index);
-        }
     }
 }

@@ -115,21 +115,21 @@ public class AddActivityNew extends AppCompatActivity {
       this.dataHelper = new DatabaseHelper(this);
       PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
       NavigationTabBar navigationTabBar = (NavigationTabBar)this.findViewById(R.id.tableNavigation);
-      ArrayList<NavigationTabBar.l> models = new ArrayList<>();
-      NavigationTabBar.l.b_2 model1 = new NavigationTabBar.l.b_2(this.getResources().getDrawable(R.drawable.ic_pumpmommy_butelka), -1);
-      model1.c = this.getString(R.string.karmienie);
-      models.add(new NavigationTabBar.l(model1));
-      NavigationTabBar.l.b_2 model2 = new NavigationTabBar.l.b_2(this.getResources().getDrawable(R.drawable.ic_pumpmommy_laktator), -1);
-      model2.c = this.getString(R.string.odciaganie);
-      models.add(new NavigationTabBar.l(model2));
-      NavigationTabBar.l.b_2 model3 = new NavigationTabBar.l.b_2(this.getResources().getDrawable(R.drawable.ic_storage), -1);
-      model3.c = this.getString(R.string.mrozonki);
-      models.add(new NavigationTabBar.l(model3));
+      ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
+      NavigationTabBar.Model.Builder model1 = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_pumpmommy_butelka), -1);
+      model1.title(this.getString(R.string.karmienie));
+      models.add(model1.build());
+      NavigationTabBar.Model.Builder model2 = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_pumpmommy_laktator), -1);
+      model2.title(this.getString(R.string.odciaganie));
+      models.add(model2.build());
+      NavigationTabBar.Model.Builder model3 = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_storage), -1);
+      model3.title(this.getString(R.string.mrozonki));
+      models.add(model3.build());
       // Set before the initial transaction below, which uses it.
       fragmentManager = this.getSupportFragmentManager();
       navigationTabBar.setModels(models);
       // Starts on tab 1, expressed milk, to match the ExpressedMilkFragment added below.
-      navigationTabBar.e(1, true);
+      navigationTabBar.setModelIndex(1, true);
       navigationTabBar.setIsTitled(true);
       navigationTabBar.setOnTabBarSelectedIndexListener(new TabPageSelectListener(this));
       ImageButton baseView = (ImageButton)this.findViewById(R.id.btn_waznosc);
@@ -334,7 +334,7 @@ public class AddActivityNew extends AppCompatActivity {
 
                // Moves the tab bar to the tab matching the form just opened. Tabs are 0 feeding, 1
                // expressed milk and 2 storage, following the order of the models.
-               navBar.e(selected, true);
+               navBar.setModelIndex(selected, true);
             }
          };
          // Each builder carries its own listener, bound to the piece position captured above.

@@ -88,29 +88,29 @@ public class AddSlowActivity extends AppCompatActivity {
 
         // Tab order here (okres, leki, choroba) matches the boom-button indices 0, 1 and 2 used in
         // the switch below.
-        final ArrayList<NavigationTabBar.l> models = new ArrayList<>();
-        NavigationTabBar.l.b_2 model1 = new NavigationTabBar.l.b_2(
+        final ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
+        NavigationTabBar.Model.Builder model1 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(2131230880),
                 Color.WHITE
         );
-        model1.c = getString(R.string.okres);
-        models.add(new NavigationTabBar.l(model1));
-        NavigationTabBar.l.b_2 model2 = new NavigationTabBar.l.b_2(
+        model1.title(getString(R.string.okres));
+        models.add(model1.build());
+        NavigationTabBar.Model.Builder model2 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(2131230880),
                 Color.WHITE
         );
-        model2.c = getString(R.string.leki);
-        models.add(new NavigationTabBar.l(model2));
-        NavigationTabBar.l.b_2 model3 = new NavigationTabBar.l.b_2(
+        model2.title(getString(R.string.leki));
+        models.add(model2.build());
+        NavigationTabBar.Model.Builder model3 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(2131230880),
                 Color.WHITE
         );
-        model3.c = getString(R.string.choroba);
-        models.add(new NavigationTabBar.l(model3));
+        model3.title(getString(R.string.choroba));
+        models.add(model3.build());
         fragmentManager = getSupportFragmentManager();
 
         tableNavigation.setModels(models);
-        tableNavigation.e(0, true);
+        tableNavigation.setModelIndex(0, true);
         tableNavigation.setIsTitled(true);
         tableNavigation.setOnTabBarSelectedIndexListener(new SlowTabPageListener(AddSlowActivity.this));
 
@@ -200,7 +200,7 @@ public class AddSlowActivity extends AppCompatActivity {
                             archiveAlertDialog.show();
 
                             //Otwarcie ostatniej aktywnej karty
-                            tableNavigation.e(0, true);
+                            tableNavigation.setModelIndex(0, true);
                             break;
                         case (1):
                             LayoutInflater inflater1 = LayoutInflater.from(AddSlowActivity.this);
@@ -229,7 +229,7 @@ public class AddSlowActivity extends AppCompatActivity {
                             alertDialog.show();
 
                             //Otwarcie ostatniej aktywnej karty
-                            tableNavigation.e(1, true);
+                            tableNavigation.setModelIndex(1, true);
                             break;
                         case (2):
                             LayoutInflater inflater = LayoutInflater.from(AddSlowActivity.this);
@@ -256,7 +256,7 @@ public class AddSlowActivity extends AppCompatActivity {
                             alertDialog2.show();
 
                             //Otwarcie ostatniej aktywnej karty
-                            tableNavigation.e(2, true);
+                            tableNavigation.setModelIndex(2, true);
                             break;
                     }
                 }

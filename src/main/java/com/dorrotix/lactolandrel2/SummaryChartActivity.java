@@ -71,34 +71,34 @@ public class SummaryChartActivity extends AppCompatActivity {
         // The order of the add calls below fixes each tab's index (0 okres, 1 karmienie, 2
         // odciaganie, 3 mrozonki). That index is what ChartTabListener receives, so reordering the
         // adds changes which index each label reports.
-        ArrayList<NavigationTabBar.l> models = new ArrayList<>();
+        ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
         //Utworzenie konkretnego Taba z ikoną oraz tekstem
         PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
-        NavigationTabBar.l.b_2 builder0 = new NavigationTabBar.l.b_2(
+        NavigationTabBar.Model.Builder builder0 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_baby),
                 Color.WHITE
         );
-        builder0.c = getString(R.string.okres);
-        NavigationTabBar.l model0 = new NavigationTabBar.l(builder0);
+        builder0.title(getString(R.string.okres));
+        NavigationTabBar.Model model0 = builder0.build();
         //Jw. w dalszej kolejności
-        NavigationTabBar.l.b_2 builder1 = new NavigationTabBar.l.b_2(
+        NavigationTabBar.Model.Builder builder1 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_pumpmommy_butelka),
                 Color.WHITE
         );
-        builder1.c = getString(R.string.karmienie);
-        NavigationTabBar.l model1 = new NavigationTabBar.l(builder1);
-        NavigationTabBar.l.b_2 builder2 = new NavigationTabBar.l.b_2(
+        builder1.title(getString(R.string.karmienie));
+        NavigationTabBar.Model model1 = builder1.build();
+        NavigationTabBar.Model.Builder builder2 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_pumpmommy_laktator),
                 Color.WHITE
         );
-        builder2.c = getString(R.string.odciaganie);
-        NavigationTabBar.l model2 = new NavigationTabBar.l(builder2);
-        NavigationTabBar.l.b_2 builder3 = new NavigationTabBar.l.b_2(
+        builder2.title(getString(R.string.odciaganie));
+        NavigationTabBar.Model model2 = builder2.build();
+        NavigationTabBar.Model.Builder builder3 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_storage),
                 Color.WHITE
         );
-        builder3.c = getString(R.string.mrozonki);
-        NavigationTabBar.l model3 = new NavigationTabBar.l(builder3);
+        builder3.title(getString(R.string.mrozonki));
+        NavigationTabBar.Model model3 = builder3.build();
 
         //Umieszczenie danych taba w liście i przypisanie ich do ich elementu xml
         models.add(model0);
@@ -109,7 +109,7 @@ public class SummaryChartActivity extends AppCompatActivity {
         //Deklaracja menadżera na fragmenty
         fragmentManager = getSupportFragmentManager();
         navigationTabBarBottom.setModels(models);
-        navigationTabBarBottom.e(
+        navigationTabBarBottom.setModelIndex(
                 2,
                 true
         );

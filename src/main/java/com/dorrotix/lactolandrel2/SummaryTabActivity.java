@@ -64,25 +64,25 @@ public class SummaryTabActivity extends AppCompatActivity {
 
         //Deklaracja do obsługi TabBara
         NavigationTabBar navigationTabBar = findViewById(R.id.tableNavigation);
-        ArrayList<NavigationTabBar.l> models = new ArrayList<>();
+        ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
 
         //Utworzenie konkretnego Taba z ikoną oraz tekstem
         PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
-        NavigationTabBar.l.b_2 todayTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_zakladka2), Color.WHITE);
-        todayTab.c = getString(R.string.tab_dzis);
+        NavigationTabBar.Model.Builder todayTab = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_zakladka2), Color.WHITE);
+        todayTab.title(getString(R.string.tab_dzis));
         // Tabs get indexes by insertion order: 0 today, 1 day, 2 month. TabSelectListener receives
         // these indexes.
-        models.add(new NavigationTabBar.l(todayTab));
-        NavigationTabBar.l.b_2 dayTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
-        dayTab.c = getString(R.string.tab_dzien);
-        models.add(new NavigationTabBar.l(dayTab));
-        NavigationTabBar.l.b_2 monthTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
-        monthTab.c = getString(R.string.tab_miesiac);
-        models.add(new NavigationTabBar.l(monthTab));
+        models.add(todayTab.build());
+        NavigationTabBar.Model.Builder dayTab = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
+        dayTab.title(getString(R.string.tab_dzien));
+        models.add(dayTab.build());
+        NavigationTabBar.Model.Builder monthTab = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
+        monthTab.title(getString(R.string.tab_miesiac));
+        models.add(monthTab.build());
 
         fragmentManager = getSupportFragmentManager();
         navigationTabBar.setModels(models);
-        navigationTabBar.e(
+        navigationTabBar.setModelIndex(
                 0,
                 true
         );

@@ -206,12 +206,12 @@ public class AddActivityNewTest {
         View expiry = activity.findViewById(R.id.btn_waznosc);
         assertTrue(shown(activity) instanceof ExpressedMilkFragment);
         assertEquals(View.GONE, expiry.getVisibility());
-        bar.e(0, true);
+        bar.setModelIndex(0, true);
         assertTrue(shown(activity) instanceof FeedingListFragment);
-        bar.e(2, true);
+        bar.setModelIndex(2, true);
         assertTrue(shown(activity) instanceof ObservationsFragment);
         assertEquals(View.VISIBLE, expiry.getVisibility());
-        bar.e(1, true);
+        bar.setModelIndex(1, true);
         assertTrue(shown(activity) instanceof ExpressedMilkFragment);
         assertEquals(View.GONE, expiry.getVisibility());
         shadowOf(activity).clickMenuItem(R.id.action_info);
@@ -224,7 +224,7 @@ public class AddActivityNewTest {
         older.pause().stop();
         Robolectric.buildActivity(AddActivityNew.class).setup().pause().stop();
         older.restart().start().resume();
-        ((NavigationTabBar) older.get().findViewById(R.id.tableNavigation)).e(0, true);
+        ((NavigationTabBar) older.get().findViewById(R.id.tableNavigation)).setModelIndex(0, true);
         assertTrue(shown(older.get()) instanceof FeedingListFragment);
     }
 
@@ -243,11 +243,11 @@ public class AddActivityNewTest {
             assertEquals(adapters[c][0], pumped.getAdapter().getClass());
             assertEquals(1, pumped.getAdapter().getItemCount());
             assertEquals("01/03/2024", text(pumped, R.id.view_milk_data_obs));
-            bar.e(0, true);
+            bar.setModelIndex(0, true);
             RecyclerView fed = list(activity);
             assertEquals(adapters[c][0], fed.getAdapter().getClass());
             assertEquals(activity.getString(R.string.karmienie_modyfikowane), text(fed, R.id.view_milk_laktator));
-            bar.e(2, true);
+            bar.setModelIndex(2, true);
             RecyclerView stash = list(activity);
             assertEquals(adapters[c][1], stash.getAdapter().getClass());
             assertEquals("B", text(stash, R.id.view_storage_dawca));
@@ -280,7 +280,7 @@ public class AddActivityNewTest {
         DatabaseHelperTest.insert(helper, old, "Zamrożone mleko", "70", "", "B", "TAK", "");
         DatabaseHelperTest.insert(helper, PreferenceUtils.getCurrentDate(), "Zamrożone mleko", "60", "", "", "NIE", "");
         AddActivityNew activity = open();
-        ((NavigationTabBar) activity.findViewById(R.id.tableNavigation)).e(2, true);
+        ((NavigationTabBar) activity.findViewById(R.id.tableNavigation)).setModelIndex(2, true);
         TextView pieces = shown(activity).getView().findViewById(R.id.ileSzt);
         assertEquals(activity.getString(R.string.pump_mr_waznosc_btn), pieces.getText().toString());
 

@@ -132,7 +132,7 @@ public class AddSlowActivityTest {
             for (int tab = 0; tab < 3; tab++) {
                 DatabaseHelperTest.insert(helper, "01/03/2024", KINDS[tab], "", "", "", "NIE", "");
                 AddSlowActivity activity = open();
-                ((NavigationTabBar) activity.findViewById(R.id.tableNavigation)).e(tab, true);
+                ((NavigationTabBar) activity.findViewById(R.id.tableNavigation)).setModelIndex(tab, true);
                 assertEquals(LISTS[tab], shown(activity).getClass());
                 assertEquals(adapters[layout], list(activity).getAdapter().getClass());
 

@@ -49,7 +49,7 @@ public class MilkEntryEditTest {
 
     /** Opens the milk screen on tab {@code tab} and taps icon {@code id} of its first row. */
     static AlertDialog tap(AddActivityNew activity, int tab, int id) {
-        ((NavigationTabBar) activity.findViewById(R.id.tableNavigation)).e(tab, true);
+        ((NavigationTabBar) activity.findViewById(R.id.tableNavigation)).setModelIndex(tab, true);
         list(activity).getChildAt(0).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
         return (AlertDialog) ShadowDialog.getLatestDialog();

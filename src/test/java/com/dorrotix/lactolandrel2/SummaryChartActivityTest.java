@@ -87,7 +87,7 @@ public class SummaryChartActivityTest {
     }
 
     private static void selectTab(SummaryChartActivity activity, int tab) {
-        ((NavigationTabBar) activity.findViewById(R.id.chartNavigation)).e(tab, true);
+        ((NavigationTabBar) activity.findViewById(R.id.chartNavigation)).setModelIndex(tab, true);
         ShadowLooper.idleMainLooper();
     }
 

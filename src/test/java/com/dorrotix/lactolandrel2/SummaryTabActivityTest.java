@@ -54,7 +54,7 @@ public class SummaryTabActivityTest {
 
     private static void selectTab(SummaryTabActivity activity, int index) {
         NavigationTabBar bar = activity.findViewById(R.id.tableNavigation);
-        bar.e(index, true);
+        bar.setModelIndex(index, true);
         ShadowLooper.idleMainLooper();
     }
 
