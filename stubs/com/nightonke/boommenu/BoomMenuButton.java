@@ -1,8 +1,7 @@
 // Stand-in for BoomMenu (com.nightonke.boommenu, 2.1.x API): the library is not served by any
-// registry, so this small version is written from the app's callers and carries exactly the
-// names they write (getPiecePlaceEnum().g(), x0, v()). Tapping the button lists its pieces in a
-// plain dialog; tapping a piece calls its builder's listener. Tests "tap" piece i with
-// boomPiece(i).
+// registry, so this small version is written from the app's callers and holds only the members
+// they use. Tapping the button lists its pieces in a plain dialog; tapping a piece calls its
+// builder's listener. Tests "tap" piece i with boomPiece(i), which the library does not have.
 package com.nightonke.boommenu;
 
 import android.app.Dialog;
@@ -16,17 +15,18 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import c.f.a.c.a_2;
-import c.f.a.c.h;
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
+import com.nightonke.boommenu.Piece.PiecePlaceEnum;
 
 import java.util.ArrayList;
 
-/** A round button that opens its pieces; each piece is built from one builder in {@link #x0}. */
+/** A round button that opens its pieces; each piece is built from one added builder. */
 public class BoomMenuButton extends View {
-    /** The pieces' builders in order (boomButtonBuilders); {@link #v()} rebuilds the pieces. */
-    public final ArrayList<h.b_2> x0 = new ArrayList<>();
+    /** The pieces' builders in order; {@link #rebuild()} builds the pieces from them. */
+    private final ArrayList<HamButton.Builder> boomButtonBuilders = new ArrayList<>();
 
-    private final ArrayList<a_2> pieces = new ArrayList<>();
+    private final ArrayList<HamButton> pieces = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private Dialog dialog;
@@ -39,18 +39,24 @@ public class BoomMenuButton extends View {
 
     /** How the pieces are placed; only their number is used. This stand-in always has three. */
     public PiecePlaceEnum getPiecePlaceEnum() {
-        return PiecePlaceEnum.PIECES_3;
+        return PiecePlaceEnum.HAM_3;
     }
 
-    /** Rebuilds one piece per builder in {@link #x0}; an open piece list is closed. */
-    public void v() {
+    /** Adds one piece, after those added before. */
+    public void addBuilder(HamButton.Builder builder) {
+        boomButtonBuilders.add(builder);
+        rebuild();
+    }
+
+    /** Rebuilds one piece per builder; an open piece list is closed. */
+    private void rebuild() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         pieces.clear();
-        for (int i = 0; i < x0.size(); i++) {
+        for (int i = 0; i < boomButtonBuilders.size(); i++) {
             final int index = i;
-            a_2 piece = x0.get(i).build(getContext());
+            HamButton piece = boomButtonBuilders.get(i).build(getContext());
             piece.setOnClickListener(view -> pieceTapped(index));
             pieces.add(piece);
         }
@@ -58,8 +64,8 @@ public class BoomMenuButton extends View {
 
     /** Taps piece {@code index} as a user would in the opened list (for tests). */
     public void boomPiece(int index) {
-        if (pieces.size() != x0.size()) {
-            v();
+        if (pieces.size() != boomButtonBuilders.size()) {
+            rebuild();
         }
         pieces.get(index).performClick();
     }
@@ -72,14 +78,14 @@ public class BoomMenuButton extends View {
     }
 
     private void openPieces() {
-        if (pieces.size() != x0.size()) {
-            v();
+        if (pieces.size() != boomButtonBuilders.size()) {
+            rebuild();
         }
         int gap = Math.round(8 * density);
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(gap, gap, gap, gap);
-        for (a_2 piece : pieces) {
+        for (HamButton piece : pieces) {
             if (piece.getParent() instanceof ViewGroup) {
                 ((ViewGroup) piece.getParent()).removeView(piece);
             }
@@ -98,9 +104,9 @@ public class BoomMenuButton extends View {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        h.b_2 builder = x0.get(index);
-        if (builder.d != null) {
-            builder.d.a(index);
+        OnBMClickListener listener = boomButtonBuilders.get(index).getListener();
+        if (listener != null) {
+            listener.onBoomButtonClick(index);
         }
     }
 
@@ -124,27 +130,12 @@ public class BoomMenuButton extends View {
         canvas.drawCircle(centerX, centerY, radius, paint);
         // One white dot per piece, in a row.
         paint.setColor(Color.WHITE);
-        int count = getPiecePlaceEnum().g();
+        int count = getPiecePlaceEnum().pieceNumber();
         float dot = radius / 8;
         float step = dot * 3;
         float startX = centerX - step * (count - 1) / 2;
         for (int i = 0; i < count; i++) {
             canvas.drawCircle(startX + i * step, centerY, dot, paint);
-        }
-    }
-
-    /** Piece placement (PiecePlaceEnum); {@code g()} is the number of pieces (pieceNumber). */
-    public enum PiecePlaceEnum {
-        PIECES_3(3);
-
-        private final int pieceNumber;
-
-        PiecePlaceEnum(int pieceNumber) {
-            this.pieceNumber = pieceNumber;
-        }
-
-        public int g() {
-            return pieceNumber;
         }
     }
 }

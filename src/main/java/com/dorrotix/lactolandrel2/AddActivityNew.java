@@ -55,8 +55,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import c.e.b.a.a.e_2;
-import c.f.a.c.h;
-
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
 import com.nightonke.boommenu.BoomMenuButton;
 
 import devlight.io.library.ntb.NavigationTabBar;
@@ -148,27 +148,19 @@ public class AddActivityNew extends AppCompatActivity {
       // The piece count comes from the boom menu layout. tabIcons, tabColors and text each hold
       // three entries, so a layout with more than three pieces would throw
       // ArrayIndexOutOfBoundsException.
-      for(int pieceIndex = 0; pieceIndex < bmb.getPiecePlaceEnum().g(); ++pieceIndex) {
-         h.b_2 builder = new h.b_2();
-         builder.c(tabIcons[pieceIndex]);
-         builder.e(text[pieceIndex]);
-         // set the normal color and refresh the button if it was already built
-         int color = tabColors[pieceIndex];
-         if(builder.K != color) {
-            builder.K = color;
-            c.f.a.c.a_2 boomButton = builder.b();
-            if(boomButton != null) {
-               boomButton.d0 = color;
-               boomButton.D();
-            }
-         }
+      for(int pieceIndex = 0; pieceIndex < bmb.getPiecePlaceEnum().pieceNumber(); ++pieceIndex) {
+         HamButton.Builder builder = new HamButton.Builder();
+         builder.normalImageRes(tabIcons[pieceIndex]);
+         builder.normalText(text[pieceIndex]);
+         // set the normal color (a color resource id)
+         builder.normalColorRes(tabColors[pieceIndex]);
 
          // The anonymous listener needs an effectively final copy of the loop index. Each piece
          // then remembers its own position, for example 0, 1 or 2.
          final int piece = pieceIndex;
-         c.f.a.c.j listener = new c.f.a.c.j() {
+         OnBMClickListener listener = new OnBMClickListener() {
             @Override
-            public void a(int index) {
+            public void onBoomButtonClick(int index) {
                NavigationTabBar navBar = (NavigationTabBar)AddActivityNew.this.findViewById(R.id.tableNavigation);
                int selected;
                // Branches on the captured piece position, not on the index argument. Any position
@@ -338,9 +330,8 @@ public class AddActivityNew extends AppCompatActivity {
             }
          };
          // Each builder carries its own listener, bound to the piece position captured above.
-         builder.d = listener;
-         bmb.x0.add(builder);
-         bmb.v();
+         builder.listener(listener);
+         bmb.addBuilder(builder);
       }
 
       this.prefs = PreferenceStore.getPackagePreferences(this);

@@ -36,8 +36,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
-import c.f.a.c.h;
-
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
 import com.nightonke.boommenu.BoomMenuButton;
 
 import devlight.io.library.ntb.NavigationTabBar;
@@ -130,29 +130,19 @@ public class AddSlowActivity extends AppCompatActivity {
         };
         // The piece count comes from the menu's place setting; more than three pieces would run
         // past pieceIcons, pieceColors and mi_tytul.
-        for (int i = 0; i < bmb.getPiecePlaceEnum().g(); i++) {
+        for (int i = 0; i < bmb.getPiecePlaceEnum().pieceNumber(); i++) {
             // A final copy of the loop index, because the anonymous listener below can only
             // capture effectively final locals.
             final int tabIndex = i;
-            h.b_2 builder = new h.b_2();
-            builder.c(pieceIcons[i]);
-            builder.e(mi_tytul[i]);
-            int colorRes = pieceColors[i];
-            // The colour is applied only when it differs from the builder's current value; a
-            // button already built from this builder is updated as well.
-            if (builder.K != colorRes) {
-                builder.K = colorRes;
-                c.f.a.c.a_2 boomButton = builder.b();
-                if (boomButton != null) {
-                    boomButton.d0 = colorRes;
-                    boomButton.D();
-                }
-            }
-            builder.d = new c.f.a.c.j() {
+            HamButton.Builder builder = new HamButton.Builder();
+            builder.normalImageRes(pieceIcons[i]);
+            builder.normalText(mi_tytul[i]);
+            builder.normalColorRes(pieceColors[i]);
+            builder.listener(new OnBMClickListener() {
                 @Override
-                public void a(int index) {
+                public void onBoomButtonClick(int index) {
                     // Dispatches on the captured tabIndex, not on the index argument passed to
-                    // a().
+                    // onBoomButtonClick().
                     switch (tabIndex) {
                         case (0):
                             LayoutInflater inflater0 = LayoutInflater.from(AddSlowActivity.this);
@@ -260,11 +250,10 @@ public class AddSlowActivity extends AppCompatActivity {
                             break;
                     }
                 }
-            };
+            });
             // Each builder is added to the menu's list inside the loop, so pieces appear in index
             // order.
-            bmb.x0.add(builder);
-            bmb.v();
+            bmb.addBuilder(builder);
         }
     }
 
