@@ -4,8 +4,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class AdLoadListener extends c.e.b.a.a.c0.d_2 {
+public class AdLoadListener extends RewardedAdLoadCallback {
     public final AddActivityNew activity;
 
     public AdLoadListener(AddActivityNew activity) {
@@ -13,10 +17,10 @@ public class AdLoadListener extends c.e.b.a.a.c0.d_2 {
     }
 
     @Override
-    public void b() {
-        activity.interstitialAd.c(activity, new c.e.b.a.a.c0.c_2() {
+    public void onRewardedAdLoaded() {
+        activity.interstitialAd.show(activity, new RewardedAdCallback() {
             @Override
-            public void a(c.e.b.a.a.c0.a_2 reward) {
+            public void onUserEarnedReward(RewardItem reward) {
                 /* save the date of ad watching */
                 activity.prefsEditor.putString("ExpireAdDate", "" + app.settings.PreferenceUtils.getCurrentDate()).commit();
                 activity.showFragment(3);
@@ -26,9 +30,9 @@ public class AdLoadListener extends c.e.b.a.a.c0.d_2 {
 
 
     @Override
-    public void a(c.e.b.a.a.l adError) {
+    public void onRewardedAdFailedToLoad(LoadAdError adError) {
         // Any load error gives the same toast. Both error fields are logged.
         Toast.makeText(activity, "No Internet connection or problems with ad loading", Toast.LENGTH_SHORT).show();
-        Log.d("SCIEZKA", adError.c_4 + "\n" + adError.b);
+        Log.d("SCIEZKA", adError.getDomain() + "\n" + adError.getMessage());
     }
 }

@@ -10,29 +10,33 @@ import androidx.core.content.FileProvider;
 
 import com.dorrotix.lactolandrel2.ExportActivity;
 import com.dorrotix.lactolandrel2.R;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.io.File;
 import java.util.Objects;
 
 /**
  * Ad callbacks for the export screen. A failed load only informs the user. On a loaded ad, export
- * starts from the callback handed to interstitialAd.c, and the email once the file is written.
+ * starts from the callback handed to interstitialAd.show, and the email once the file is written.
  */
-public class EmailExportAdListener extends c.e.b.a.a.c0.d_2 {
+public class EmailExportAdListener extends RewardedAdLoadCallback {
 
     public final ExportActivity activity;
     public final String recipientEmail;
 
     @Override
-    public void a(c.e.b.a.a.l loadAdError) {
+    public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
         Objects.requireNonNull(this.activity);
         Toast.makeText(this.activity, "No Internet connection or problems with ad loading", Toast.LENGTH_SHORT).show();
-        Log.d("SCIEZKA", loadAdError.c_4 + "\n" + loadAdError.b);
+        Log.d("SCIEZKA", loadAdError.getDomain() + "\n" + loadAdError.getMessage());
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdLoaded() {
         Objects.requireNonNull(this.activity);
         ExportActivity exportActivity = this.activity;
         // The export task runs this once it has written the file.
@@ -68,10 +72,10 @@ public class EmailExportAdListener extends c.e.b.a.a.c0.d_2 {
                 }
             }
         };
-        exportActivity.interstitialAd.c(exportActivity, new c.e.b.a.a.c0.c_2() {
+        exportActivity.interstitialAd.show(exportActivity, new RewardedAdCallback() {
 
             @Override
-            public void a(c.e.b.a.a.c0.a_2 dismissibleAd) {
+            public void onUserEarnedReward(RewardItem reward) {
                 // The export runs on the thread pool; the mail follows when it has finished.
                 ExportActivity.ExportTask exportTask = exportActivity.new ExportTask();
                 exportTask.afterExport = sendMail;

@@ -11,6 +11,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -23,7 +25,7 @@ public class Utils {
    /**
     * The parcel is recycled before returning, so the caller must not read from it again.
     */
-   public static c.e.b.a.c.a_2 asInterface(Parcel parcel) { c.e.b.a.c.a_2 wrapper = c.e.b.a.c.a_2.a_3.J0(parcel.readStrongBinder()); parcel.recycle(); return wrapper; }
+   public static IObjectWrapper asInterface(Parcel parcel) { IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()); parcel.recycle(); return wrapper; }
    /**
     * Returns d - (a + b) * c. For example, (1,2,3,10) gives 10 - 9 = 1.
     */

@@ -54,7 +54,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.nightonke.boommenu.BoomButtons.HamButton;
 import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
 import com.nightonke.boommenu.BoomMenuButton;
@@ -84,7 +85,7 @@ public class AddActivityNew extends AppCompatActivity {
    public DatabaseHelper dataHelper;
    public SharedPreferences prefs;
    public SharedPreferences.Editor prefsEditor;
-   public c.e.b.a.a.c0.b_2 interstitialAd;
+   public RewardedAd interstitialAd;
 
    @Override
    public void onBackPressed() {
@@ -341,10 +342,10 @@ public class AddActivityNew extends AppCompatActivity {
          public void onClick(View view) {
             // A fresh ad object and request replace the current one when none exists or when the
             // existing one's check returns false. Otherwise the click does nothing.
-            if(AddActivityNew.this.interstitialAd == null || !AddActivityNew.this.interstitialAd.a()) {
-               AddActivityNew.this.interstitialAd = new c.e.b.a.a.c0.b_2(AddActivityNew.this, "ca-app-pub-0000000000000000/0000000000");
-               e_2 adRequest = (new e_2.a_2()).a();
-               AddActivityNew.this.interstitialAd.b(adRequest, new AdLoadListener(AddActivityNew.this));
+            if(AddActivityNew.this.interstitialAd == null || !AddActivityNew.this.interstitialAd.isLoaded()) {
+               AddActivityNew.this.interstitialAd = new RewardedAd(AddActivityNew.this, "ca-app-pub-0000000000000000/0000000000");
+               AdRequest adRequest = (new AdRequest.Builder()).build();
+               AddActivityNew.this.interstitialAd.loadAd(adRequest, new AdLoadListener(AddActivityNew.this));
             }
 
          }

@@ -24,7 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import app.settings.PreferenceStore;
 
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -36,7 +37,7 @@ import java.util.TimeZone;
 public class ExportActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public SharedPreferences sharedPreferences;
-    public c.e.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,14 +89,14 @@ public class ExportActivity extends AppCompatActivity {
                 // onCreate, and the user may type another.
                 String adressMail = recipient.getText().toString();
 
-                // A new interstitial is requested only when there is none yet or a() reports
+                // A new interstitial is requested only when there is none yet or isLoaded() reports
                 // false; otherwise the click starts nothing here.
-                if (interstitialAd == null || !interstitialAd.a()) {
-                    interstitialAd = new c.e.b.a.a.c0.b_2(ExportActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                    e_2 adRequest = new e_2.a_2()
-                            .a();
+                if (interstitialAd == null || !interstitialAd.isLoaded()) {
+                    interstitialAd = new RewardedAd(ExportActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                    AdRequest adRequest = new AdRequest.Builder()
+                            .build();
 
-                    interstitialAd.b(adRequest, new EmailExportAdListener(ExportActivity.this, adressMail));
+                    interstitialAd.loadAd(adRequest, new EmailExportAdListener(ExportActivity.this, adressMail));
                 }
             }
         });

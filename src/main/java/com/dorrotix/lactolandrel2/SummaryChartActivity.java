@@ -23,11 +23,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.l;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -138,27 +137,27 @@ public class SummaryChartActivity extends AppCompatActivity {
         //Utworzenie objektu AdView i połączenie go z xml
         adView = findViewById(R.id.ad_view_chart);
         //Zbudowanie przekazu na GServices
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //Utworzenie nasłuchiwacza odpowiedzialnego za banner
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g() { }
+            public void onAdLoaded() { }
 
             @Override
-            public void c(l errorCode) { }
+            public void onAdFailedToLoad(LoadAdError adError) { }
 
             @Override
-            public void m() { }
+            public void onAdOpened() { }
 
             @Override
-            public void e() { }
+            public void onAdClicked() { }
 
             @Override
-            public void f() { }
+            public void onAdLeftApplication() { }
 
             @Override
-            public void a() { }
+            public void onAdClosed() { }
         });
     }
 

@@ -20,11 +20,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.l;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -92,28 +91,28 @@ public class SummaryTabActivity extends AppCompatActivity {
         navigationTabBar.setOnTabBarSelectedIndexListener(new TabSelectListener(this));
 
         adView = (AdView) findViewById(R.id.ad_view_sum);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // All banner callbacks are empty, so ad events and load failures have no effect on the
         // screen.
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g() { }
+            public void onAdLoaded() { }
 
             @Override
-            public void c(l errorCode) { }
+            public void onAdFailedToLoad(LoadAdError adError) { }
 
             @Override
-            public void m() { }
+            public void onAdOpened() { }
 
             @Override
-            public void e() { }
+            public void onAdClicked() { }
 
             @Override
-            public void f() { }
+            public void onAdLeftApplication() { }
 
             @Override
-            public void a() { }
+            public void onAdClosed() { }
         });
     }
 

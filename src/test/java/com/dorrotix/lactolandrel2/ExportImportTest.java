@@ -15,6 +15,8 @@ import app.observation.DatabaseHelperTest;
 import app.observation.EmailExportAdListener;
 import app.observation.Observation;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -122,7 +124,8 @@ public class ExportImportTest {
     @Test
     public void failedAdLoadOnlyToasts() {
         ExportActivity export = openExport();
-        new EmailExportAdListener(export, "mama@example.com").a(new c.e.b.a.a.l("net", "offline"));
+        // Code 2 is the SDK's network error.
+        new EmailExportAdListener(export, "mama@example.com").onRewardedAdFailedToLoad(new LoadAdError(2, "offline", "net", null, null));
         assertEquals("No Internet connection or problems with ad loading", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(export).getNextStartedActivity());
     }

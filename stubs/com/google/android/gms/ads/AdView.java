@@ -7,23 +7,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-
 /** Banner from XML. It draws nothing and takes no height unless the layout fixes one. */
 public class AdView extends View {
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** loadAd(AdRequest): nothing to load here, so nothing happens and no callback runs. */
-    public void a(e_2 request) {
+    /** Nothing to load here, so nothing happens and no callback runs. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** setAdListener(AdListener): kept, never called. */
-    public void setAdListener(c_2 listener) {
+    /** Kept, never called. */
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 

@@ -2,35 +2,36 @@
 // any registry, so this plain version only lets the app's code run. A load always reports the ad
 // loaded, and showing it reports the reward earned at once. All callbacks run on the calling
 // thread.
-package c.e.b.a.a.c0;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-/** RewardedAd: {@code a()} isLoaded, {@code b(..)} loadAd, {@code c(..)} show. */
-public class b_2 {
+/** A rewarded ad for one ad unit. */
+public class RewardedAd {
 
     private boolean loaded;
 
-    public b_2(Context context, String adUnitId) {
+    public RewardedAd(Context context, String adUnitId) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b(e_2 request, d_2 callback) {
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         loaded = true;
-        callback.b();
+        callback.onRewardedAdLoaded();
     }
 
-    public void c(Activity activity, c_2 callback) {
+    public void show(Activity activity, RewardedAdCallback callback) {
         if (!loaded) {
             return;
         }
         loaded = false;
-        callback.a(new a_2());
+        callback.onUserEarnedReward(new RewardItem() {
+        });
     }
 }
