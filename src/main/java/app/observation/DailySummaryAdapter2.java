@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Utils;
@@ -41,7 +42,7 @@ public class DailySummaryAdapter2 extends RecyclerView.Adapter<DailySummaryAdapt
     public void onBindViewHolder(DailySummaryHolder holder, int position) {
         DailyRecord dr = items.get(position);
 
-        SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefs.getBoolean("dawcaCheck", false);
         // Read on every bind with a default of true. Formula and breastmilk rows show unless the
         // preference is set to false, and a change applies to rows bound afterwards.

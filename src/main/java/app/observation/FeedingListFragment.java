@@ -13,10 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 
 import com.dorrotix.lactolandrel2.R;
@@ -94,7 +94,7 @@ public class FeedingListFragment extends Fragment {
 
         sortingSpinner.setAdapter(adapter);
 
-        SharedPreferences prefs = PreferenceStore.getPackagePreferences(getActivity());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The saved count is appended as text. With the default, limitClause becomes " limit 15".
         final String howMany = prefs.getString("ile_obs", "15");
         this.limitClause = " limit " + howMany;

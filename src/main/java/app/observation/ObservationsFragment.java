@@ -14,10 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 
 import com.dorrotix.lactolandrel2.R;
@@ -65,7 +65,7 @@ public class ObservationsFragment extends Fragment {
         //preference
         String lang = PreferenceUtils.getLanguageCode(getContext());
         PreferenceUtils.setLocale(lang, getContext());
-        prefs = PreferenceStore.getPackagePreferences(getActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         prefs.edit();
 
         final String expiration = prefs.getString("ExpireAdDate", "01/01/1990");
@@ -74,7 +74,7 @@ public class ObservationsFragment extends Fragment {
         ileSzt = view.findViewById(R.id.ileSzt);
         ileMl = view.findViewById(R.id.ileMl);
 
-        SharedPreferences preferences = PreferenceStore.getPackagePreferences(getActivity());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // czas_mrozonek is a month count. The expired clause subtracts one and uses 30-day months,
         // so the default 12 reaches 330 days back. data_obs is dd/mm/yyyy text, and the substr

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ public class SicknessFragment extends Fragment {
                 com.dorrotix.lactolandrel2.R.array.sorting_options, com.dorrotix.lactolandrel2.R.layout.spinner_item);
         spinner.setAdapter(adapterSpinner);
 
-        final SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(getActivity());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The "ile_obs" preference defaults to "15", which gives " limit 15". The stored text is
         // used as it is, so it must be a plain row count.
         limitClause = Utils.concatTwo(" limit ", prefs.getString("ile_obs", "15"));

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Utils;
@@ -90,7 +91,7 @@ public class SummaryAdapter extends RecyclerView.Adapter {
 
         // Preferences are read on every bind, so a changed setting shows the next time a row is
         // bound.
-        SharedPreferences sharedPref = app.settings.PreferenceStore.getPackagePreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // dawcaCheck defaults to false, which hides the bank and other rows. ifFeed defaults to
         // true, which shows the formula and mother totals.
         Boolean dawcaCheck = sharedPref.getBoolean("dawcaCheck", false);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Utils;
@@ -42,7 +43,7 @@ public class TodaySummaryAdapter extends RecyclerView.Adapter<TodaySummaryAdapte
         TodayRecord todayRecord = items.get(position);
 
 
-        SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Read on every bind with a default of true, so the formula and breastmilk rows show
         // unless the preference is false.
         Boolean ifFeed = prefs.getBoolean("ifFeed", true);

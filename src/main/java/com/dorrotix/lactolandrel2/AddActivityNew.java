@@ -3,7 +3,6 @@ package com.dorrotix.lactolandrel2;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,6 +18,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import app.observation.ActionClickListener;
 import app.observation.AdLoadListener;
@@ -46,7 +46,6 @@ import app.observation.ToggleLabelClickListener;
 import app.observation.ToggleTextAltListener;
 import app.observation.ToggleTextListener;
 
-import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 
 import androidx.appcompat.app.AlertDialog;
@@ -141,7 +140,7 @@ public class AddActivityNew extends AppCompatActivity {
       transaction.replace(R.id.fragmentDisplay, new ExpressedMilkFragment());
       transaction.addToBackStack(null);
       transaction.commit();
-      this.defaultPrefs = PreferenceStore.getPackagePreferences(this);
+      this.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
       this.defaultPrefs.edit();
       BoomMenuButton bmb = (BoomMenuButton)this.findViewById(R.id.bmb_milk);
       String[] text = new String[]{this.getString(R.string.tab_dodaj_karmienie), this.getString(R.string.tab_dodaj_mleko), this.getString(R.string.tab_dodaj_mrozonke)};
@@ -244,8 +243,8 @@ public class AddActivityNew extends AppCompatActivity {
                   rightButton.setOnClickListener(new ToggleTextAltListener(rightButton, rightView));
                   Spinner pumpSpinner = (Spinner)dialogView.findViewById(R.id.breast_pump_type);
                   pumpSpinner.setAdapter(ArrayAdapter.createFromResource(AddActivityNew.this, R.array.typ_laktatora, R.layout.spinner_item));
-                  // This reads the default shared preferences, not PreferenceStore. It falls back
-                  // to typ_sciagania_STD when no "laktator" key has been saved.
+                  // This reads the default shared preferences. It falls back to
+                  // typ_sciagania_STD when no "laktator" key has been saved.
                   String pumpType = PreferenceManager.getDefaultSharedPreferences(AddActivityNew.this).getString("laktator", AddActivityNew.this.getString(R.string.typ_sciagania_STD));
                   // preselect the saved breast pump type (stored as localized text)
                   switch(pumpType) {
@@ -335,7 +334,7 @@ public class AddActivityNew extends AppCompatActivity {
          bmb.addBuilder(builder);
       }
 
-      this.prefs = PreferenceStore.getPackagePreferences(this);
+      this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
       this.prefsEditor = this.prefs.edit();
       baseView.setOnClickListener(new View.OnClickListener() {
          @Override

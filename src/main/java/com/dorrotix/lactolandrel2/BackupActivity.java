@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.settings.PreferenceStore;
+import androidx.preference.PreferenceManager;
 
 public class BackupActivity extends AppCompatActivity {
 
@@ -20,7 +20,7 @@ public class BackupActivity extends AppCompatActivity {
 
         final TextView backup_ost;
         backup_ost = findViewById(R.id.backup_ost);
-        sharedPreferences = PreferenceStore.getPackagePreferences(BackupActivity.this);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(BackupActivity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // With no stored value the default is empty, so the label shows only its prefix and a
         // trailing space.

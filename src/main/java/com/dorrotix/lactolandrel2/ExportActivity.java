@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import app.observation.NoOpDialogListener2;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import app.settings.PreferenceStore;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -71,7 +70,7 @@ public class ExportActivity extends AppCompatActivity {
         String adressMail = prefs_export.getString("mailDoEksportu", "");
         recipient.setText(adressMail);
 
-        sharedPreferences = PreferenceStore.getPackagePreferences(ExportActivity.this);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ExportActivity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         int rok = cal.get(Calendar.YEAR);

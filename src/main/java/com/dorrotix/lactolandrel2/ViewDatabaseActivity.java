@@ -24,7 +24,7 @@ import app.observation.ViewDatabaseDialogListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import app.settings.PreferenceStore;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class ViewDatabaseActivity extends AppCompatActivity {
         sort_option.setAdapter(adapter);
 
         //Pobranie ustawień aplikacji
-        SharedPreferences prefs = PreferenceStore.getPackagePreferences(ViewDatabaseActivity.this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ViewDatabaseActivity.this);
 
         //Zapytanie:
         // spacja
