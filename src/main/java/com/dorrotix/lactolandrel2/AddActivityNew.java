@@ -1,5 +1,6 @@
 package com.dorrotix.lactolandrel2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -71,14 +72,14 @@ public class AddActivityNew extends AppCompatActivity {
     */
    public static FragmentManager fragmentManager;
    /**
-    * Indexed by boom menu piece position, in parallel with tabIcons and the button labels built in
-    * onCreate. All three must keep the same length and order.
+    * Indexed by boom menu piece position, in parallel with pieceIcons and the button labels built
+    * in onCreate. All three must keep the same length and order.
     */
-   public static int[] tabColors = new int[]{R.color.greyMiddle, R.color.pinkAccent, R.color.blueMiddle};
+   public static int[] pieceColors = new int[]{R.color.greyMiddle, R.color.pinkAccent, R.color.blueMiddle};
    /**
-    * Icons per boom piece, in the same order as tabColors and the button labels.
+    * Icons per boom piece, in the same order as pieceColors and the button labels.
     */
-   public static int[] tabIcons = new int[]{R.drawable.ic_pumpmommy_butelka, R.drawable.ic_pumpmommy_laktator, R.drawable.ic_storage};
+   public static int[] pieceIcons = new int[]{R.drawable.ic_pumpmommy_butelka, R.drawable.ic_pumpmommy_laktator, R.drawable.ic_storage};
    public SharedPreferences defaultPrefs;
    public Toolbar toolbar;
    public DatabaseHelper dataHelper;
@@ -98,10 +99,10 @@ public class AddActivityNew extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_add_milk);
-      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.toolbar = this.findViewById(R.id.toolbar);
       super.setSupportActionBar(this.toolbar);
       // one-time hint dialog shown on the first visit
-      if(this.getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRunManual", true)) {
+      if(this.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRunManual", true)) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          String message = this.getString(R.string.info_click_main);
          builder.setMessage(message);
@@ -109,22 +110,22 @@ public class AddActivityNew extends AppCompatActivity {
          builder.setPositiveButton(this.getString(R.string.tak), new OpenInfoListener(this));
          builder.setNegativeButton(this.getString(R.string.nie), new DismissListener(this));
          builder.show();
-         this.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRunManual", false).apply();
+         this.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRunManual", false).apply();
       }
 
       this.dataHelper = new DatabaseHelper(this);
       PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
-      NavigationTabBar navigationTabBar = (NavigationTabBar)this.findViewById(R.id.tableNavigation);
+      NavigationTabBar navigationTabBar = this.findViewById(R.id.tableNavigation);
       ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
-      NavigationTabBar.Model.Builder model1 = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_pumpmommy_butelka), -1);
-      model1.title(this.getString(R.string.karmienie));
-      models.add(model1.build());
-      NavigationTabBar.Model.Builder model2 = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_pumpmommy_laktator), -1);
-      model2.title(this.getString(R.string.odciaganie));
-      models.add(model2.build());
-      NavigationTabBar.Model.Builder model3 = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_storage), -1);
-      model3.title(this.getString(R.string.mrozonki));
-      models.add(model3.build());
+      NavigationTabBar.Model.Builder feedingTab = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_pumpmommy_butelka), -1);
+      feedingTab.title(this.getString(R.string.karmienie));
+      models.add(feedingTab.build());
+      NavigationTabBar.Model.Builder pumpingTab = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_pumpmommy_laktator), -1);
+      pumpingTab.title(this.getString(R.string.odciaganie));
+      models.add(pumpingTab.build());
+      NavigationTabBar.Model.Builder stashTab = new NavigationTabBar.Model.Builder(this.getResources().getDrawable(R.drawable.ic_storage), -1);
+      stashTab.title(this.getString(R.string.mrozonki));
+      models.add(stashTab.build());
       // Set before the initial transaction below, which uses it.
       fragmentManager = this.getSupportFragmentManager();
       navigationTabBar.setModels(models);
@@ -132,28 +133,27 @@ public class AddActivityNew extends AppCompatActivity {
       navigationTabBar.setModelIndex(1, true);
       navigationTabBar.setIsTitled(true);
       navigationTabBar.setOnTabBarSelectedIndexListener(new TabPageSelectListener(this));
-      ImageButton baseView = (ImageButton)this.findViewById(R.id.btn_waznosc);
-      // 8 is View.GONE. The button stays hidden until showFragment(3) shows it.
-      baseView.setVisibility(8);
-      FragmentManager fmBase = fragmentManager;
-      FragmentTransaction transaction = fmBase.beginTransaction();
+      ImageButton expiryButton = this.findViewById(R.id.btn_waznosc);
+      // The button stays hidden until showFragment(3) shows it.
+      expiryButton.setVisibility(View.GONE);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.replace(R.id.fragmentDisplay, new ExpressedMilkFragment());
       transaction.addToBackStack(null);
       transaction.commit();
       this.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
       this.defaultPrefs.edit();
-      BoomMenuButton bmb = (BoomMenuButton)this.findViewById(R.id.bmb_milk);
-      String[] text = new String[]{this.getString(R.string.tab_dodaj_karmienie), this.getString(R.string.tab_dodaj_mleko), this.getString(R.string.tab_dodaj_mrozonke)};
+      BoomMenuButton bmb = this.findViewById(R.id.bmb_milk);
+      String[] pieceLabels = new String[]{this.getString(R.string.tab_dodaj_karmienie), this.getString(R.string.tab_dodaj_mleko), this.getString(R.string.tab_dodaj_mrozonke)};
 
-      // The piece count comes from the boom menu layout. tabIcons, tabColors and text each hold
-      // three entries, so a layout with more than three pieces would throw
+      // The piece count comes from the boom menu layout. pieceIcons, pieceColors and pieceLabels
+      // each hold three entries, so a layout with more than three pieces would throw
       // ArrayIndexOutOfBoundsException.
       for(int pieceIndex = 0; pieceIndex < bmb.getPiecePlaceEnum().pieceNumber(); ++pieceIndex) {
          HamButton.Builder builder = new HamButton.Builder();
-         builder.normalImageRes(tabIcons[pieceIndex]);
-         builder.normalText(text[pieceIndex]);
+         builder.normalImageRes(pieceIcons[pieceIndex]);
+         builder.normalText(pieceLabels[pieceIndex]);
          // set the normal color (a color resource id)
-         builder.normalColorRes(tabColors[pieceIndex]);
+         builder.normalColorRes(pieceColors[pieceIndex]);
 
          // The anonymous listener needs an effectively final copy of the loop index. Each piece
          // then remembers its own position, for example 0, 1 or 2.
@@ -161,43 +161,42 @@ public class AddActivityNew extends AppCompatActivity {
          OnBMClickListener listener = new OnBMClickListener() {
             @Override
             public void onBoomButtonClick(int index) {
-               NavigationTabBar navBar = (NavigationTabBar)AddActivityNew.this.findViewById(R.id.tableNavigation);
+               NavigationTabBar navBar = AddActivityNew.this.findViewById(R.id.tableNavigation);
                int selected;
                // Branches on the captured piece position, not on the index argument. Any position
                // other than 0 to 2 returns without moving the tab bar.
                switch(piece) {
                case 0: {
-                  DatabaseHelper database = AddActivityNew.this.dataHelper;
                   View dialogView = LayoutInflater.from(AddActivityNew.this).inflate(R.layout.add_feeding_new_layout, null);
                   // Every dialog field is looked up inside the inflated dialogView, not the
                   // activity layout.
-                  EditText dateText = (EditText)dialogView.findViewById(R.id.enter_feeding_data);
-                  EditText timeText = (EditText)dialogView.findViewById(R.id.enter_feeding_godzina);
-                  EditText activityText = (EditText)dialogView.findViewById(R.id.enter_feeding_czynnosc);
-                  EditText motherText = (EditText)dialogView.findViewById(R.id.enter_feeding_mamy);
-                  EditText amountText = (EditText)dialogView.findViewById(R.id.enter_feeding_ilosc);
-                  EditText noteText = (EditText)dialogView.findViewById(R.id.txt_enter_feeding_notatka);
-                  Button dateButton = (Button)dialogView.findViewById(R.id.feeding_btnShowDatePicker);
-                  Button timeButton = (Button)dialogView.findViewById(R.id.feeding_btnShowTimePicker);
+                  EditText dateText = dialogView.findViewById(R.id.enter_feeding_data);
+                  EditText timeText = dialogView.findViewById(R.id.enter_feeding_godzina);
+                  EditText activityText = dialogView.findViewById(R.id.enter_feeding_czynnosc);
+                  EditText motherText = dialogView.findViewById(R.id.enter_feeding_mamy);
+                  EditText amountText = dialogView.findViewById(R.id.enter_feeding_ilosc);
+                  EditText noteText = dialogView.findViewById(R.id.txt_enter_feeding_notatka);
+                  Button dateButton = dialogView.findViewById(R.id.feeding_btnShowDatePicker);
+                  Button timeButton = dialogView.findViewById(R.id.feeding_btnShowTimePicker);
                   // This looks up the same id as dateText, so the date written here is exactly
                   // what the save listener reads. Saving without opening the pickers stores the
                   // current date and time.
-                  TextView dateView = (TextView)dialogView.findViewById(R.id.enter_feeding_data);
-                  TextView timeView = (TextView)dialogView.findViewById(R.id.enter_feeding_godzina);
+                  TextView dateView = dialogView.findViewById(R.id.enter_feeding_data);
+                  TextView timeView = dialogView.findViewById(R.id.enter_feeding_godzina);
                   dateButton.setText(PreferenceUtils.getCurrentDate());
                   timeButton.setText(PreferenceUtils.getCurrentTime());
                   dateView.setText(PreferenceUtils.getCurrentDate());
                   timeView.setText(PreferenceUtils.getCurrentTime());
                   dateButton.setOnClickListener(new SecondaryActionListener2(dateButton, dateView, AddActivityNew.this));
                   timeButton.setOnClickListener(new PrimaryActionListener2(timeButton, timeView, AddActivityNew.this));
-                  ToggleButton motherButton = (ToggleButton)dialogView.findViewById(R.id.feeding_mamyButton);
-                  TextView motherView = (TextView)dialogView.findViewById(R.id.enter_feeding_mamy);
+                  ToggleButton motherButton = dialogView.findViewById(R.id.feeding_mamyButton);
+                  TextView motherView = dialogView.findViewById(R.id.enter_feeding_mamy);
                   // The label shown here is the initial value the save listener receives for the
                   // mother field until the toggle changes it.
                   motherView.setText(AddActivityNew.this.getString(R.string.karmienie_mamy));
                   motherButton.setOnClickListener(new ToggleLabelClickListener(motherButton, motherView, AddActivityNew.this));
-                  CheckBox frozenBox = (CheckBox)dialogView.findViewById(R.id.feeding_czy_mrozonka);
-                  EditText frozenText = (EditText)dialogView.findViewById(R.id.enter_feeding_czy_mrozonka);
+                  CheckBox frozenBox = dialogView.findViewById(R.id.feeding_czy_mrozonka);
+                  EditText frozenText = dialogView.findViewById(R.id.enter_feeding_czy_mrozonka);
                   frozenBox.setOnClickListener(new FrozenToggleClickListener(frozenText, AddActivityNew.this));
                   AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(AddActivityNew.this);
                   String title = AddActivityNew.this.getString(R.string.tab_dodaj_karmienie);
@@ -206,42 +205,41 @@ public class AddActivityNew extends AppCompatActivity {
                   dialogBuilder.create();
                   // The save listener gets the field views and the database. It reads the values
                   // when the button is pressed, not when the dialog is built.
-                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveMilkEntryListener(dateText, timeText, activityText, motherText, amountText, noteText, frozenText, AddActivityNew.this, database));
+                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveMilkEntryListener(dateText, timeText, activityText, motherText, amountText, noteText, frozenText, AddActivityNew.this, dataHelper));
                   dialogBuilder.setNegativeButton(AddActivityNew.this.getString(R.string.anuluj), new CancelToastListener(AddActivityNew.this));
                   dialogBuilder.show();
                   selected = 0;
                   break;
                }
                case 1: {
-                  DatabaseHelper database = AddActivityNew.this.dataHelper;
                   View dialogView = LayoutInflater.from(AddActivityNew.this).inflate(R.layout.add_milk_new_layout, null);
-                  EditText dateText = (EditText)dialogView.findViewById(R.id.enter_milk_data);
-                  EditText timeText = (EditText)dialogView.findViewById(R.id.enter_milk_godzina);
-                  EditText activityText = (EditText)dialogView.findViewById(R.id.enter_milk_czynnosc);
-                  EditText leftText = (EditText)dialogView.findViewById(R.id.enter_milk_lewa);
-                  EditText rightText = (EditText)dialogView.findViewById(R.id.enter_milk_prawa);
-                  EditText amountText = (EditText)dialogView.findViewById(R.id.enter_milk_ilosc);
-                  EditText sessionsText = (EditText)dialogView.findViewById(R.id.enter_milk_numberOfSessions);
-                  EditText pumpTypeText = (EditText)dialogView.findViewById(R.id.txt_breast_pump_type);
-                  EditText pumpingTypeText = (EditText)dialogView.findViewById(R.id.txt_pumping_type);
-                  EditText noteText = (EditText)dialogView.findViewById(R.id.txt_enter_notatka);
-                  Button dateButton = (Button)dialogView.findViewById(R.id.milk_btnShowDatePicker);
-                  Button timeButton = (Button)dialogView.findViewById(R.id.milk_btnShowTimePicker);
-                  TextView dateView = (TextView)dialogView.findViewById(R.id.enter_milk_data);
-                  TextView timeView = (TextView)dialogView.findViewById(R.id.enter_milk_godzina);
+                  EditText dateText = dialogView.findViewById(R.id.enter_milk_data);
+                  EditText timeText = dialogView.findViewById(R.id.enter_milk_godzina);
+                  EditText activityText = dialogView.findViewById(R.id.enter_milk_czynnosc);
+                  EditText leftText = dialogView.findViewById(R.id.enter_milk_lewa);
+                  EditText rightText = dialogView.findViewById(R.id.enter_milk_prawa);
+                  EditText amountText = dialogView.findViewById(R.id.enter_milk_ilosc);
+                  EditText sessionsText = dialogView.findViewById(R.id.enter_milk_numberOfSessions);
+                  EditText pumpTypeText = dialogView.findViewById(R.id.txt_breast_pump_type);
+                  EditText pumpingTypeText = dialogView.findViewById(R.id.txt_pumping_type);
+                  EditText noteText = dialogView.findViewById(R.id.txt_enter_notatka);
+                  Button dateButton = dialogView.findViewById(R.id.milk_btnShowDatePicker);
+                  Button timeButton = dialogView.findViewById(R.id.milk_btnShowTimePicker);
+                  TextView dateView = dialogView.findViewById(R.id.enter_milk_data);
+                  TextView timeView = dialogView.findViewById(R.id.enter_milk_godzina);
                   dateButton.setText(PreferenceUtils.getCurrentDate());
                   timeButton.setText(PreferenceUtils.getCurrentTime());
                   dateView.setText(PreferenceUtils.getCurrentDate());
                   timeView.setText(PreferenceUtils.getCurrentTime());
                   dateButton.setOnClickListener(new ActionClickListener(dateButton, dateView, AddActivityNew.this));
                   timeButton.setOnClickListener(new ButtonActionListener(timeButton, timeView, AddActivityNew.this));
-                  ToggleButton leftButton = (ToggleButton)dialogView.findViewById(R.id.milk_leftButton);
-                  TextView leftView = (TextView)dialogView.findViewById(R.id.enter_milk_lewa);
+                  ToggleButton leftButton = dialogView.findViewById(R.id.milk_leftButton);
+                  TextView leftView = dialogView.findViewById(R.id.enter_milk_lewa);
                   leftButton.setOnClickListener(new ToggleTextListener(leftButton, leftView));
-                  ToggleButton rightButton = (ToggleButton)dialogView.findViewById(R.id.milk_rightButton);
-                  TextView rightView = (TextView)dialogView.findViewById(R.id.enter_milk_prawa);
+                  ToggleButton rightButton = dialogView.findViewById(R.id.milk_rightButton);
+                  TextView rightView = dialogView.findViewById(R.id.enter_milk_prawa);
                   rightButton.setOnClickListener(new ToggleTextAltListener(rightButton, rightView));
-                  Spinner pumpSpinner = (Spinner)dialogView.findViewById(R.id.breast_pump_type);
+                  Spinner pumpSpinner = dialogView.findViewById(R.id.breast_pump_type);
                   pumpSpinner.setAdapter(ArrayAdapter.createFromResource(AddActivityNew.this, R.array.typ_laktatora, R.layout.spinner_item));
                   // This reads the default shared preferences. It falls back to
                   // typ_sciagania_STD when no "laktator" key has been saved.
@@ -273,7 +271,7 @@ public class AddActivityNew extends AppCompatActivity {
                   }
 
                   pumpSpinner.setOnItemSelectedListener(new PumpTypeSelectedListener(pumpTypeText));
-                  Spinner spinner = (Spinner)dialogView.findViewById(R.id.pumping_type);
+                  Spinner spinner = dialogView.findViewById(R.id.pumping_type);
                   spinner.setAdapter(ArrayAdapter.createFromResource(AddActivityNew.this, R.array.typ_sciagania, R.layout.spinner_item));
                   spinner.setOnItemSelectedListener(new MethodSpinnerListener(pumpingTypeText));
                   AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(AddActivityNew.this);
@@ -283,26 +281,25 @@ public class AddActivityNew extends AppCompatActivity {
                   dialogBuilder.create();
                   // Unlike the other two forms, this save listener also receives the whole
                   // dialogView.
-                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener(dateText, timeText, activityText, leftText, rightText, amountText, sessionsText, pumpTypeText, pumpingTypeText, noteText, dialogView, AddActivityNew.this, database));
+                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener(dateText, timeText, activityText, leftText, rightText, amountText, sessionsText, pumpTypeText, pumpingTypeText, noteText, dialogView, AddActivityNew.this, dataHelper));
                   dialogBuilder.setNegativeButton(AddActivityNew.this.getString(R.string.anuluj), new CancelDialogListener2(AddActivityNew.this));
                   dialogBuilder.show();
                   selected = 1;
                   break;
                }
                case 2: {
-                  DatabaseHelper database = AddActivityNew.this.dataHelper;
                   View dialogView = LayoutInflater.from(AddActivityNew.this).inflate(R.layout.add_storage_new_layout, null);
-                  EditText dateText = (EditText)dialogView.findViewById(R.id.enter_storage_data);
-                  EditText timeText = (EditText)dialogView.findViewById(R.id.enter_storage_godzina);
-                  EditText activityText = (EditText)dialogView.findViewById(R.id.enter_storage_czynnosc);
-                  EditText leftText = (EditText)dialogView.findViewById(R.id.enter_storage_lewa);
-                  EditText rightText = (EditText)dialogView.findViewById(R.id.enter_storage_prawa);
-                  EditText amountText = (EditText)dialogView.findViewById(R.id.enter_storage_ilosc);
-                  EditText noteText = (EditText)dialogView.findViewById(R.id.txt_enter_storage_notatka);
-                  Button dateButton = (Button)dialogView.findViewById(R.id.storage_btnShowDatePicker);
-                  Button timeButton = (Button)dialogView.findViewById(R.id.storage_btnShowTimePicker);
-                  TextView dateView = (TextView)dialogView.findViewById(R.id.enter_storage_data);
-                  TextView timeView = (TextView)dialogView.findViewById(R.id.enter_storage_godzina);
+                  EditText dateText = dialogView.findViewById(R.id.enter_storage_data);
+                  EditText timeText = dialogView.findViewById(R.id.enter_storage_godzina);
+                  EditText activityText = dialogView.findViewById(R.id.enter_storage_czynnosc);
+                  EditText leftText = dialogView.findViewById(R.id.enter_storage_lewa);
+                  EditText rightText = dialogView.findViewById(R.id.enter_storage_prawa);
+                  EditText amountText = dialogView.findViewById(R.id.enter_storage_ilosc);
+                  EditText noteText = dialogView.findViewById(R.id.txt_enter_storage_notatka);
+                  Button dateButton = dialogView.findViewById(R.id.storage_btnShowDatePicker);
+                  Button timeButton = dialogView.findViewById(R.id.storage_btnShowTimePicker);
+                  TextView dateView = dialogView.findViewById(R.id.enter_storage_data);
+                  TextView timeView = dialogView.findViewById(R.id.enter_storage_godzina);
                   dateButton.setText(PreferenceUtils.getCurrentDate());
                   timeButton.setText(PreferenceUtils.getCurrentTime());
                   dateView.setText(PreferenceUtils.getCurrentDate());
@@ -314,7 +311,7 @@ public class AddActivityNew extends AppCompatActivity {
                   dialogBuilder.setTitle(title);
                   dialogBuilder.setView(dialogView);
                   dialogBuilder.create();
-                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener2(dateText, timeText, activityText, leftText, rightText, amountText, noteText, AddActivityNew.this, database));
+                  dialogBuilder.setPositiveButton(AddActivityNew.this.getString(R.string.zapisz), new SaveObservationListener2(dateText, timeText, activityText, leftText, rightText, amountText, noteText, AddActivityNew.this, dataHelper));
                   dialogBuilder.setNegativeButton(AddActivityNew.this.getString(R.string.anuluj), new CancelDescriptionContextListener(AddActivityNew.this));
                   dialogBuilder.show();
                   selected = 2;
@@ -336,7 +333,7 @@ public class AddActivityNew extends AppCompatActivity {
 
       this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
       this.prefsEditor = this.prefs.edit();
-      baseView.setOnClickListener(new View.OnClickListener() {
+      expiryButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             // A fresh ad object and request replace the current one when none exists or when the
@@ -383,31 +380,26 @@ public class AddActivityNew extends AppCompatActivity {
     * unchanged.
     */
    public void showFragment(int idx) {
-      ImageButton baseView = (ImageButton)this.findViewById(R.id.btn_waznosc);
-      FragmentManager fmBase;
+      ImageButton expiryButton = this.findViewById(R.id.btn_waznosc);
       Fragment fragment;
       FragmentTransaction transaction;
       switch(idx) {
       case 1:
-         fmBase = fragmentManager;
-         transaction = fmBase.beginTransaction();
+         transaction = fragmentManager.beginTransaction();
          fragment = new FeedingListFragment();
          break;
       case 2:
-         fmBase = fragmentManager;
-         transaction = fmBase.beginTransaction();
+         transaction = fragmentManager.beginTransaction();
          fragment = new ExpressedMilkFragment();
          break;
       case 3:
-         fmBase = fragmentManager;
-         transaction = fmBase.beginTransaction();
+         transaction = fragmentManager.beginTransaction();
          // Case 3 commits on its own and returns early because it must show the button, while the
          // shared tail hides it.
          transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
-         transaction.addToBackStack((String)null);
+         transaction.addToBackStack(null);
          transaction.commit();
-         // 0 is View.VISIBLE.
-         baseView.setVisibility(0);
+         expiryButton.setVisibility(View.VISIBLE);
          return;
       default:
          return;
@@ -415,9 +407,9 @@ public class AddActivityNew extends AppCompatActivity {
 
       // Shared tail for cases 1 and 2. Both hide btn_waznosc after committing.
       transaction.replace(R.id.fragmentDisplay, fragment);
-      transaction.addToBackStack((String)null);
+      transaction.addToBackStack(null);
       transaction.commit();
-      // 8 is View.GONE, so the button hides again when the view leaves the observations fragment.
-      baseView.setVisibility(8);
+      // The button hides again when the view leaves the observations fragment.
+      expiryButton.setVisibility(View.GONE);
    }
 }

@@ -89,24 +89,24 @@ public class AddSlowActivity extends AppCompatActivity {
         // Tab order here (okres, leki, choroba) matches the boom-button indices 0, 1 and 2 used in
         // the switch below.
         final ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
-        NavigationTabBar.Model.Builder model1 = new NavigationTabBar.Model.Builder(
+        NavigationTabBar.Model.Builder periodTab = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(2131230880),
                 Color.WHITE
         );
-        model1.title(getString(R.string.okres));
-        models.add(model1.build());
-        NavigationTabBar.Model.Builder model2 = new NavigationTabBar.Model.Builder(
+        periodTab.title(getString(R.string.okres));
+        models.add(periodTab.build());
+        NavigationTabBar.Model.Builder medicineTab = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(2131230880),
                 Color.WHITE
         );
-        model2.title(getString(R.string.leki));
-        models.add(model2.build());
-        NavigationTabBar.Model.Builder model3 = new NavigationTabBar.Model.Builder(
+        medicineTab.title(getString(R.string.leki));
+        models.add(medicineTab.build());
+        NavigationTabBar.Model.Builder illnessTab = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(2131230880),
                 Color.WHITE
         );
-        model3.title(getString(R.string.choroba));
-        models.add(model3.build());
+        illnessTab.title(getString(R.string.choroba));
+        models.add(illnessTab.build());
         fragmentManager = getSupportFragmentManager();
 
         tableNavigation.setModels(models);
@@ -114,13 +114,12 @@ public class AddSlowActivity extends AppCompatActivity {
         tableNavigation.setIsTitled(true);
         tableNavigation.setOnTabBarSelectedIndexListener(new SlowTabPageListener(AddSlowActivity.this));
 
-        final ImageButton importantButton = AddSlowActivity.this.findViewById(R.id.btn_waznosc);
-        importantButton.setVisibility(View.GONE);
+        final ImageButton expiryButton = AddSlowActivity.this.findViewById(R.id.btn_waznosc);
+        expiryButton.setVisibility(View.GONE);
 
         fragmentManager = getSupportFragmentManager();
-        FragmentManager fragmentManagerImpl = fragmentManager;
         // PeriodFragment is shown first, matching the first tab (okres).
-        FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragmentDisplay, new PeriodFragment());
         transaction.addToBackStack(null);
         transaction.commit();
@@ -151,7 +150,7 @@ public class AddSlowActivity extends AppCompatActivity {
                             final View archive_view = inflater0.inflate(R.layout.archive_observation_layout, null);
                             final TextView txt_archive_title = archive_view.findViewById(R.id.archive_title);//okres
                             final TextView txt_archive_data_title = archive_view.findViewById(R.id.archive_data_title);//Data okresu:
-                            final EditText file_name = archive_view.findViewById(R.id.txt_enter_pharmacy_notatka);
+                            final EditText txt_note = archive_view.findViewById(R.id.txt_enter_pharmacy_notatka);
                             final Button archive_btnShowDatePicker = archive_view.findViewById(R.id.archive_btnShowDatePicker);
                             final TextView txt_archive_data = archive_view.findViewById(R.id.txt_archive_data);//data_clicked_archive
 
@@ -161,8 +160,8 @@ public class AddSlowActivity extends AppCompatActivity {
                             archive_btnShowDatePicker.setText(PreferenceUtils.getCurrentDate());
                             txt_archive_data.setText(PreferenceUtils.getCurrentDate());
 
-                            ButtonTextClickListener pl = new ButtonTextClickListener(archive_btnShowDatePicker, txt_archive_data, AddSlowActivity.this);
-                            archive_btnShowDatePicker.setOnClickListener(pl);//przycisk wyboru daty
+                            ButtonTextClickListener periodDateListener = new ButtonTextClickListener(archive_btnShowDatePicker, txt_archive_data, AddSlowActivity.this);
+                            archive_btnShowDatePicker.setOnClickListener(periodDateListener);//przycisk wyboru daty
 
                             txt_archive_title.setText(AddSlowActivity.this.getString(R.string.okres_pytanie));
                             txt_archive_data_title.setText(R.string.data_okresu);
@@ -183,7 +182,7 @@ public class AddSlowActivity extends AppCompatActivity {
 
                             // The listener is given the same TextView the picker writes to, so it
                             // saves whatever date was picked last.
-                            PeriodSaveListener archiveSaveListener = new PeriodSaveListener(txt_archive_data, file_name, AddSlowActivity.this, dbHelper);
+                            PeriodSaveListener archiveSaveListener = new PeriodSaveListener(txt_archive_data, txt_note, AddSlowActivity.this, dbHelper);
                             CancelDialogListener6 cancelDialogListener6 = new CancelDialogListener6(AddSlowActivity.this);
                             archiveAlertDialog.setPositiveButton(getString(R.string.zapisz), archiveSaveListener);
                             archiveAlertDialog.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), cancelDialogListener6);
@@ -204,8 +203,8 @@ public class AddSlowActivity extends AppCompatActivity {
                             btnShowDatePicker.setText(PreferenceUtils.getCurrentDate());
                             data_clicked.setText(PreferenceUtils.getCurrentDate());
 
-                            StashClickListener pl1 = new StashClickListener(btnShowDatePicker, data_clicked, AddSlowActivity.this);
-                            btnShowDatePicker.setOnClickListener(pl1);//przycisk wyboru daty
+                            StashClickListener medicineDateListener = new StashClickListener(btnShowDatePicker, data_clicked, AddSlowActivity.this);
+                            btnShowDatePicker.setOnClickListener(medicineDateListener);//przycisk wyboru daty
                             final String dialogTitle = getString(R.string.dodaj_lek);
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(AddSlowActivity.this);
                             alertDialog.setTitle(dialogTitle);
@@ -213,9 +212,9 @@ public class AddSlowActivity extends AppCompatActivity {
                             alertDialog.create();
 
                             MedicationSaveListener pharmacySaveListener = new MedicationSaveListener(data_clicked, note, AddSlowActivity.this, dbHelper);
-                            ToastDialogListener mContext = new ToastDialogListener(AddSlowActivity.this);
+                            ToastDialogListener medicineCancelListener = new ToastDialogListener(AddSlowActivity.this);
                             alertDialog.setPositiveButton(getString(R.string.zapisz), pharmacySaveListener);
-                            alertDialog.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), mContext);
+                            alertDialog.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), medicineCancelListener);
                             alertDialog.show();
 
                             //Otwarcie ostatniej aktywnej karty
@@ -231,8 +230,8 @@ public class AddSlowActivity extends AppCompatActivity {
                             btnShowDatePicker1.setText(PreferenceUtils.getCurrentDate());
                             data_clicked1.setText(PreferenceUtils.getCurrentDate());
 
-                            ViewActionClickListener pl2 = new ViewActionClickListener(btnShowDatePicker1, data_clicked1, AddSlowActivity.this);
-                            btnShowDatePicker1.setOnClickListener(pl2);//przycisk wyboru daty
+                            ViewActionClickListener illnessDateListener = new ViewActionClickListener(btnShowDatePicker1, data_clicked1, AddSlowActivity.this);
+                            btnShowDatePicker1.setOnClickListener(illnessDateListener);//przycisk wyboru daty
                             final String dialogTitle2 = getString(R.string.dodaj_chorobe);
                             AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(AddSlowActivity.this);
                             alertDialog2.setTitle(dialogTitle2);
@@ -240,9 +239,9 @@ public class AddSlowActivity extends AppCompatActivity {
                             alertDialog2.create();
 
                             SaveObservationListener3 observationSaveListener = new SaveObservationListener3(data_clicked1, note1, AddSlowActivity.this, dbHelper);
-                            DialogCancelListener mContext1 = new DialogCancelListener(AddSlowActivity.this);
+                            DialogCancelListener illnessCancelListener = new DialogCancelListener(AddSlowActivity.this);
                             alertDialog2.setPositiveButton(getString(R.string.zapisz), observationSaveListener);
-                            alertDialog2.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), mContext1);
+                            alertDialog2.setNegativeButton(AddSlowActivity.this.getString(R.string.anuluj), illnessCancelListener);
                             alertDialog2.show();
 
                             //Otwarcie ostatniej aktywnej karty
