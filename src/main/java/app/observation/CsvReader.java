@@ -16,8 +16,8 @@ public class CsvReader {
     public BufferedReader reader;
 
 
-    public CsvReader(Reader inputStream) {
-        this.reader = new BufferedReader(inputStream);
+    public CsvReader(Reader input) {
+        this.reader = new BufferedReader(input);
         separator = ',';
         quote = '"';
     }
@@ -33,7 +33,7 @@ public class CsvReader {
         ArrayList<String> values = new ArrayList<String>();
         StringBuffer currentValue = new StringBuffer();
         boolean start = true;
-        boolean q2m = false;
+        boolean inQuotes = false;
 
         // Repeats while a quote is still open, joining lines with "\n". If input ends inside a
         // quote, the partial value is still returned.
@@ -57,8 +57,8 @@ public class CsvReader {
                 if (c == quote) {
                     // Inside quotes a doubled quote gives one quote character. Example: "a""b"
                     // becomes a"b.
-                    if (q2m && line.length() > i + 1 && line.charAt(i + 1) == quote) {
-                        // this is an escaped quote (q2m)
+                    if (inQuotes && line.length() > i + 1 && line.charAt(i + 1) == quote) {
+                        // this is an escaped quote (inQuotes)
                         // just add the next character to the data
                         currentValue.append(line.charAt(i + 1));
                         i++;
@@ -66,11 +66,11 @@ public class CsvReader {
                     }
                     // A quote inside an unquoted value is text and opens no quoting. Example:
                     // 5"x,b gives 5"x and b.
-                    if (!q2m && i > 0 && line.charAt(i - 1) != separator) {
+                    if (!inQuotes && i > 0 && line.charAt(i - 1) != separator) {
                         currentValue.append(c);
                         continue;
                     }
-                    q2m = !q2m;
+                    inQuotes = !inQuotes;
                     // a quote inside a value (not next to a separator) is kept as text
                     if (i > 2
                             && line.charAt(i - 1) != separator
@@ -83,7 +83,7 @@ public class CsvReader {
                     continue;
                 }
 
-                if (c == separator && !q2m) {
+                if (c == separator && !inQuotes) {
                     values.add(currentValue.toString());
                     currentValue = new StringBuffer();
                 } else {
@@ -92,7 +92,7 @@ public class CsvReader {
             }
 
             start = false;
-        } while (q2m);
+        } while (inQuotes);
 
         // The last value is added after the loop. "a,b" gives two values and an empty line gives
         // one empty value.

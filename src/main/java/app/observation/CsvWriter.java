@@ -22,28 +22,28 @@ public class CsvWriter {
      * Writes one row: fields joined by separator, then lineEnd. A null array writes nothing at
      * all, and a null field leaves an empty slot with no quotes.
      */
-    public void writeNext(String[] strArr) {
-        if (strArr != null) {
+    public void writeNext(String[] fields) {
+        if (fields != null) {
             StringBuffer sb = new StringBuffer();
             boolean first = true;
-            for (int i = 0; i < strArr.length; i++) {
+            for (int i = 0; i < fields.length; i++) {
                 if (!first) {
                     sb.append(separator);
                 }
-                String str = strArr[i];
-                if (str != null) {
+                String field = fields[i];
+                if (field != null) {
                     // A quoteChar of 0 writes fields unquoted.
                     if ((char) 0 != quoteChar) {
                         sb.append(quoteChar);
                     }
-                    for (int i2 = 0; i2 < str.length(); i2++) {
-                        char charAt = str.charAt(i2);
+                    for (int j = 0; j < field.length(); j++) {
+                        char ch = field.charAt(j);
                         // Both quote and escape default to '"', so each one is doubled: a"b is
                         // written as "a""b". An escapeChar of 0 turns escaping off.
-                        if (((char) 0 != escapeChar && charAt == quoteChar) || ((char) 0 != escapeChar && charAt == escapeChar)) {
+                        if (((char) 0 != escapeChar && ch == quoteChar) || ((char) 0 != escapeChar && ch == escapeChar)) {
                             sb.append(escapeChar);
                         }
-                        sb.append(charAt);
+                        sb.append(ch);
                     }
                     if ((char) 0 != quoteChar) {
                         sb.append(quoteChar);

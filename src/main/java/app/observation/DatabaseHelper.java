@@ -45,25 +45,25 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DAY_OF_MONTH);
 
-        String dayString;
+        String monthText;
         if(month < 10) {
-            dayString = Utils.concatStringInt("0", month);
+            monthText = Utils.concatStringInt("0", month);
         }
         else{
-            dayString = String.valueOf(month);
+            monthText = String.valueOf(month);
 
         }
-        String monthString;
+        String dayText;
         if(day < 10) {
-            monthString = Utils.concatStringInt("0", day);
+            dayText = Utils.concatStringInt("0", day);
         }
         else{
 
-            monthString = String.valueOf(day);
+            dayText = String.valueOf(day);
         }
 
 
-        return(monthString + "/" + dayString + "/" + year);
+        return(dayText + "/" + monthText + "/" + year);
 
     }
 
@@ -96,7 +96,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     }
 
 
-    public ArrayList<DailySummary> getDailySummaries(final String where, final float period, final String action){
+    public ArrayList<DailySummary> getDailySummaries(final String where, final float period, final String orderClause){
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<DailySummary> info = new ArrayList<>();
 
@@ -115,7 +115,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 " sum(case when czynnosc_obs = 'Odciągnięte mleko' then ilosc else 0 end) - sum(case when czynnosc_obs = 'Karmienie' then ilosc else 0 end) bilans " +
                 " from observations " + where + " " +
                 " group by data_obs" + " " +
-                action,
+                orderClause,
                 null);
         if(cursor.moveToFirst()){
             do{
@@ -143,8 +143,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         return info;
     }
 
-    public ArrayList<Observation> getObservations(final String criterion, final String dateCond, final String timeCond){
-        String query = "select * from observations " + dateCond + " " + timeCond + " " + criterion;
+    public ArrayList<Observation> getObservations(final String limitClause, final String whereClause, final String orderClause){
+        String query = "select * from observations " + whereClause + " " + orderClause + " " + limitClause;
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Observation>  info = new ArrayList<>();
 
@@ -182,8 +182,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     }
 
-    public ArrayList<Observation> getExpressedObservations(final String criterion, final String cond){
-        String query = "select * from observations where czynnosc_obs = 'Odciągnięte mleko'  " + cond + " " + criterion;
+    public ArrayList<Observation> getExpressedObservations(final String limitClause, final String orderClause){
+        String query = "select * from observations where czynnosc_obs = 'Odciągnięte mleko'  " + orderClause + " " + limitClause;
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Observation>  info = new ArrayList<Observation>();
 
@@ -221,8 +221,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     }
 
-    public ArrayList<Observation> getObservationsByAction(final String criterion, final String cond, final String action){
-        String query = "select * from observations " + "where czynnosc_obs = ? " + cond + " " + criterion;
+    public ArrayList<Observation> getObservationsByAction(final String limitClause, final String orderClause, final String action){
+        String query = "select * from observations " + "where czynnosc_obs = ? " + orderClause + " " + limitClause;
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Observation>  info = new ArrayList<>();
 
@@ -261,8 +261,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     }
 
-    public ArrayList<Observation> getFrozenObservations(final String criterion, final String cond, final String order){
-        String query = "select * from observations where czynnosc_obs = 'Zamrożone mleko' " + cond + " " + order + " " + criterion;
+    public ArrayList<Observation> getFrozenObservations(final String limitClause, final String whereClause, final String orderClause){
+        String query = "select * from observations where czynnosc_obs = 'Zamrożone mleko' " + whereClause + " " + orderClause + " " + limitClause;
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Observation>  info = new ArrayList<Observation>();
 

@@ -45,20 +45,17 @@ public class EmailExportAdListener extends RewardedAdLoadCallback {
             @Override
             public void run() {
 
-                ExportActivity exportActivity = activity;
-                String userEmail = recipientEmail;
-                String string = exportActivity.getString(R.string.email_title);
-                String string2 = exportActivity.getString(R.string.email_message);
+                String subject = exportActivity.getString(R.string.email_title);
+                String message = exportActivity.getString(R.string.email_message);
                 try {
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen mail app
-                    // read the content URI.
-                    emailIntent.setFlags(1);
+                    // Lets the chosen mail app read the content URI.
+                    emailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     File path = exportActivity.getBaseContext().getExternalFilesDir("LactoLand_database");
                     File myFile = new File(path, "LactoLand_export.csv");
-                    emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{userEmail});
-                    emailIntent.putExtra("android.intent.extra.SUBJECT", string);
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, string2);
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{recipientEmail});
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, message);
                     // The authority packageName + ".provider" has to match the FileProvider
                     // declared for this app, or no URI is produced.
                     Uri csvUri = FileProvider.getUriForFile(exportActivity, exportActivity.getPackageName() + ".provider", myFile);
@@ -84,9 +81,9 @@ public class EmailExportAdListener extends RewardedAdLoadCallback {
         });
     }
 
-    public EmailExportAdListener(ExportActivity exportActivity, String str) {
+    public EmailExportAdListener(ExportActivity exportActivity, String recipientEmail) {
         this.activity = exportActivity;
-        this.recipientEmail = str ;
+        this.recipientEmail = recipientEmail ;
     }
 
 }

@@ -155,8 +155,8 @@ public class ExportActivity extends AppCompatActivity {
                 Log.d("SCIEZKA EXP:", "eksport wykonany");
                 // The PrintWriter keeps write errors (a full disk) to itself; checkError reports them.
                 return !csvWrite.pw.checkError();
-            } catch (IOException sqlEx) {
-                Log.d("PATHS", sqlEx + "");
+            } catch (IOException ioException) {
+                Log.d("PATHS", ioException + "");
                 return false;
             }
         }

@@ -26,26 +26,25 @@ public class ImportActivity extends AppCompatActivity {
         setContentView(R.layout.activity_import);
 
         Button btn_import = findViewById(R.id.btn_import);
-        final ImportActivity mContext = ImportActivity.this;
         // The whole import runs on the main thread inside this click handler.
         btn_import.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(mContext, "" + getString(R.string.import_trwa), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ImportActivity.this, "" + getString(R.string.import_trwa), Toast.LENGTH_SHORT).show();
                 // Closed in the finally block below, whether the import succeeds or fails.
                 CsvReader importCSV = null;
                 try {
-                    File sdCard = mContext.getBaseContext().getExternalFilesDir("LactoLand_import");
+                    File importDir = ImportActivity.this.getBaseContext().getExternalFilesDir("LactoLand_import");
                     // Expects LactoLand_export.csv, the name the export writes, but in the
                     // LactoLand_import directory.
-                    File directory = new File(sdCard + "/LactoLand_export.csv");
-                    Log.d("SCIEZKA", directory.toString());
-                    importCSV = new CsvReader(new FileReader(directory.getAbsolutePath()));
-                    Log.d("SCIEZKA", directory.getAbsolutePath());
+                    File importFile = new File(importDir + "/LactoLand_export.csv");
+                    Log.d("SCIEZKA", importFile.toString());
+                    importCSV = new CsvReader(new FileReader(importFile.getAbsolutePath()));
+                    Log.d("SCIEZKA", importFile.getAbsolutePath());
                     dbHelper = new DatabaseHelper(getApplicationContext());
                     SQLiteDatabase db_con = dbHelper.getWritableDatabase(); //dodajemy bazę do edycji
                     // Reused for every record; all 15 keys are set again each time, so no value
                     // carries over from the previous row.
-                    ContentValues cV2 = new ContentValues();
+                    ContentValues values = new ContentValues();
 
                     //zaczyna czytac i wrzucac
                     String[] record;
@@ -72,32 +71,32 @@ public class ImportActivity extends AppCompatActivity {
                         String dodatkoweInfo = record[14];
                         // Fields are mapped by position, so the CSV column order must match the
                         // table order the export writes.
-                        cV2.put("id_obs", idObs);
-                        cV2.put("data_obs", dataObs);
-                        cV2.put("godzina_obs", godzinaObs);
-                        cV2.put("czynnosc_obs", czynnoscObs);
-                        cV2.put("lewa_piers", lewaPiers);
-                        cV2.put("prawa_piers", prawaPiers);
-                        cV2.put("czas", czas);
-                        cV2.put("ilosc", ilosc);
-                        cV2.put("liczba_sesji", liczbaSesji);
-                        cV2.put("laktator", laktator);
-                        cV2.put("typ_sciagania", typSciagania);
-                        cV2.put("czy_archiwum", czyArchiwum);
-                        cV2.put("data_archiwum", dataArchiwum);
-                        cV2.put("opis", opis);
-                        cV2.put("dodatkowe_info", dodatkoweInfo);
+                        values.put("id_obs", idObs);
+                        values.put("data_obs", dataObs);
+                        values.put("godzina_obs", godzinaObs);
+                        values.put("czynnosc_obs", czynnoscObs);
+                        values.put("lewa_piers", lewaPiers);
+                        values.put("prawa_piers", prawaPiers);
+                        values.put("czas", czas);
+                        values.put("ilosc", ilosc);
+                        values.put("liczba_sesji", liczbaSesji);
+                        values.put("laktator", laktator);
+                        values.put("typ_sciagania", typSciagania);
+                        values.put("czy_archiwum", czyArchiwum);
+                        values.put("data_archiwum", dataArchiwum);
+                        values.put("opis", opis);
+                        values.put("dodatkowe_info", dodatkoweInfo);
                         // insert() signals an error by returning -1 rather than throwing, so a row
                         // the table rejects is skipped and the loop goes on.
-                        if (db_con.insert("observations", null, cV2) != -1) {
+                        if (db_con.insert("observations", null, values) != -1) {
                             stored = true;
                         }
                     }
                     // Shown once per import; success only when at least one row was stored.
-                    Toast.makeText(mContext, "" + getString(stored ? R.string.import_udany : R.string.import_nieudany), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ImportActivity.this, "" + getString(stored ? R.string.import_udany : R.string.import_nieudany), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(mContext, "" + getString(R.string.import_nieudany), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ImportActivity.this, "" + getString(R.string.import_nieudany), Toast.LENGTH_LONG).show();
                 } finally {
                     if (importCSV != null) {
                         try {
