@@ -34,9 +34,9 @@ public class DatePreferenceDialog extends PreferenceDialogFragmentCompat {
         // target fragment.
         final DatePreferenceDialog fragment = new DatePreferenceDialog();
         // Pass the preference key as argument
-        final Bundle b = new Bundle(1);
-        b.putString(ARG_KEY, key);
-        fragment.setArguments(b);
+        final Bundle args = new Bundle(1);
+        args.putString(ARG_KEY, key);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -26,18 +26,18 @@ public class ExportPreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onDisplayPreferenceDialog(Preference preference) {
-        DialogFragment f = null;
+        DialogFragment dialog = null;
         // Only DatePreference gets the custom dialog. Every other type, or a null result, falls
         // through to super.
         if ( preference instanceof DatePreference ) {
-            f = DatePreferenceDialog.newInstance(preference.getKey());
+            dialog = DatePreferenceDialog.newInstance(preference.getKey());
         }
 
-        if ( f != null ) {
+        if ( dialog != null ) {
             // The dialog finds its preference by key through this target fragment, so it must be
             // set before show.
-            f.setTargetFragment(this, 0);
-            f.show(getFragmentManager(), null);
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), null);
         } else {
             super.onDisplayPreferenceDialog(preference);
         }
@@ -50,9 +50,9 @@ public class ExportPreferenceFragment extends PreferenceFragmentCompat {
     public final void bindSummaryProviders(Preference preference) {
         // Will recursively set summary providers of preference group to all sub-preferences
         if (preference instanceof PreferenceGroup) {
-            PreferenceGroup newPreference = (PreferenceGroup)preference;
-            for (int i = 0; i < newPreference.getPreferenceCount(); i++) {
-                bindSummaryProviders(newPreference.getPreference(i));
+            PreferenceGroup group = (PreferenceGroup)preference;
+            for (int i = 0; i < group.getPreferenceCount(); i++) {
+                bindSummaryProviders(group.getPreference(i));
             }
             // A group never gets a summary provider itself; only the leaves reached by the
             // recursion do.

@@ -27,10 +27,9 @@ public class GeneralPreferenceFragment extends PreferenceFragmentCompat {
         bindSummaryProviders(getPreferenceScreen());
 
         // Show a phone-style keypad when editing the observation count
-        Preference preference = findPreference("ile_obs");
         // Assumes pref_general defines "ile_obs" as an EditTextPreference. Otherwise creating this
         // screen throws.
-        EditTextPreference editTextPreference = (EditTextPreference)preference;
+        EditTextPreference editTextPreference = findPreference("ile_obs");
         editTextPreference.setOnBindEditTextListener(
                 new EditTextPreference.OnBindEditTextListener() {
                     @Override
@@ -44,17 +43,17 @@ public class GeneralPreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onDisplayPreferenceDialog(Preference preference) {
-        DialogFragment f = null;
+        DialogFragment dialog = null;
         // Only DatePreference gets the custom dialog. Every other type falls through to super.
         if ( preference instanceof DatePreference ) {
-            f = DatePreferenceDialog.newInstance(preference.getKey());
+            dialog = DatePreferenceDialog.newInstance(preference.getKey());
         }
 
-        if ( f != null ) {
+        if ( dialog != null ) {
             // The dialog finds its preference by key through this target fragment, so it must be
             // set before show.
-            f.setTargetFragment(this, 0);
-            f.show(getFragmentManager(), null);
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), null);
         } else {
             super.onDisplayPreferenceDialog(preference);
         }
@@ -68,9 +67,9 @@ public class GeneralPreferenceFragment extends PreferenceFragmentCompat {
     public final void bindSummaryProviders(Preference preference) {
         // Will recursively set summary providers of preference group to all sub-preferences
         if (preference instanceof PreferenceGroup) {
-            PreferenceGroup newPreference = (PreferenceGroup)preference;
-            for (int i = 0; i < newPreference.getPreferenceCount(); i++) {
-                bindSummaryProviders(newPreference.getPreference(i));
+            PreferenceGroup group = (PreferenceGroup)preference;
+            for (int i = 0; i < group.getPreferenceCount(); i++) {
+                bindSummaryProviders(group.getPreference(i));
             }
             // A group never gets a summary provider itself; only the leaves reached by the
             // recursion do.

@@ -15,9 +15,7 @@ public class MainMenuFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View root = inflater.inflate(R.layout.main_menu_fragment, container,false);
-
-        return root;
+        return inflater.inflate(R.layout.main_menu_fragment, container,false);
     }
 
 

@@ -25,7 +25,7 @@ public class NotifPrefsFragment extends PreferenceFragmentCompat {
         // be present by then.
         applySummaryProviders(getPreferenceScreen());
 
-        EditTextPreference notifHours = (EditTextPreference) findPreference("notifHours");
+        EditTextPreference notifHours = findPreference("notifHours");
         notifHours.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
             @Override
             public void onBindEditText(EditText editText) {
@@ -36,7 +36,7 @@ public class NotifPrefsFragment extends PreferenceFragmentCompat {
 
         });
 
-        EditTextPreference ilePrzed = (EditTextPreference) findPreference("ilePrzed");
+        EditTextPreference ilePrzed = findPreference("ilePrzed");
         ilePrzed.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
             @Override
             public void onBindEditText(EditText editText) {
@@ -51,9 +51,9 @@ public class NotifPrefsFragment extends PreferenceFragmentCompat {
         // The dialog gets the preference key and this fragment. Any preference that is not a
         // DatePreference falls through to super.onDisplayPreferenceDialog.
         if (preference instanceof DatePreference) {
-            DatePreferenceDialog f = DatePreferenceDialog.newInstance(preference.getKey());
-            f.setTargetFragment(this, 0);
-            f.show(getFragmentManager(), null);
+            DatePreferenceDialog dialog = DatePreferenceDialog.newInstance(preference.getKey());
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), null);
         } else {
             super.onDisplayPreferenceDialog(preference);
         }

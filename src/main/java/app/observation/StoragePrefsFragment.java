@@ -23,8 +23,8 @@ public class StoragePrefsFragment extends PreferenceFragmentCompat {
         addPreferencesFromResource(R.xml.pref_storage);
         applySummaryProviders(getPreferenceScreen());
 
-        EditTextPreference storage = (EditTextPreference) findPreference("czas_mrozonek");
-        storage.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
+        EditTextPreference storageTime = findPreference("czas_mrozonek");
+        storageTime.setOnBindEditTextListener(new EditTextPreference.OnBindEditTextListener() {
             @Override
             public void onBindEditText(EditText editText) {
                 // The phone input class gives a numeric-style keypad for czas_mrozonek.
@@ -38,9 +38,9 @@ public class StoragePrefsFragment extends PreferenceFragmentCompat {
     public void onDisplayPreferenceDialog(Preference preference) {
         // The dialog receives the preference key and this fragment as its target.
         if (preference instanceof DatePreference) {
-            DatePreferenceDialog f = DatePreferenceDialog.newInstance(preference.getKey());
-            f.setTargetFragment(this, 0);
-            f.show(getFragmentManager(), null);
+            DatePreferenceDialog dialog = DatePreferenceDialog.newInstance(preference.getKey());
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getFragmentManager(), null);
         } else {
             super.onDisplayPreferenceDialog(preference);
         }

@@ -205,7 +205,7 @@ final public class PreferenceUtils {
     }
     //Datepicker
 
-    public static void showDatePicker(Button dateButton, TextView monthView, Context context) {
+    public static void showDatePicker(Button dateButton, TextView dateView, Context context) {
         final Calendar c = Calendar.getInstance(TimeZone.getDefault());
         int year, month, day;
         year = c.get(Calendar.YEAR);
@@ -213,19 +213,19 @@ final public class PreferenceUtils {
         month = c.get(Calendar.MONTH);
         day = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(context,
-                new DateFieldListener(dateButton, monthView), year, month, day);
+                new DateFieldListener(dateButton, dateView), year, month, day);
         dialog.show();
     }
 
     //Timepicker
-    public static void showTimePicker(Button dateButton, TextView timeView, Context context) {
+    public static void showTimePicker(Button timeButton, TextView timeView, Context context) {
         final Calendar c = Calendar.getInstance(TimeZone.getDefault());
         int hour, minute;
         hour = c.get(Calendar.HOUR_OF_DAY);
         minute = c.get(Calendar.MINUTE);
 
         TimePickerDialog dialog = new TimePickerDialog(context,
-                new TimeSetListener(dateButton, timeView), hour, minute, true);
+                new TimeSetListener(timeButton, timeView), hour, minute, true);
         dialog.show();
     }
 

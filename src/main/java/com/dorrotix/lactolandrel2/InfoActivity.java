@@ -50,7 +50,7 @@ public class InfoActivity extends AppCompatActivity {
 
         ImageView milk_edit = findViewById(R.id.milk_edit_observation);
         ImageView milk_delete = findViewById(R.id.milk_delete_observation);
-        ImageView milk_archive = findViewById(R.id.storage_archive_observation);
+        ImageView stash_archive = findViewById(R.id.storage_archive_observation);
         ImageView stash_show = findViewById(R.id.storage_edit_observation);
         ImageView stash_delete = findViewById(R.id.storage_delete_observation);
         ImageView feed_milk_delete = findViewById(R.id.feed_milk_delete_observation);
@@ -60,7 +60,7 @@ public class InfoActivity extends AppCompatActivity {
 
         milk_edit.setOnClickListener(new EditMilkInfoClickListener(this));
         milk_delete.setOnClickListener(new DeleteMilkInfoListener(this));
-        milk_archive.setOnClickListener(new ArchiveInfoListener(this));
+        stash_archive.setOnClickListener(new ArchiveInfoListener(this));
         stash_show.setOnClickListener(new ShowStashInfoListener(this));
         stash_delete.setOnClickListener(new DeleteStashInfoListener(this));
         feed_milk_edit.setOnClickListener(new EditFeedInfoListener(this));
@@ -70,27 +70,27 @@ public class InfoActivity extends AppCompatActivity {
 
         // The milk, stash and feed sections share the same toggle pattern through
         // bindMoreInfoToggle.
-        final ToggleButton toogleButton = findViewById(R.id.view_milk_data_obs);
+        final ToggleButton toggleButton = findViewById(R.id.view_milk_data_obs);
         final RelativeLayout more_info = findViewById(R.id.view_more_info);
 
         //milk
-        bindMoreInfoToggle(toogleButton, more_info);
-        final ToggleButton toogleButton_stash = findViewById(R.id.view_storage_data_obs);
+        bindMoreInfoToggle(toggleButton, more_info);
+        final ToggleButton toggleButton_stash = findViewById(R.id.view_storage_data_obs);
         final RelativeLayout more_info_storage = findViewById(R.id.stash_view_more_info);
         //stash
-        bindMoreInfoToggle(toogleButton_stash, more_info_storage);
+        bindMoreInfoToggle(toggleButton_stash, more_info_storage);
         //feed
-        final ToggleButton feed_toogleButton = findViewById(R.id.feed_view_milk_data_obs);
+        final ToggleButton feed_toggleButton = findViewById(R.id.feed_view_milk_data_obs);
         final RelativeLayout feed_more_info = findViewById(R.id.feed_view_more_info);
-        bindMoreInfoToggle(feed_toogleButton, feed_more_info);
+        bindMoreInfoToggle(feed_toggleButton, feed_more_info);
     }
 
     /**
      * The panel's visibility follows the toggle's checked state on each click; until the first
      * click it keeps whatever the layout sets.
      */
-    public final void bindMoreInfoToggle(ToggleButton toogleButton, final RelativeLayout more_info) {
-        toogleButton.setOnClickListener(new View.OnClickListener() {
+    public final void bindMoreInfoToggle(ToggleButton toggleButton, final RelativeLayout more_info) {
+        toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checked means expanded; GONE, not INVISIBLE, so the collapsed panel takes no
@@ -115,11 +115,11 @@ public class InfoActivity extends AppCompatActivity {
         alertDialogBuilder.create();
         String dialogText = context.getString(R.string.rozumiem);
         // Does nothing itself; the dialog closes on its own when the button is pressed.
-        DialogInterface.OnClickListener sleepLoglistener = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener closeListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         };
-        alertDialogBuilder.setPositiveButton(dialogText, sleepLoglistener);
+        alertDialogBuilder.setPositiveButton(dialogText, closeListener);
         alertDialogBuilder.show();
     }
 }

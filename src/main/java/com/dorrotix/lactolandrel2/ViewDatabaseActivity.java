@@ -41,14 +41,14 @@ public class ViewDatabaseActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     //Metoda wyświetlająca elementy reyclerview dla całej listy obserwacji
-    public static void displayObservations(ViewDatabaseActivity viewActivity, ArrayList<Observation> arraylist, RecyclerView recyclerView) {
+    public static void displayObservations(ViewDatabaseActivity viewActivity, ArrayList<Observation> rows, RecyclerView recyclerView) {
         // A null list throws here. An empty list hides the RecyclerView and shows a toast. The
         // next non-empty result makes the list visible again with a new adapter.
-        if (arraylist.size() > 0) {
+        if (rows.size() > 0) {
             //Spawienie widoczności
             recyclerView.setVisibility(View.VISIBLE);
             //Przypisanie elementów adaptera do recyclerview
-            viewActivity.adapter = new MilkListAdapter(viewActivity, arraylist);
+            viewActivity.adapter = new MilkListAdapter(viewActivity, rows);
             recyclerView.setAdapter(viewActivity.adapter);
         } else {
             //Jeżeli nie ma obszerwacji w bazie to wyświetl komunikat użytkownikowi
@@ -65,9 +65,9 @@ public class ViewDatabaseActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         //Przypisanie do zmiennej typu FrameLayout layoutu odpowiedzialnego za całą listę obserwacji
-        FrameLayout alldatabase = (FrameLayout) findViewById(R.id.activity_to_do_all);
+        FrameLayout alldatabase = findViewById(R.id.activity_to_do_all);
         //Przypisanie do zmiennej typu RecyclerView elementu responsywnego
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.database_all_list);
+        final RecyclerView recyclerView = findViewById(R.id.database_all_list);
         //Ustawienie widoku dla całej listy obserwacji
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
@@ -75,7 +75,7 @@ public class ViewDatabaseActivity extends AppCompatActivity {
         database = new DatabaseHelper(this);
 
         //Przypisanie elementu i powiązanie go z interfejsem użytkownika
-        Spinner sort_option = (Spinner) findViewById(R.id.view_sortowanie);
+        Spinner sort_option = findViewById(R.id.view_sortowanie);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.sorting_options, R.layout.spinner_item);
         sort_option.setAdapter(adapter);
 
@@ -174,13 +174,13 @@ public class ViewDatabaseActivity extends AppCompatActivity {
         int id = item.getItemId();
         if (id == R.id.action_info) {
             LayoutInflater inflater = LayoutInflater.from(this);
-            View itemView = inflater.inflate(R.layout.instruction, null);
-            AlertDialog.Builder tableDialog = new AlertDialog.Builder(this);
-            tableDialog.setTitle(getString(R.string.instrukcja));
-            tableDialog.setView(itemView);
-            tableDialog.create();
-            tableDialog.setPositiveButton(getString(R.string.rozumiem), new ViewDatabaseDialogListener(this));
-            tableDialog.show();
+            View instructionView = inflater.inflate(R.layout.instruction, null);
+            AlertDialog.Builder instructionDialog = new AlertDialog.Builder(this);
+            instructionDialog.setTitle(getString(R.string.instrukcja));
+            instructionDialog.setView(instructionView);
+            instructionDialog.create();
+            instructionDialog.setPositiveButton(getString(R.string.rozumiem), new ViewDatabaseDialogListener(this));
+            instructionDialog.show();
             return true;
         }
         return super.onOptionsItemSelected(item);
