@@ -66,7 +66,7 @@ public class SummaryChartActivity extends AppCompatActivity {
         ft.commit();
 
         //Deklaracja do obsługi TabBara
-        NavigationTabBar navigationTabBarBottom = (NavigationTabBar) this.findViewById(R.id.chartNavigation);
+        NavigationTabBar navigationTabBarBottom = this.findViewById(R.id.chartNavigation);
         // The order of the add calls below fixes each tab's index (0 okres, 1 karmienie, 2
         // odciaganie, 3 mrozonki). That index is what ChartTabListener receives, so reordering the
         // adds changes which index each label reports.

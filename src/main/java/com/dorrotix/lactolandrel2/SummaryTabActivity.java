@@ -90,7 +90,7 @@ public class SummaryTabActivity extends AppCompatActivity {
         navigationTabBar.setIsTitled(true);
         navigationTabBar.setOnTabBarSelectedIndexListener(new TabSelectListener(this));
 
-        adView = (AdView) findViewById(R.id.ad_view_sum);
+        adView = findViewById(R.id.ad_view_sum);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // All banner callbacks are empty, so ad events and load failures have no effect on the
