@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +21,10 @@ import app.observation.NoOpDialogListener2;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import app.settings.PreferenceStore;
+import androidx.preference.PreferenceManager;
 
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -36,7 +36,7 @@ import java.util.TimeZone;
 public class ExportActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public SharedPreferences sharedPreferences;
-    public c.e.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class ExportActivity extends AppCompatActivity {
         String adressMail = prefs_export.getString("mailDoEksportu", "");
         recipient.setText(adressMail);
 
-        sharedPreferences = PreferenceStore.getPackagePreferences(ExportActivity.this);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ExportActivity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         int rok = cal.get(Calendar.YEAR);
@@ -88,14 +88,14 @@ public class ExportActivity extends AppCompatActivity {
                 // onCreate, and the user may type another.
                 String adressMail = recipient.getText().toString();
 
-                // A new interstitial is requested only when there is none yet or a() reports
+                // A new interstitial is requested only when there is none yet or isLoaded() reports
                 // false; otherwise the click starts nothing here.
-                if (interstitialAd == null || !interstitialAd.a()) {
-                    interstitialAd = new c.e.b.a.a.c0.b_2(ExportActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                    e_2 adRequest = new e_2.a_2()
-                            .a();
+                if (interstitialAd == null || !interstitialAd.isLoaded()) {
+                    interstitialAd = new RewardedAd(ExportActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                    AdRequest adRequest = new AdRequest.Builder()
+                            .build();
 
-                    interstitialAd.b(adRequest, new EmailExportAdListener(ExportActivity.this, adressMail));
+                    interstitialAd.loadAd(adRequest, new EmailExportAdListener(ExportActivity.this, adressMail));
                 }
             }
         });
@@ -155,8 +155,8 @@ public class ExportActivity extends AppCompatActivity {
                 Log.d("SCIEZKA EXP:", "eksport wykonany");
                 // The PrintWriter keeps write errors (a full disk) to itself; checkError reports them.
                 return !csvWrite.pw.checkError();
-            } catch (IOException sqlEx) {
-                Log.d("PATHS", sqlEx + "");
+            } catch (IOException ioException) {
+                Log.d("PATHS", ioException + "");
                 return false;
             }
         }

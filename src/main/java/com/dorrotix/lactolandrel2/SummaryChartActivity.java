@@ -23,11 +23,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.l;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -67,38 +66,38 @@ public class SummaryChartActivity extends AppCompatActivity {
         ft.commit();
 
         //Deklaracja do obsługi TabBara
-        NavigationTabBar navigationTabBarBottom = (NavigationTabBar) this.findViewById(R.id.chartNavigation);
+        NavigationTabBar navigationTabBarBottom = this.findViewById(R.id.chartNavigation);
         // The order of the add calls below fixes each tab's index (0 okres, 1 karmienie, 2
         // odciaganie, 3 mrozonki). That index is what ChartTabListener receives, so reordering the
         // adds changes which index each label reports.
-        ArrayList<NavigationTabBar.l> models = new ArrayList<>();
+        ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
         //Utworzenie konkretnego Taba z ikoną oraz tekstem
         PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
-        NavigationTabBar.l.b_2 builder0 = new NavigationTabBar.l.b_2(
+        NavigationTabBar.Model.Builder builder0 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_baby),
                 Color.WHITE
         );
-        builder0.c = getString(R.string.okres);
-        NavigationTabBar.l model0 = new NavigationTabBar.l(builder0);
+        builder0.title(getString(R.string.okres));
+        NavigationTabBar.Model model0 = builder0.build();
         //Jw. w dalszej kolejności
-        NavigationTabBar.l.b_2 builder1 = new NavigationTabBar.l.b_2(
+        NavigationTabBar.Model.Builder builder1 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_pumpmommy_butelka),
                 Color.WHITE
         );
-        builder1.c = getString(R.string.karmienie);
-        NavigationTabBar.l model1 = new NavigationTabBar.l(builder1);
-        NavigationTabBar.l.b_2 builder2 = new NavigationTabBar.l.b_2(
+        builder1.title(getString(R.string.karmienie));
+        NavigationTabBar.Model model1 = builder1.build();
+        NavigationTabBar.Model.Builder builder2 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_pumpmommy_laktator),
                 Color.WHITE
         );
-        builder2.c = getString(R.string.odciaganie);
-        NavigationTabBar.l model2 = new NavigationTabBar.l(builder2);
-        NavigationTabBar.l.b_2 builder3 = new NavigationTabBar.l.b_2(
+        builder2.title(getString(R.string.odciaganie));
+        NavigationTabBar.Model model2 = builder2.build();
+        NavigationTabBar.Model.Builder builder3 = new NavigationTabBar.Model.Builder(
                 getResources().getDrawable(R.drawable.ic_storage),
                 Color.WHITE
         );
-        builder3.c = getString(R.string.mrozonki);
-        NavigationTabBar.l model3 = new NavigationTabBar.l(builder3);
+        builder3.title(getString(R.string.mrozonki));
+        NavigationTabBar.Model model3 = builder3.build();
 
         //Umieszczenie danych taba w liście i przypisanie ich do ich elementu xml
         models.add(model0);
@@ -109,7 +108,7 @@ public class SummaryChartActivity extends AppCompatActivity {
         //Deklaracja menadżera na fragmenty
         fragmentManager = getSupportFragmentManager();
         navigationTabBarBottom.setModels(models);
-        navigationTabBarBottom.e(
+        navigationTabBarBottom.setModelIndex(
                 2,
                 true
         );
@@ -138,27 +137,27 @@ public class SummaryChartActivity extends AppCompatActivity {
         //Utworzenie objektu AdView i połączenie go z xml
         adView = findViewById(R.id.ad_view_chart);
         //Zbudowanie przekazu na GServices
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //Utworzenie nasłuchiwacza odpowiedzialnego za banner
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g() { }
+            public void onAdLoaded() { }
 
             @Override
-            public void c(l errorCode) { }
+            public void onAdFailedToLoad(LoadAdError adError) { }
 
             @Override
-            public void m() { }
+            public void onAdOpened() { }
 
             @Override
-            public void e() { }
+            public void onAdClicked() { }
 
             @Override
-            public void f() { }
+            public void onAdLeftApplication() { }
 
             @Override
-            public void a() { }
+            public void onAdClosed() { }
         });
     }
 

@@ -20,11 +20,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.settings.PreferenceUtils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.l;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -64,25 +63,25 @@ public class SummaryTabActivity extends AppCompatActivity {
 
         //Deklaracja do obsługi TabBara
         NavigationTabBar navigationTabBar = findViewById(R.id.tableNavigation);
-        ArrayList<NavigationTabBar.l> models = new ArrayList<>();
+        ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
 
         //Utworzenie konkretnego Taba z ikoną oraz tekstem
         PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(this), this);
-        NavigationTabBar.l.b_2 todayTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_zakladka2), Color.WHITE);
-        todayTab.c = getString(R.string.tab_dzis);
+        NavigationTabBar.Model.Builder todayTab = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_zakladka2), Color.WHITE);
+        todayTab.title(getString(R.string.tab_dzis));
         // Tabs get indexes by insertion order: 0 today, 1 day, 2 month. TabSelectListener receives
         // these indexes.
-        models.add(new NavigationTabBar.l(todayTab));
-        NavigationTabBar.l.b_2 dayTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
-        dayTab.c = getString(R.string.tab_dzien);
-        models.add(new NavigationTabBar.l(dayTab));
-        NavigationTabBar.l.b_2 monthTab = new NavigationTabBar.l.b_2(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
-        monthTab.c = getString(R.string.tab_miesiac);
-        models.add(new NavigationTabBar.l(monthTab));
+        models.add(todayTab.build());
+        NavigationTabBar.Model.Builder dayTab = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
+        dayTab.title(getString(R.string.tab_dzien));
+        models.add(dayTab.build());
+        NavigationTabBar.Model.Builder monthTab = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_calendar), Color.WHITE);
+        monthTab.title(getString(R.string.tab_miesiac));
+        models.add(monthTab.build());
 
         fragmentManager = getSupportFragmentManager();
         navigationTabBar.setModels(models);
-        navigationTabBar.e(
+        navigationTabBar.setModelIndex(
                 0,
                 true
         );
@@ -91,29 +90,29 @@ public class SummaryTabActivity extends AppCompatActivity {
         navigationTabBar.setIsTitled(true);
         navigationTabBar.setOnTabBarSelectedIndexListener(new TabSelectListener(this));
 
-        adView = (AdView) findViewById(R.id.ad_view_sum);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        adView = findViewById(R.id.ad_view_sum);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // All banner callbacks are empty, so ad events and load failures have no effect on the
         // screen.
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g() { }
+            public void onAdLoaded() { }
 
             @Override
-            public void c(l errorCode) { }
+            public void onAdFailedToLoad(LoadAdError adError) { }
 
             @Override
-            public void m() { }
+            public void onAdOpened() { }
 
             @Override
-            public void e() { }
+            public void onAdClicked() { }
 
             @Override
-            public void f() { }
+            public void onAdLeftApplication() { }
 
             @Override
-            public void a() { }
+            public void onAdClosed() { }
         });
     }
 
