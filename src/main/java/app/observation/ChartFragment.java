@@ -221,7 +221,7 @@ public class ChartFragment extends Fragment {
         ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this.getActivity(), R.array.time_display_options, R.layout.spinner_item);
         praca_czas.setAdapter(adapter1);
         praca_czas.setAdapter(adapter1);
-        prefs = app.settings.PreferenceStore.getPackagePreferences(this.getActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.getActivity());
         editor = prefs.edit();
         adapter1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         praca_czas.setSelection(prefs.getInt("selected_position_chart2", 0));

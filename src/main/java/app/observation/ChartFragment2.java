@@ -304,7 +304,7 @@ public class ChartFragment2 extends Fragment {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.time_display_options, R.layout.spinner_item);
         sortowanie.setAdapter(adapter);
         sortowanie.setAdapter(adapter);
-        preferences = app.settings.PreferenceStore.getPackagePreferences(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         preferencesEditor = preferences.edit();
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         // Restores the last saved range. Position 3 is never stored, so it comes back as 2.

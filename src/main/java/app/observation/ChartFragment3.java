@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 
 import com.dorrotix.lactolandrel2.R;
@@ -105,7 +104,7 @@ public class ChartFragment3 extends Fragment {
                 R.layout.spinner_item);
         spinnerTable.setAdapter(adapter);
         spinnerTable.setAdapter(adapter);
-        prefs = PreferenceStore.getPackagePreferences(requireContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         prefsEditor = prefs.edit();
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 

@@ -17,7 +17,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.settings.PreferenceStore;
 import app.settings.PreferenceUtils;
 import app.util.Utils;
 
@@ -248,7 +247,7 @@ public class ExpressionChartFragment extends Fragment {
         spinner.setAdapter(adapterSort);
 
         spinner.setAdapter(adapterSort);
-        prefs = PreferenceStore.getPackagePreferences(getActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         prefsEditor = prefs.edit();
         adapterSort.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 
