@@ -53,7 +53,7 @@ public class AddSlowActivity extends AppCompatActivity {
      * Indexed in step with pieceColors and mi_tytul by the boom-button loop, so each array needs
      * at least as many entries as the menu has pieces.
      */
-    public static int[] pieceIcons = {2131230864, 2131230863, 2131230865};
+    public static int[] pieceIcons = {R.drawable.ic_boom_period, R.drawable.ic_boom_medicine, R.drawable.ic_boom_illness};
     public static int[] pieceColors = {R.color.redAccent, R.color.blueMiddle, R.color.pinkAccent};
 
     public static FragmentManager fragmentManager;
@@ -90,19 +90,19 @@ public class AddSlowActivity extends AppCompatActivity {
         // the switch below.
         final ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
         NavigationTabBar.Model.Builder periodTab = new NavigationTabBar.Model.Builder(
-                getResources().getDrawable(2131230880),
+                getResources().getDrawable(R.drawable.ic_health_tab),
                 Color.WHITE
         );
         periodTab.title(getString(R.string.okres));
         models.add(periodTab.build());
         NavigationTabBar.Model.Builder medicineTab = new NavigationTabBar.Model.Builder(
-                getResources().getDrawable(2131230880),
+                getResources().getDrawable(R.drawable.ic_health_tab),
                 Color.WHITE
         );
         medicineTab.title(getString(R.string.leki));
         models.add(medicineTab.build());
         NavigationTabBar.Model.Builder illnessTab = new NavigationTabBar.Model.Builder(
-                getResources().getDrawable(2131230880),
+                getResources().getDrawable(R.drawable.ic_health_tab),
                 Color.WHITE
         );
         illnessTab.title(getString(R.string.choroba));
