@@ -18,6 +18,6 @@ public class ActionClickListener4 implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        PreferenceUtils.showDatePicker(holder.buttonDate, holder.labelDate, holder.context);
+        PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
     }
 }

@@ -34,12 +34,12 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         final EditText timeV = data_layout1.findViewById(R.id.enter_milk_godzina);
         final EditText actV = data_layout1.findViewById(R.id.enter_milk_czynnosc);
 
-        // Date and time views are also stored on owner so the picker listeners on buttonDate and
-        // buttonTime can write into them.
-        owner.labelDate = (TextView) data_layout1.findViewById(R.id.enter_milk_data);
-        owner.labelTime = (TextView) data_layout1.findViewById(R.id.enter_milk_godzina);
-        owner.buttonDate = (Button) data_layout1.findViewById(R.id.milk_btnShowDatePicker);
-        owner.buttonTime = (Button) data_layout1.findViewById(R.id.milk_btnShowTimePicker);
+        // Date and time views are also stored on owner so the picker listeners on datePickerButton and
+        // timePickerButton can write into them.
+        owner.dateField = data_layout1.findViewById(R.id.enter_milk_data);
+        owner.timeField = data_layout1.findViewById(R.id.enter_milk_godzina);
+        owner.datePickerButton = data_layout1.findViewById(R.id.milk_btnShowDatePicker);
+        owner.timePickerButton = data_layout1.findViewById(R.id.milk_btnShowTimePicker);
 
         final EditText leftV = data_layout1.findViewById(R.id.enter_milk_lewa);
         final EditText rightV = data_layout1.findViewById(R.id.enter_milk_prawa);
@@ -49,15 +49,15 @@ public class AddMilkDialogClickListener implements View.OnClickListener {
         final EditText pumpingTypeV = data_layout1.findViewById(R.id.txt_pumping_type);
         final EditText noteV = data_layout1.findViewById(R.id.txt_enter_notatka);
 
-        owner.buttonDate.setOnClickListener(new DataSaveClickListener(owner));
-        owner.buttonTime.setOnClickListener(new DataSaveOtherClickListener(owner));
+        owner.datePickerButton.setOnClickListener(new DataSaveClickListener(owner));
+        owner.timePickerButton.setOnClickListener(new DataSaveOtherClickListener(owner));
 
         // Buttons show the stored date and time as their labels as well as the text fields.
         if (entry != null) {
             dateV.setText(entry.date);
             timeV.setText(entry.time);
-            owner.buttonDate.setText(entry.date);
-            owner.buttonTime.setText(entry.time);
+            owner.datePickerButton.setText(entry.date);
+            owner.timePickerButton.setText(entry.time);
             actV.setText(entry.activity);
             leftV.setText(entry.leftBreast);
             rightV.setText(entry.rightBreast);

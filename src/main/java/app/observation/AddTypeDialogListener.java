@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentTransaction;
  * When confirmed, deletes the observation and then reopens the list that matches its action.
  */
 public class AddTypeDialogListener implements DialogInterface.OnClickListener {
-    public final AppDataHolder adapter2;
+    public final AppDataHolder adapter;
     public final Observation observation;
 
-    public AddTypeDialogListener(AppDataHolder adapter2, Observation observation){
-        this.adapter2 = adapter2;
+    public AddTypeDialogListener(AppDataHolder adapter, Observation observation){
+        this.adapter = adapter;
         this.observation = observation;
 
     }
@@ -24,7 +24,7 @@ public class AddTypeDialogListener implements DialogInterface.OnClickListener {
 
         // The delete runs before the action is checked. An action that matches no case is still
         // deleted, but no list is reopened.
-        adapter2.helper.deleteObservation(observation.id);
+        adapter.helper.deleteObservation(observation.id);
 
         // Actions are compared as exact stored labels. A null action throws here after the row is
         // already gone. "Okres", "Choroba" and "Leki" need AddSlowActivity's static
@@ -38,31 +38,31 @@ public class AddTypeDialogListener implements DialogInterface.OnClickListener {
                 break;
             }
             case "Karmienie": {
-                final FragmentTransaction transaction2 = AddActivityNew.fragmentManager.beginTransaction();
-                transaction2.replace(R.id.fragmentDisplay, new FeedingListFragment());
-                transaction2.addToBackStack(null);
-                transaction2.commit();
+                final FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentDisplay, new FeedingListFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case "Odciągnięte mleko": {
-                final FragmentTransaction transaction2 = AddActivityNew.fragmentManager.beginTransaction();
-                transaction2.replace(R.id.fragmentDisplay, new ExpressedMilkFragment());
-                transaction2.addToBackStack(null);
-                transaction2.commit();
+                final FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentDisplay, new ExpressedMilkFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case "Choroba": {
-                final FragmentTransaction transaction3 = AddSlowActivity.fragmentManager.beginTransaction();
-                transaction3.replace(R.id.fragmentDisplay, new SicknessFragment());
-                transaction3.addToBackStack(null);
-                transaction3.commit();
+                final FragmentTransaction transaction = AddSlowActivity.fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentDisplay, new SicknessFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case "Leki": {
-                final FragmentTransaction transaction4 = AddSlowActivity.fragmentManager.beginTransaction();
-                transaction4.replace(R.id.fragmentDisplay, new MedicineFragment());
-                transaction4.addToBackStack(null);
-                transaction4.commit();
+                final FragmentTransaction transaction = AddSlowActivity.fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentDisplay, new MedicineFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
         }

@@ -26,14 +26,14 @@ import java.util.ArrayList;
 public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * buttonDate and labelDate are reassigned by showEditDialog to the views of the latest dialog.
+     * datePickerButton and dateField are reassigned by showEditDialog to the views of the latest dialog.
      */
-    public Button buttonDate;
-    public Button buttonTime;
-    public TextView labelDate;
-    public TextView labelTime;
-    public CheckBox checkOption;
-    public EditText inputDescription;
+    public Button datePickerButton;
+    public Button timePickerButton;
+    public TextView dateField;
+    public TextView timeField;
+    public CheckBox frozenCheckBox;
+    public EditText frozenField;
     public String chosenDate;
     public String chosenTime;
     public String pumpingType;
@@ -62,29 +62,29 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ObservationViewHolder(View v) {
             super(v);
 
-            labelDate = (TextView) v.findViewById(R.id.view_milk_data_obs);
-            labelHour = (TextView) v.findViewById(R.id.view_milk_godzina_obs);
-            textRL = (TextView) v.findViewById(R.id.view_milk_left_right);
-            labelValue = (TextView) v.findViewById(R.id.view_milk_ilosc);
-            textMl = (TextView) v.findViewById(R.id.view_milk_ilosc_ml);
-            labelSessions = (TextView) v.findViewById(R.id.view_milk_sesje);
-            textWeekWord = (TextView) v.findViewById(R.id.view_milk_txt_sesje);
-            labelPump = (TextView) v.findViewById(R.id.view_milk_laktator);
-            labelMethod = (TextView) v.findViewById(R.id.view_milk_metoda);
-            labelDescription = (TextView) v.findViewById(R.id.view_milk_notatka);
+            labelDate = v.findViewById(R.id.view_milk_data_obs);
+            labelHour = v.findViewById(R.id.view_milk_godzina_obs);
+            textRL = v.findViewById(R.id.view_milk_left_right);
+            labelValue = v.findViewById(R.id.view_milk_ilosc);
+            textMl = v.findViewById(R.id.view_milk_ilosc_ml);
+            labelSessions = v.findViewById(R.id.view_milk_sesje);
+            textWeekWord = v.findViewById(R.id.view_milk_txt_sesje);
+            labelPump = v.findViewById(R.id.view_milk_laktator);
+            labelMethod = v.findViewById(R.id.view_milk_metoda);
+            labelDescription = v.findViewById(R.id.view_milk_notatka);
 
-            iconDelete = (ImageView) v.findViewById(R.id.milk_delete_observation);
-            iconEdit = (ImageView) v.findViewById(R.id.milk_edit_observation);
+            iconDelete = v.findViewById(R.id.milk_delete_observation);
+            iconEdit = v.findViewById(R.id.milk_edit_observation);
 
             // labelWeek uses the same id as textRL, so both fields name one view. The breast
             // letter set in onBindViewHolder and the background colours set later on textRL land
             // on the same bar.
-            labelWeek = (TextView) v.findViewById(R.id.view_milk_left_right);
+            labelWeek = v.findViewById(R.id.view_milk_left_right);
 
-            sekcjaDatownik = (RelativeLayout) v.findViewById(R.id.milk_datownik);
-            sekcjaWartosci = (RelativeLayout) v.findViewById(R.id.milk_wartosci);
-            sekcjaIkonki = (RelativeLayout) v.findViewById(R.id.milk_ikonki);
-            sekcjaTypy = (RelativeLayout) v.findViewById(R.id.milk_typy);
+            sekcjaDatownik = v.findViewById(R.id.milk_datownik);
+            sekcjaWartosci = v.findViewById(R.id.milk_wartosci);
+            sekcjaIkonki = v.findViewById(R.id.milk_ikonki);
+            sekcjaTypy = v.findViewById(R.id.milk_typy);
 
         }
 
@@ -193,8 +193,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // layout's default text colour, which comes back here.
                 ovh.labelValue.setTextColor(ovh.labelDescription.getTextColors());
                 ovh.textMl.setTextColor(ovh.labelDescription.getTextColors());
-                ovh.iconDelete.setImageResource(2131230855);
-                ovh.iconEdit.setImageResource(2131230849);
+                ovh.iconDelete.setImageResource(R.drawable.ic_delete_pink);
+                ovh.iconEdit.setImageResource(R.drawable.ic_edit_pink);
                 break;
 
             case "TAK":
@@ -206,8 +206,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.labelValue.setTextColor(context.getColor(R.color.greyMiddle));
                 ovh.textMl.setTextColor(context.getColor(R.color.greyMiddle));
                 ovh.textRL.setBackgroundColor(context.getColor(R.color.grey));
-                ovh.iconDelete.setImageResource(2131230854);
-                ovh.iconEdit.setImageResource(2131230848);
+                ovh.iconDelete.setImageResource(R.drawable.ic_delete_grey);
+                ovh.iconEdit.setImageResource(R.drawable.ic_edit_grey);
                 break;
         }
 
@@ -235,8 +235,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.labelPump.setVisibility(View.GONE);
                 ovh.textWeekWord.setVisibility(View.GONE);
 
-                ovh.iconDelete.setImageResource(2131230857);
-                ovh.iconEdit.setImageResource(2131230851);
+                ovh.iconDelete.setImageResource(R.drawable.ic_delete_red);
+                ovh.iconEdit.setImageResource(R.drawable.ic_edit_red);
 
                 ovh.iconEdit.setOnClickListener(new View.OnClickListener() {
 
@@ -261,8 +261,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.labelPump.setVisibility(View.GONE);
                 ovh.textWeekWord.setVisibility(View.GONE);
 
-                ovh.iconDelete.setImageResource(2131230857);
-                ovh.iconEdit.setImageResource(2131230851);
+                ovh.iconDelete.setImageResource(R.drawable.ic_delete_red);
+                ovh.iconEdit.setImageResource(R.drawable.ic_edit_red);
 
                 ovh.iconEdit.setOnClickListener(new View.OnClickListener() {
 
@@ -287,8 +287,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.labelPump.setVisibility(View.GONE);
                 ovh.textWeekWord.setVisibility(View.GONE);
 
-                ovh.iconDelete.setImageResource(2131230857);
-                ovh.iconEdit.setImageResource(2131230851);
+                ovh.iconDelete.setImageResource(R.drawable.ic_delete_red);
+                ovh.iconEdit.setImageResource(R.drawable.ic_edit_red);
 
                 ovh.iconEdit.setOnClickListener(new View.OnClickListener() {
 
@@ -338,9 +338,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Opens an update dialog for one observation. It is static, so all shared state lives on the
      * adapter passed in. The bank and other checkboxes of the archive layout are hidden here.
      */
-    public static void showEditDialog(final AppDataHolder adapter, Observation o_) {
-
-        final Observation o = o_;
+    public static void showEditDialog(final AppDataHolder adapter, Observation observation) {
 
         // inflate alert dialog xml
         LayoutInflater inflater = LayoutInflater.from(adapter.context);
@@ -349,22 +347,22 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @SuppressLint("InflateParams")
         View formElementsView = inflater.inflate(R.layout.archive_observation_layout, null);
 
-        TextView tytul_polki = (TextView) formElementsView.findViewById(R.id.archive_title);
-        TextView tytul_daty = (TextView) formElementsView.findViewById(R.id.archive_data_title);
+        TextView tytul_polki = formElementsView.findViewById(R.id.archive_title);
+        TextView tytul_daty = formElementsView.findViewById(R.id.archive_data_title);
 
         // Kept on the adapter because ActionClickListener4 is handed only the adapter. Opening
         // another dialog overwrites these fields.
-        adapter.labelDate = (TextView) formElementsView.findViewById(R.id.txt_archive_data);
-        adapter.buttonDate = (Button) formElementsView.findViewById(R.id.archive_btnShowDatePicker);
-        adapter.buttonDate.setText(o.date);
-        adapter.labelDate.setText(o.date);
+        adapter.dateField = formElementsView.findViewById(R.id.txt_archive_data);
+        adapter.datePickerButton = formElementsView.findViewById(R.id.archive_btnShowDatePicker);
+        adapter.datePickerButton.setText(observation.date);
+        adapter.dateField.setText(observation.date);
 
         // observation date
-        adapter.buttonDate.setOnClickListener(new ActionClickListener4(adapter));
+        adapter.datePickerButton.setOnClickListener(new ActionClickListener4(adapter));
 
         // Titles are set only for Choroba, Leki and Okres. Other activities keep the layout's own
         // titles.
-        switch (o.activity) {
+        switch (observation.activity) {
             case "Choroba":
                 adapter.context.getString(R.string.tytul_choroba);
                 tytul_polki.setText(adapter.context.getString(R.string.pytanie_choroba));
@@ -385,26 +383,26 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Read before the dialog is shown, so this holds the observation's saved date, not any
         // edit made in the dialog. ObservationEditListener2 receives this value and the live
         // field.
-        String screenDate = (adapter.labelDate.getText().toString());
+        String screenDate = (adapter.dateField.getText().toString());
 
-        // Same id as adapter.labelDate, so this is the same view. The cast requires that view to
+        // Same id as adapter.dateField, so this is the same view. The cast requires that view to
         // be an EditText in archive_observation_layout.
-        final EditText labelDate = (EditText) formElementsView.findViewById(R.id.txt_archive_data);
-        final EditText labelDescription = (EditText) formElementsView.findViewById(R.id.txt_enter_pharmacy_notatka);
+        final EditText dateEdit = formElementsView.findViewById(R.id.txt_archive_data);
+        final EditText noteEdit = formElementsView.findViewById(R.id.txt_enter_pharmacy_notatka);
 
-        labelDate.setText(o.date);
-        labelDescription.setText(o.note);
+        dateEdit.setText(observation.date);
+        noteEdit.setText(observation.note);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getString(R.string.zaktualizuj_tytul));
         builder.setView(formElementsView);
         builder.create();
-        CheckBox bank = (CheckBox) formElementsView.findViewById(R.id.archBank);
-        CheckBox inne = (CheckBox) formElementsView.findViewById(R.id.archOther);
+        CheckBox bank = formElementsView.findViewById(R.id.archBank);
+        CheckBox inne = formElementsView.findViewById(R.id.archOther);
         bank.setVisibility(View.GONE);
         inne.setVisibility(View.GONE);
 
-        builder.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new ObservationEditListener2(adapter, screenDate, labelDate, labelDescription, o));
+        builder.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new ObservationEditListener2(adapter, screenDate, dateEdit, noteEdit, observation));
         builder.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelClickListener(adapter));
         builder.show();
 

@@ -11,15 +11,15 @@ import com.dorrotix.lactolandrel2.R;
  */
 public class CancelDialogListener7 implements DialogInterface.OnClickListener {
 
-    public final AppDataHolder adapterListener7;
+    public final AppDataHolder adapter;
 
-    public CancelDialogListener7(AppDataHolder adapterListener7) {
-        this.adapterListener7 = adapterListener7;
+    public CancelDialogListener7(AppDataHolder adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        Toast.makeText(adapterListener7.context, adapterListener7.context.getString(R.string.anuluj_opis), Toast.LENGTH_LONG).show();
+        Toast.makeText(adapter.context, adapter.context.getString(R.string.anuluj_opis), Toast.LENGTH_LONG).show();
     }
 }

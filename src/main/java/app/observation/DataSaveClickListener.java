@@ -14,7 +14,7 @@ public class DataSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.owner.buttonDate, this.owner.labelDate, this.owner.context);
+        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateField, this.owner.context);
     }
 
 }

@@ -14,7 +14,7 @@ public class DataSaveOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(this.owner.buttonTime, this.owner.labelTime, this.owner.context);
+        app.settings.PreferenceUtils.showTimePicker(this.owner.timePickerButton, this.owner.timeField, this.owner.context);
     }
 
 }

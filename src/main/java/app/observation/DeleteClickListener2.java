@@ -11,27 +11,27 @@ import androidx.appcompat.app.AlertDialog;
  * AddTypeDialogListener, and cancel passes only the adapter.
  */
 public class DeleteClickListener2 implements View.OnClickListener {
-    public final AppDataHolder parentAdapter;
-    public final Observation recordHolder;
+    public final AppDataHolder adapter;
+    public final Observation observation;
 
-    public DeleteClickListener2(AppDataHolder adapter, Observation recordHolder) {
-        this.parentAdapter = adapter;
-        this.recordHolder = recordHolder;
+    public DeleteClickListener2(AppDataHolder adapter, Observation observation) {
+        this.adapter = adapter;
+        this.observation = observation;
     }
 
     @Override
     public void onClick(View v) {
-        LayoutInflater inflater = LayoutInflater.from(parentAdapter.context);
+        LayoutInflater inflater = LayoutInflater.from(adapter.context);
         View view = inflater.inflate(R.layout.delete_layout, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(parentAdapter.context);
-        builder.setTitle(parentAdapter.context.getString(R.string.usun));
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle(adapter.context.getString(R.string.usun));
         builder.setView(view);
         builder.create();
 
         //dodaj listenery
-        builder.setPositiveButton(parentAdapter.context.getString(R.string.usun), new AddTypeDialogListener(parentAdapter, recordHolder));
+        builder.setPositiveButton(adapter.context.getString(R.string.usun), new AddTypeDialogListener(adapter, observation));
 
-        builder.setNegativeButton(parentAdapter.context.getString(R.string.anuluj), new CancelDialogListener7(parentAdapter));
+        builder.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelDialogListener7(adapter));
         builder.show();
     }
 }

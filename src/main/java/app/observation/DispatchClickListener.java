@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class DispatchClickListener implements View.OnClickListener {
     public final Observation observation;
-    public final AppDataHolder rowActions;
+    public final AppDataHolder adapter;
 
-    public DispatchClickListener(AppDataHolder rowActions, Observation observation) {
-        this.rowActions = rowActions;
+    public DispatchClickListener(AppDataHolder adapter, Observation observation) {
+        this.adapter = adapter;
         this.observation = observation;
     }
 
@@ -19,6 +19,6 @@ public class DispatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always edits the observation captured in the constructor, not one looked up from the
         // clicked view.
-        AppDataHolder.showEditDialog(rowActions, observation);
+        AppDataHolder.showEditDialog(adapter, observation);
     }
 }

@@ -15,23 +15,20 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class FeedingEditClickListener implements View.OnClickListener {
 
-    public final AppDataHolder editor;
+    public final AppDataHolder adapter;
     public final Observation observation;
 
-    public FeedingEditClickListener(AppDataHolder editor, Observation observation) {
-        this.editor = editor;
+    public FeedingEditClickListener(AppDataHolder adapter, Observation observation) {
+        this.adapter = adapter;
         this.observation = observation;
     }
 
     @Override
     public void onClick(View view) {
 
-        AppDataHolder m = editor;
-        Observation o = observation;
-
         // With a null parent, any layout parameters on the inflated root are ignored. The dialog
         // supplies the container instead.
-        View nestedLayout = LayoutInflater.from(m.context).inflate(R.layout.add_feeding_new_layout, null);
+        View nestedLayout = LayoutInflater.from(adapter.context).inflate(R.layout.add_feeding_new_layout, null);
 
         final EditText etData = nestedLayout.findViewById(R.id.enter_feeding_data);
         final EditText etGodzina = nestedLayout.findViewById(R.id.enter_feeding_godzina);
@@ -44,32 +41,32 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         // These are the same views as etData and etGodzina, since they are looked up by the same
         // ids. Text the adapter writes here is what ObservationUpdateListener later reads.
-        m.labelDate = nestedLayout.findViewById(R.id.enter_feeding_data);
-        m.labelTime = nestedLayout.findViewById(R.id.enter_feeding_godzina);
+        adapter.dateField = nestedLayout.findViewById(R.id.enter_feeding_data);
+        adapter.timeField = nestedLayout.findViewById(R.id.enter_feeding_godzina);
 
         final Button btnShowDatePicker = nestedLayout.findViewById(R.id.feeding_btnShowDatePicker);
         final Button btnShowTimePicker = nestedLayout.findViewById(R.id.feeding_btnShowTimePicker);
 
-        m.buttonDate = btnShowDatePicker;
-        m.buttonDate.setOnClickListener(new ActionClickListener4(m));
+        adapter.datePickerButton = btnShowDatePicker;
+        adapter.datePickerButton.setOnClickListener(new ActionClickListener4(adapter));
 
-        m.buttonTime = btnShowTimePicker;
-        m.buttonTime.setOnClickListener(new ItemActionListener(m));
+        adapter.timePickerButton = btnShowTimePicker;
+        adapter.timePickerButton.setOnClickListener(new ItemActionListener(adapter));
 
-        if (o != null) {
+        if (observation != null) {
 
-            etData.setText(o.date);
-            etGodzina.setText(o.time);
+            etData.setText(observation.date);
+            etGodzina.setText(observation.time);
 
             // The picker buttons show the same values as the text fields beside them.
-            m.buttonDate.setText(o.date);
-            m.buttonTime.setText(o.time);
+            adapter.datePickerButton.setText(observation.date);
+            adapter.timePickerButton.setText(observation.time);
 
-            etCzynnosc.setText(o.activity);
-            etIlosc.setText(o.amount);
-            etMamy.setText(o.extraInfo);
-            etNotatka.setText(o.note);
-            etCzyMrozone.setText(o.method);
+            etCzynnosc.setText(observation.activity);
+            etIlosc.setText(observation.amount);
+            etMamy.setText(observation.extraInfo);
+            etNotatka.setText(observation.note);
+            etCzyMrozone.setText(observation.method);
 
         }
 
@@ -77,37 +74,37 @@ public class FeedingEditClickListener implements View.OnClickListener {
 
         // The comparison is exact, against the string in the current locale. Text saved under
         // another language leaves the toggle off.
-        if(o != null && m.context.getString(R.string.karmienie_modyfikowane).equals(o.extraInfo)) {
+        if(observation != null && adapter.context.getString(R.string.karmienie_modyfikowane).equals(observation.extraInfo)) {
             mamyButton.setChecked(true);
         }
         else {mamyButton.setChecked(false); }
 
         // The listener is attached after the initial setChecked, so prefilling does not trigger
         // it.
-        mamyButton.setOnCheckedChangeListener(new FeedingStatusListener(m, mamyButton, etMamy));
+        mamyButton.setOnCheckedChangeListener(new FeedingStatusListener(adapter, mamyButton, etMamy));
 
-        m.checkOption = nestedLayout.findViewById(R.id.feeding_czy_mrozonka);
+        adapter.frozenCheckBox = nestedLayout.findViewById(R.id.feeding_czy_mrozonka);
 
         // This is the same view as etCzyMrozone. The checkbox below is derived from its text, so
         // this must run after that field is filled.
-        m.inputDescription = nestedLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+        adapter.frozenField = nestedLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
 
-        if(m.inputDescription.getText().toString().isEmpty()) {
-            m.checkOption.setChecked(false);
+        if(adapter.frozenField.getText().toString().isEmpty()) {
+            adapter.frozenCheckBox.setChecked(false);
         }
-        else {m.checkOption.setChecked(true);}
+        else {adapter.frozenCheckBox.setChecked(true);}
 
-        m.checkOption.setOnClickListener(new FrozenMilkToggleListener(m));
+        adapter.frozenCheckBox.setOnClickListener(new FrozenMilkToggleListener(adapter));
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(m.context);
-        dialog.setTitle(m.context.getString(R.string.zaktualizuj_tytul));
+        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+        dialog.setTitle(adapter.context.getString(R.string.zaktualizuj_tytul));
         dialog.setView(nestedLayout);
         dialog.create();
 
         // The listener gets the fields themselves, not their text, so it sees the edits made
         // before the button is pressed.
-        dialog.setPositiveButton(m.context.getString(R.string.zaktualizuj), new ObservationUpdateListener(m,etData,etGodzina,etCzynnosc,etIlosc,etMamy,etNotatka,o));
-        dialog.setNegativeButton(m.context.getString(R.string.anuluj), new CancelClickListener(m));
+        dialog.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new ObservationUpdateListener(adapter,etData,etGodzina,etCzynnosc,etIlosc,etMamy,etNotatka,observation));
+        dialog.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelClickListener(adapter));
 
         dialog.show();
     }

@@ -10,10 +10,10 @@ public class FeedingStatusListener implements CompoundButton.OnCheckedChangeList
 
     public final ToggleButton toggle;
     public final EditText textField;
-    public final AppDataHolder fragment;
+    public final AppDataHolder adapter;
 
-    public FeedingStatusListener(AppDataHolder fragment, ToggleButton toggle, EditText textField){
-        this.fragment = fragment;
+    public FeedingStatusListener(AppDataHolder adapter, ToggleButton toggle, EditText textField){
+        this.adapter = adapter;
         this.toggle = toggle;
         this.textField = textField;
     }
@@ -21,9 +21,9 @@ public class FeedingStatusListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (toggle.isChecked()) {
-            textField.setText(fragment.context.getString(R.string.karmienie_modyfikowane));
+            textField.setText(adapter.context.getString(R.string.karmienie_modyfikowane));
         } else {
-            textField.setText(fragment.context.getString(R.string.karmienie_mamy));
+            textField.setText(adapter.context.getString(R.string.karmienie_mamy));
         }
     }
 }

@@ -7,21 +7,21 @@ import com.dorrotix.lactolandrel2.R;
 
 public class FrozenMilkToggleListener implements View.OnClickListener{
 
-    public final AppDataHolder fragment;
+    public final AppDataHolder adapter;
 
-    public FrozenMilkToggleListener(AppDataHolder fragment){
-        this.fragment = fragment;
+    public FrozenMilkToggleListener(AppDataHolder adapter){
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
-        // view must be a CompoundButton. Checking writes feeding_czy_mrozonka into inputDescription;
+        // view must be a CompoundButton. Checking writes feeding_czy_mrozonka into frozenField;
         // unchecking clears anything typed there.
         boolean checked = ((CompoundButton) view).isChecked();
         if (checked) {
-            fragment.inputDescription.setText(fragment.context.getString(R.string.feeding_czy_mrozonka));
+            adapter.frozenField.setText(adapter.context.getString(R.string.feeding_czy_mrozonka));
         } else {
-            fragment.inputDescription.setText("");
+            adapter.frozenField.setText("");
         }
     }
 }

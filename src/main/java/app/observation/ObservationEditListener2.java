@@ -17,7 +17,7 @@ import com.dorrotix.lactolandrel2.R;
 public class ObservationEditListener2 implements DialogInterface.OnClickListener {
     public final EditText dateEdit;
     public final EditText noteEdit;
-    public final Observation storageItem;
+    public final Observation observation;
     public final AppDataHolder host;
     public final String dateText;
 
@@ -30,11 +30,11 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
             String dataObs = dateEdit.getText().toString();
             String dodatkoweInfo = noteEdit.getText().toString();
 
-            int id = storageItem.id;
+            int id = observation.id;
 
             // Any other type writes nothing and switches no fragment, but the confirmation toast
             // below still appears.
-            switch (storageItem.activity) {
+            switch (observation.activity) {
                 case "Choroba": {
                     // Every column except data_obs, opis and czynnosc_obs is reset to "" and the
                     // row is marked unarchived. Editing therefore clears any hour or amount stored
@@ -121,11 +121,11 @@ public class ObservationEditListener2 implements DialogInterface.OnClickListener
         }
     }
 
-    public ObservationEditListener2(final AppDataHolder holder, String str, EditText date, EditText note, Observation item) {
-        this.host = holder;
-        this.dateText = str;
-        this.dateEdit = date;
-        this.noteEdit = note;
-        this.storageItem = item;
+    public ObservationEditListener2(final AppDataHolder adapter, String dateText, EditText dateEdit, EditText noteEdit, Observation observation) {
+        this.host = adapter;
+        this.dateText = dateText;
+        this.dateEdit = dateEdit;
+        this.noteEdit = noteEdit;
+        this.observation = observation;
     }
 }

@@ -3,7 +3,6 @@ package app.observation;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -54,8 +53,8 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
 
         String time = timeHolder.getText().toString();
         String action = actionHolder.getText().toString();
-        String leftHand = leftHolder.getText().toString();
-        String rightHand = rightHolder.getText().toString();
+        String leftBreast = leftHolder.getText().toString();
+        String rightBreast = rightHolder.getText().toString();
         String ammount = ammountHolder.getText().toString();
         String sessions = sessionsHolder.getText().toString();
         String pump = pumpHolder.getText().toString();
@@ -63,12 +62,11 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
         String description = descriptionHolder.getText().toString();
         if (!TextUtils.isEmpty(ammount)) {
 
-            SQLiteOpenHelper dbh = owner.helper;
             int updateID = obs2edit.id;
             ContentValues values = Utils.makeContentValues("data_obs",date,"godzina_obs", time);
             values.put("czynnosc_obs", action);
-            values.put("lewa_piers", leftHand);
-            values.put("prawa_piers", rightHand);
+            values.put("lewa_piers", leftBreast);
+            values.put("prawa_piers", rightBreast);
             values.put("czas", "");
             values.put("ilosc", ammount);
             values.put("liczba_sesji", sessions);
@@ -78,7 +76,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
             values.put("data_archiwum", "");
             values.put("opis", description);
             values.put("dodatkowe_info", "");
-            dbh.getWritableDatabase().update("observations", (values), " id_obs	= ?", new String[]{String.valueOf(updateID)});
+            owner.helper.getWritableDatabase().update("observations", (values), " id_obs	= ?", new String[]{String.valueOf(updateID)});
             FragmentManager fm = AddActivityNew.fragmentManager;
             Objects.requireNonNull(fm);
             FragmentTransaction ft = fm.beginTransaction();

@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentTransaction;
 public class ObservationUpdateListener implements DialogInterface.OnClickListener{
 
     public final EditText dateEdit, timeEdit, activityEdit, amountEdit, extraEdit, noteEdit;
-    public final AppDataHolder fragment;
+    public final AppDataHolder adapter;
     public final Observation observation;
 
 
-    public ObservationUpdateListener(AppDataHolder fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
-        this.fragment = fragment;
+    public ObservationUpdateListener(AppDataHolder adapter, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
+        this.adapter = adapter;
         this.dateEdit = dateEdit;
         this.timeEdit = timeEdit;
         this.activityEdit = activityEdit;
@@ -38,14 +38,14 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
         String zakresFromEdit = amountEdit.getText().toString();
         String dodInfoFromEdit = extraEdit.getText().toString();
         String opisFromEdit = noteEdit.getText().toString();
-        // Status comes from the fragment's inputDescription, not from this dialog's fields, and is stored
+        // Status comes from the adapter's frozenField, not from this dialog's fields, and is stored
         // as typ_sciagania.
-        String statusFromEdit = fragment.inputDescription.getText().toString();
+        String statusFromEdit = adapter.frozenField.getText().toString();
 
         int id;
 
         if (TextUtils.isEmpty(zakresFromEdit)) {
-            Utils.showToast(fragment.context, R.string.cos_nie_tak, fragment.context, 1);
+            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, 1);
             return;
         } else {
             String valueDbZakres = Utils.concatTwo("", zakresFromEdit);
@@ -72,7 +72,7 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
             id = observation.id;
             // The tab before '=' is whitespace to SQLite. At most one row changes; if the id is
             // gone, nothing is written but the success toast still shows.
-            fragment.helper.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+            adapter.helper.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
             FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new FeedingListFragment.
@@ -80,6 +80,6 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
             transaction.addToBackStack(null);
             transaction.commit();
         }
-        Utils.showToast(fragment.context, R.string.zaktualizuj_opis, fragment.context, 1);
+        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, 1);
     }
 }

@@ -9,21 +9,21 @@ import android.widget.EditText;
  */
 public class PumpTypeSelectedListener2 implements AdapterView.OnItemSelectedListener {
 
-    public final AppDataHolder fragment;
+    public final AppDataHolder adapter;
     public final EditText typeField;
 
-    public PumpTypeSelectedListener2(AppDataHolder fragment, EditText editText) {
-        this.fragment = fragment;
+    public PumpTypeSelectedListener2(AppDataHolder adapter, EditText editText) {
+        this.adapter = adapter;
         this.typeField = editText;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-        // The selected item's text is stored in fragment.breastPumpType and then matched below.
-        fragment.breastPumpType = arg0.getItemAtPosition(position).toString();
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The selected item's text is stored in adapter.breastPumpType and then matched below.
+        adapter.breastPumpType = parent.getItemAtPosition(position).toString();
         // English and Polish labels map to the same code, so either language yields 1-MAN, 1-EL or
         // 2-EL. Any other label leaves typeField unchanged.
-        switch (fragment.breastPumpType) {
+        switch (adapter.breastPumpType) {
             case "Single manual breast pump":
             case "Laktator ręczny pojedynczy":
                 typeField.setText("1-MAN");
@@ -39,6 +39,6 @@ public class PumpTypeSelectedListener2 implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

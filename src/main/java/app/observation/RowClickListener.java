@@ -6,16 +6,16 @@ import app.settings.PreferenceUtils;
 
 public class RowClickListener implements View.OnClickListener {
 
-    public final app.observation.AppDataHolder row;
+    public final AppDataHolder adapter;
 
-    public RowClickListener(app.observation.AppDataHolder milkObservationAdapter2) {
-        this.row = milkObservationAdapter2;
+    public RowClickListener(AppDataHolder adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
         // Fields are read at click time, so the picker uses whatever button, text view and context
         // the adapter holds then.
-        PreferenceUtils.showDatePicker(row.buttonDate, row.labelDate, row.context);
+        PreferenceUtils.showDatePicker(adapter.datePickerButton, adapter.dateField, adapter.context);
     }
 }

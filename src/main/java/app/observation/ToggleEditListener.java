@@ -15,13 +15,13 @@ public class ToggleEditListener implements CompoundButton.OnCheckedChangeListene
     /**
      * Only the toggle and the text field are kept from the arguments.
      */
-    public ToggleEditListener(AppDataHolder milkObservationAdapter, ToggleButton toggl, EditText text) {
-        this.toggle = toggl;
+    public ToggleEditListener(AppDataHolder adapter, ToggleButton toggle, EditText text) {
+        this.toggle = toggle;
         this.textField = text;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Uses the toggle's current state instead of the callback's flag. Unchecked leaves an
         // empty string, not the OFF text.
         if (toggle.isChecked()) {

@@ -12,13 +12,13 @@ public class ToggleTextListener2 implements CompoundButton.OnCheckedChangeListen
     public final ToggleButton toggle;
     public final EditText textField;
 
-    public ToggleTextListener2(AppDataHolder milkObservationAdapter, ToggleButton toggl, EditText text) {
-        this.toggle = toggl;
+    public ToggleTextListener2(AppDataHolder adapter, ToggleButton toggle, EditText text) {
+        this.toggle = toggle;
         this.textField = text;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Reads the toggle's own state rather than the callback flag. Unchecked clears the field
         // to an empty string, not the toggle's OFF text.
         if (toggle.isChecked()) {
