@@ -14,6 +14,6 @@ public class ArchiveDataSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.archiveDataView, this.owner.context);
+        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateField, this.owner.context);
     }
 }

@@ -9,8 +9,8 @@ public class BreastPumpSpinnerListener implements AdapterView.OnItemSelectedList
     public final EditText target;
     public final MilkObservationAdapter adapter;
 
-    public BreastPumpSpinnerListener(MilkObservationAdapter editDialogHolder, EditText editText) {
-        this.adapter = editDialogHolder;
+    public BreastPumpSpinnerListener(MilkObservationAdapter adapter, EditText editText) {
+        this.adapter = adapter;
         this.target = editText;
     }
 

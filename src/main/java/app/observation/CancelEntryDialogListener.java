@@ -8,10 +8,10 @@ import app.util.Utils;
 import com.dorrotix.lactolandrel2.R;
 
 public class CancelEntryDialogListener implements DialogInterface.OnClickListener {
-    public final app.observation.MilkObservationAdapter owner;
+    public final MilkObservationAdapter owner;
 
-    public CancelEntryDialogListener(app.observation.MilkObservationAdapter milkObservationAdapter) {
-        this.owner = milkObservationAdapter;
+    public CancelEntryDialogListener(MilkObservationAdapter adapter) {
+        this.owner = adapter;
     }
 
     @Override

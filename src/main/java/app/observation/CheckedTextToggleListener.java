@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
  */
 public class CheckedTextToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public CheckedTextToggleListener(MilkObservationAdapter editDialogHolder, ToggleButton toggleButton, EditText editText) {
+    public CheckedTextToggleListener(MilkObservationAdapter adapter, ToggleButton toggleButton, EditText editText) {
         this.toggleButton = toggleButton;
         this.targetText = editText;
     }
@@ -19,7 +19,7 @@ public class CheckedTextToggleListener implements CompoundButton.OnCheckedChange
     public final EditText targetText;
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Reads the stored toggle's state rather than the callback flag.
         this.targetText.setText(this.toggleButton.isChecked() ? this.toggleButton.getTextOn() : "");
     }

@@ -2,18 +2,16 @@ package app.observation;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 public class ChildSelectListener implements View.OnClickListener {
 
     public final MilkObservationAdapter adapter;
     public final boolean clearSelection;
     public final int position;
 
-    public ChildSelectListener(MilkObservationAdapter editDialogHolder, boolean z, int i) {
-        this.adapter = editDialogHolder;
-        this.clearSelection = z;
-        this.position = i;
+    public ChildSelectListener(MilkObservationAdapter adapter, boolean clearSelection, int position) {
+        this.adapter = adapter;
+        this.clearSelection = clearSelection;
+        this.position = position;
     }
 
     @Override
@@ -22,11 +20,9 @@ public class ChildSelectListener implements View.OnClickListener {
         // nothing is selected.
         int previous = MilkObservationAdapter.selectedPosition;
         MilkObservationAdapter.selectedPosition = this.clearSelection ? -1 : this.position;
-        RecyclerView.Adapter listAdapter = this.adapter;
-        int i = this.position;
-        listAdapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(position);
         // The row expanded before is redrawn too, so it closes.
-        if (previous != -1 && previous != i) listAdapter.notifyItemChanged(previous);
+        if (previous != -1 && previous != position) adapter.notifyItemChanged(previous);
     }
 
 }

@@ -14,9 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 public class DeleteClickListener3 implements View.OnClickListener {
     public final Observation observation;
     public final MilkObservationAdapter holder;
-    public DeleteClickListener3(MilkObservationAdapter holder1, Observation observation1) {
-        this.holder = holder1;
-        this.observation = observation1;
+    public DeleteClickListener3(MilkObservationAdapter holder, Observation observation) {
+        this.holder = holder;
+        this.observation = observation;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.observation;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
@@ -30,12 +29,12 @@ public class EditFeedingListener implements View.OnClickListener {
         final EditText dateField = newFeedingLayout.findViewById(R.id.enter_feeding_data);
         final EditText timeField = newFeedingLayout.findViewById(R.id.enter_feeding_godzina);
         // The adapter fields point to the same views as dateField and timeField, and the picker
-        // listeners reach these views through the adapter. deleteButton holds the time-picker
+        // listeners reach these views through the adapter. timePickerButton holds the time-picker
         // button.
-        adapter.archiveDataView = newFeedingLayout.findViewById(R.id.enter_feeding_data);
-        adapter.detailView = newFeedingLayout.findViewById(R.id.enter_feeding_godzina);
+        adapter.dateField = newFeedingLayout.findViewById(R.id.enter_feeding_data);
+        adapter.timeField = newFeedingLayout.findViewById(R.id.enter_feeding_godzina);
         adapter.datePickerButton = newFeedingLayout.findViewById(R.id.feeding_btnShowDatePicker);
-        adapter.deleteButton = newFeedingLayout.findViewById(R.id.feeding_btnShowTimePicker);
+        adapter.timePickerButton = newFeedingLayout.findViewById(R.id.feeding_btnShowTimePicker);
 
         EditText activityFeedingField = newFeedingLayout.findViewById(R.id.enter_feeding_czynnosc);
         EditText amountField = newFeedingLayout.findViewById(R.id.enter_feeding_ilosc);
@@ -44,14 +43,14 @@ public class EditFeedingListener implements View.OnClickListener {
         EditText mrozonkaField = newFeedingLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
 
         adapter.datePickerButton.setOnClickListener(new ObservationEditListener(adapter));
-        adapter.deleteButton.setOnClickListener(new ObservationActionListener(adapter));
+        adapter.timePickerButton.setOnClickListener(new ObservationActionListener(adapter));
 
         // The date and time are shown both in the text fields and as labels on the picker buttons.
         if (item != null) {
             dateField.setText(item.date);
             timeField.setText(item.time);
             adapter.datePickerButton.setText(item.date);
-            adapter.deleteButton.setText(item.time);
+            adapter.timePickerButton.setText(item.time);
             activityFeedingField.setText(item.activity);
             amountField.setText(item.amount);
             motherUpdateField.setText(item.extraInfo);
@@ -72,19 +71,19 @@ public class EditFeedingListener implements View.OnClickListener {
         mamyButton.setOnCheckedChangeListener(new FeedingStatusAltListener(
                 adapter, mamyButton, motherUpdateField));
 
-        // dataInput is the same view as mrozonkaField. It is read after the prefill, so the
+        // frozenField is the same view as mrozonkaField. It is read after the prefill, so the
         // checkbox reflects item.frozen: empty text means unchecked.
-        adapter.checkBox = (CheckBox) newFeedingLayout.findViewById(R.id.feeding_czy_mrozonka);
-        adapter.dataInput = newFeedingLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
-        String frozenLabel = adapter.dataInput.getText().toString();
+        adapter.frozenCheckBox = newFeedingLayout.findViewById(R.id.feeding_czy_mrozonka);
+        adapter.frozenField = newFeedingLayout.findViewById(R.id.enter_feeding_czy_mrozonka);
+        String frozenLabel = adapter.frozenField.getText().toString();
 
         if (frozenLabel.isEmpty()) {
-            adapter.checkBox.setChecked(false);
+            adapter.frozenCheckBox.setChecked(false);
         } else {
-            adapter.checkBox.setChecked(true);
+            adapter.frozenCheckBox.setChecked(true);
         }
 
-        adapter.checkBox.setOnClickListener(new FrozenMilkToggleListenerAlt(adapter));
+        adapter.frozenCheckBox.setOnClickListener(new FrozenMilkToggleListenerAlt(adapter));
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getString(R.string.zaktualizuj_tytul));
         builder.setView(newFeedingLayout);

@@ -10,10 +10,10 @@ public class FeedingStatusAltListener implements CompoundButton.OnCheckedChangeL
 
     public final ToggleButton toggle;
     public final EditText textField;
-    public final MilkObservationAdapter pumpingFragment;
+    public final MilkObservationAdapter adapter;
 
-    public FeedingStatusAltListener(MilkObservationAdapter fragment, ToggleButton toggle, EditText textField){
-        pumpingFragment = fragment;
+    public FeedingStatusAltListener(MilkObservationAdapter adapter, ToggleButton toggle, EditText textField){
+        this.adapter = adapter;
         this.toggle = toggle;
         this.textField = textField;
     }
@@ -22,9 +22,9 @@ public class FeedingStatusAltListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (toggle.isChecked()) {
-            textField.setText(pumpingFragment.context.getString(R.string.karmienie_modyfikowane));
+            textField.setText(adapter.context.getString(R.string.karmienie_modyfikowane));
         } else {
-            textField.setText(pumpingFragment.context.getString(R.string.karmienie_mamy));
+            textField.setText(adapter.context.getString(R.string.karmienie_mamy));
         }
     }
 }

@@ -7,21 +7,21 @@ import com.dorrotix.lactolandrel2.R;
 
 public class FrozenMilkToggleListenerAlt implements View.OnClickListener{
 
-    public final MilkObservationAdapter fragment;
+    public final MilkObservationAdapter adapter;
 
-    public FrozenMilkToggleListenerAlt(MilkObservationAdapter fragment){
-        this.fragment = fragment;
+    public FrozenMilkToggleListenerAlt(MilkObservationAdapter adapter){
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
-        // view must be a CompoundButton. Checking writes feeding_czy_mrozonka into dataInput;
+        // view must be a CompoundButton. Checking writes feeding_czy_mrozonka into frozenField;
         // unchecking clears anything typed there.
         boolean checked = ((CompoundButton) view).isChecked();
         if (checked) {
-            fragment.dataInput.setText(fragment.context.getString(R.string.feeding_czy_mrozonka));
+            adapter.frozenField.setText(adapter.context.getString(R.string.feeding_czy_mrozonka));
         } else {
-            fragment.dataInput.setText("");
+            adapter.frozenField.setText("");
         }
     }
 }

@@ -10,7 +10,7 @@ public class HolderClickListener2 implements View.OnClickListener {
     public final MilkObservationAdapter holder;
 
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.archiveDataView, holder.context);
+        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
     }
 
     public HolderClickListener2(MilkObservationAdapter holder) {

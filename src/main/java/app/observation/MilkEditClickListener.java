@@ -17,21 +17,18 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class MilkEditClickListener implements View.OnClickListener {
 
-    public final MilkObservationAdapter editor;
+    public final MilkObservationAdapter adapter;
     public final Observation observation;
 
-    public MilkEditClickListener(MilkObservationAdapter editor, Observation observation) {
-        this.editor = editor;
+    public MilkEditClickListener(MilkObservationAdapter adapter, Observation observation) {
+        this.adapter = adapter;
         this.observation = observation;
     }
 
     @Override
     public void onClick(View view) {
 
-        MilkObservationAdapter m = editor;
-        Observation o = observation;
-
-        View nestedLayout = LayoutInflater.from(m.context).inflate(R.layout.add_milk_new_layout, null);
+        View nestedLayout = LayoutInflater.from(adapter.context).inflate(R.layout.add_milk_new_layout, null);
 
         final EditText etData = nestedLayout.findViewById(R.id.enter_milk_data);
         final EditText etGodzina = nestedLayout.findViewById(R.id.enter_milk_godzina);
@@ -47,77 +44,77 @@ public class MilkEditClickListener implements View.OnClickListener {
 
         // This looks up the same views as etData and etGodzina by the same ids. Adapter writes
         // land in the fields passed to the update listener.
-        m.archiveDataView = nestedLayout.findViewById(R.id.enter_milk_data);
-        m.detailView = nestedLayout.findViewById(R.id.enter_milk_godzina);
+        adapter.dateField = nestedLayout.findViewById(R.id.enter_milk_data);
+        adapter.timeField = nestedLayout.findViewById(R.id.enter_milk_godzina);
 
 
         final Button btnShowDatePicker = nestedLayout.findViewById(R.id.milk_btnShowDatePicker);
         final Button btnShowTimePicker = nestedLayout.findViewById(R.id.milk_btnShowTimePicker);
 
-        m.datePickerButton = btnShowDatePicker;
-        m.datePickerButton.setOnClickListener(new ArchiveDataSaveClickListener(m));
+        adapter.datePickerButton = btnShowDatePicker;
+        adapter.datePickerButton.setOnClickListener(new ArchiveDataSaveClickListener(adapter));
 
-        m.deleteButton = btnShowTimePicker;
-        m.deleteButton.setOnClickListener(new RowActionListener(m));
+        adapter.timePickerButton = btnShowTimePicker;
+        adapter.timePickerButton.setOnClickListener(new RowActionListener(adapter));
 
-        if (o != null) {
+        if (observation != null) {
 
-            etData.setText(o.date);
-            etGodzina.setText(o.time);
+            etData.setText(observation.date);
+            etGodzina.setText(observation.time);
 
-            m.datePickerButton.setText(o.date);
-            m.deleteButton.setText(o.time);
+            adapter.datePickerButton.setText(observation.date);
+            adapter.timePickerButton.setText(observation.time);
 
-            etCzynnosc.setText(o.activity);
-            etLewa.setText(o.leftBreast);
-            etPrawa.setText(o.rightBreast);
-            etIlosc.setText(o.amount);
-            etSesje.setText(o.sessions);
-            etTyp.setText(o.breastPumpType);
-            etMetoda.setText(o.method);
-            etNotatka.setText(o.note);
+            etCzynnosc.setText(observation.activity);
+            etLewa.setText(observation.leftBreast);
+            etPrawa.setText(observation.rightBreast);
+            etIlosc.setText(observation.amount);
+            etSesje.setText(observation.sessions);
+            etTyp.setText(observation.breastPumpType);
+            etMetoda.setText(observation.method);
+            etNotatka.setText(observation.note);
 
         }
 
-        final ToggleButton leftialButton = nestedLayout.findViewById(R.id.milk_leftButton);
+        final ToggleButton leftToggle = nestedLayout.findViewById(R.id.milk_leftButton);
         // The toggle is on only for the exact Polish or English label. Any other text, including
         // empty, leaves it off. The listener is attached afterwards, so this initial state does
         // not fire it.
-        leftialButton.setChecked(o.leftBreast.equals("Lewa pierś") || o.leftBreast.equals("Left breast"));
-        leftialButton.setOnCheckedChangeListener(new ToggleTextFormListener(m,leftialButton,etLewa));
+        leftToggle.setChecked(observation.leftBreast.equals("Lewa pierś") || observation.leftBreast.equals("Left breast"));
+        leftToggle.setOnCheckedChangeListener(new ToggleTextFormListener(adapter,leftToggle,etLewa));
 
-        final ToggleButton rightialButton = nestedLayout.findViewById(R.id.milk_rightButton);
-        rightialButton.setChecked(o.rightBreast.equals("Prawa pierś") || o.rightBreast.equals("Right breast"));
-        rightialButton.setOnCheckedChangeListener(new CheckedTextToggleListener(m,rightialButton,etPrawa));
+        final ToggleButton rightToggle = nestedLayout.findViewById(R.id.milk_rightButton);
+        rightToggle.setChecked(observation.rightBreast.equals("Prawa pierś") || observation.rightBreast.equals("Right breast"));
+        rightToggle.setOnCheckedChangeListener(new CheckedTextToggleListener(adapter,rightToggle,etPrawa));
 
-        final Spinner typImageSpinner = nestedLayout.findViewById(R.id.breast_pump_type);
+        final Spinner pumpTypeSpinner = nestedLayout.findViewById(R.id.breast_pump_type);
 
-        ArrayAdapter<CharSequence> typImageAdapter = ArrayAdapter.createFromResource(m.context,
+        ArrayAdapter<CharSequence> pumpTypeAdapter = ArrayAdapter.createFromResource(adapter.context,
                 R.array.typ_laktatora, R.layout.spinner_item);
-        typImageSpinner.setAdapter(typImageAdapter);
+        pumpTypeSpinner.setAdapter(pumpTypeAdapter);
 
         // The stored codes map to positions in R.array.typ_laktatora, so this mapping must follow
         // that array's order. An unknown code keeps position 0, which is also what "2-EL" selects.
-        switch (o.breastPumpType) {
-            case "1-EL" : typImageSpinner.setSelection(1);
+        switch (observation.breastPumpType) {
+            case "1-EL" : pumpTypeSpinner.setSelection(1);
                 break;
-            case "2-EL" : typImageSpinner.setSelection(0);
+            case "2-EL" : pumpTypeSpinner.setSelection(0);
                 break;
-            case "1-MAN" : typImageSpinner.setSelection(2);
+            case "1-MAN" : pumpTypeSpinner.setSelection(2);
                 break;
         }
 
-        typImageSpinner.setOnItemSelectedListener(new BreastPumpSpinnerListener(m,etTyp));
+        pumpTypeSpinner.setOnItemSelectedListener(new BreastPumpSpinnerListener(adapter,etTyp));
 
         final Spinner rodzajSpinner = nestedLayout.findViewById(R.id.pumping_type);
 
-        ArrayAdapter<CharSequence> rodzajAdapter = ArrayAdapter.createFromResource(m.context,
+        ArrayAdapter<CharSequence> rodzajAdapter = ArrayAdapter.createFromResource(adapter.context,
                 R.array.typ_sciagania, R.layout.spinner_item);
         rodzajSpinner.setAdapter(rodzajAdapter);
 
         // The positions follow the order of R.array.typ_sciagania. An unrecognised code stays at
         // position 0, the same as "STD".
-        switch (o.method) {
+        switch (observation.method) {
             case "PP" : rodzajSpinner.setSelection(1);
                 break;
             case "STD" : rodzajSpinner.setSelection(0);
@@ -126,18 +123,18 @@ public class MilkEditClickListener implements View.OnClickListener {
                 break;
         }
 
-        rodzajSpinner.setOnItemSelectedListener(new MethodSelectListener(m,etMetoda));
+        rodzajSpinner.setOnItemSelectedListener(new MethodSelectListener(adapter,etMetoda));
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(m.context);
-        dialog.setTitle(m.context.getString(R.string.zaktualizuj_tytul));
+        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+        dialog.setTitle(adapter.context.getString(R.string.zaktualizuj_tytul));
         dialog.setView(nestedLayout);
         dialog.create();
 
         // All edit fields and the observation go to the update listener. It reads their contents
         // only when the button is pressed.
-        dialog.setPositiveButton(m.context.getString(R.string.zaktualizuj), new UpdateObservationClickListener(m,etData,etGodzina,etCzynnosc,etLewa,etPrawa,etIlosc,etSesje,etTyp,etMetoda,etNotatka,o));
+        dialog.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new UpdateObservationClickListener(adapter,etData,etGodzina,etCzynnosc,etLewa,etPrawa,etIlosc,etSesje,etTyp,etMetoda,etNotatka,observation));
 
-        dialog.setNegativeButton(m.context.getString(R.string.anuluj), new CancelEntryDialogListener(m));
+        dialog.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelEntryDialogListener(adapter));
 
         dialog.show();
 

@@ -32,13 +32,13 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
     public static int selectedPosition = -1;
     public Button datePickerButton;
     public Context context;
-    public TextView detailView;
-    public TextView archiveDataView;
+    public TextView timeField;
+    public TextView dateField;
     public String pendingNote;
-    public CheckBox checkBox;
+    public CheckBox frozenCheckBox;
     public String pendingText;
-    public EditText dataInput;
-    public Button deleteButton;
+    public EditText frozenField;
+    public Button timePickerButton;
     public String selectedMethod;
     public String breastPumpType;
 
@@ -249,60 +249,60 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
      * Builds the update dialog for event records. Each call replaces the dialog button and date
      * field stored on the adapter, and the click listeners read them from there.
      */
-    public static void showUpdateDialog(MilkObservationAdapter observationAdapter1, Observation observationRecord) {
-        View viewObservation = LayoutInflater.from(observationAdapter1.context).inflate(R.layout.archive_observation_layout, null);
+    public static void showUpdateDialog(MilkObservationAdapter adapter, Observation observation) {
+        View viewObservation = LayoutInflater.from(adapter.context).inflate(R.layout.archive_observation_layout, null);
         TextView captionObservation = viewObservation.findViewById(R.id.archive_title);
         TextView dataCaption = viewObservation.findViewById(R.id.archive_data_title);
-        observationAdapter1.archiveDataView = viewObservation.findViewById(R.id.txt_archive_data);
-        observationAdapter1.datePickerButton = viewObservation.findViewById(R.id.archive_btnShowDatePicker);
-        observationAdapter1.datePickerButton.setText(observationRecord.date);
-        observationAdapter1.archiveDataView.setText(observationRecord.date);
-        observationAdapter1.datePickerButton.setOnClickListener(new HolderClickListener2(observationAdapter1));
+        adapter.dateField = viewObservation.findViewById(R.id.txt_archive_data);
+        adapter.datePickerButton = viewObservation.findViewById(R.id.archive_btnShowDatePicker);
+        adapter.datePickerButton.setText(observation.date);
+        adapter.dateField.setText(observation.date);
+        adapter.datePickerButton.setOnClickListener(new HolderClickListener2(adapter));
 
         // Caption and date label depend on the event type. Other actions keep the layout's default
         // texts.
-        switch(observationRecord.activity) {
+        switch(observation.activity) {
             case "Leki":
-                String observationMeds = observationAdapter1.context.getString(R.string.tytul_leki);
-                captionObservation.setText(observationAdapter1.context.getString(R.string.pytanie_leki));
+                String observationMeds = adapter.context.getString(R.string.tytul_leki);
+                captionObservation.setText(adapter.context.getString(R.string.pytanie_leki));
                 dataCaption.setText(R.string.data_leku);
                 break;
 
             case "Choroba":
-                observationMeds = observationAdapter1.context.getString(R.string.tytul_choroba);
-                captionObservation.setText(observationAdapter1.context.getString(R.string.pytanie_choroba));
+                observationMeds = adapter.context.getString(R.string.tytul_choroba);
+                captionObservation.setText(adapter.context.getString(R.string.pytanie_choroba));
                 dataCaption.setText(R.string.data_choroby);
                 break;
 
             case "Okres":
-                observationMeds = observationAdapter1.context.getString(R.string.tytul_okres);
-                captionObservation.setText(observationAdapter1.context.getString(R.string.pytanie_okres));
+                observationMeds = adapter.context.getString(R.string.tytul_okres);
+                captionObservation.setText(adapter.context.getString(R.string.pytanie_okres));
                 dataCaption.setText(R.string.data_okresu);
                 break;
         }
 
         // This captures the date shown before any edit and passes it to the update listener along
         // with the edited fields.
-        String stringCurrentInsertDateText = observationAdapter1.archiveDataView.getText().toString();
+        String stringCurrentInsertDateText = adapter.dateField.getText().toString();
 
-        // This uses the same id as archiveDataView, so both refer to one field.
+        // This uses the same id as dateField, so both refer to one field.
         EditText currentInsertDate = viewObservation.findViewById(R.id.txt_archive_data);
         EditText currentNote = viewObservation.findViewById(R.id.txt_enter_pharmacy_notatka);
-        currentInsertDate.setText(observationRecord.date);
-        currentNote.setText(observationRecord.note );
-        AlertDialog.Builder alertObservation = new AlertDialog.Builder(observationAdapter1.context);
-        String title = observationAdapter1.context.getString(R.string.zaktualizuj_tytul); //aktualizacja
+        currentInsertDate.setText(observation.date);
+        currentNote.setText(observation.note );
+        AlertDialog.Builder alertObservation = new AlertDialog.Builder(adapter.context);
+        String title = adapter.context.getString(R.string.zaktualizuj_tytul); //aktualizacja
         alertObservation.setTitle(title);
         alertObservation.setView(viewObservation);
         alertObservation.create();
 
         // The bank and other checkboxes are hidden in the update dialog.
-        CheckBox checkBoxObservation = viewObservation.findViewById(R.id.archBank);
-        checkBoxObservation.setVisibility(View.GONE);
+        CheckBox bankCheckBox = viewObservation.findViewById(R.id.archBank);
+        bankCheckBox.setVisibility(View.GONE);
         CheckBox otherCheckbox = viewObservation.findViewById(R.id.archOther);
         otherCheckbox.setVisibility(View.GONE);
-        alertObservation.setPositiveButton(observationAdapter1.context.getString(R.string.zaktualizuj), new UpdateObservationListener(observationAdapter1, stringCurrentInsertDateText, currentInsertDate, currentNote, observationRecord));
-        alertObservation.setNegativeButton(observationAdapter1.context.getString(R.string.anuluj), new CancelDialogListener5(observationAdapter1)); // anuluj operację
+        alertObservation.setPositiveButton(adapter.context.getString(R.string.zaktualizuj), new UpdateObservationListener(adapter, stringCurrentInsertDateText, currentInsertDate, currentNote, observation));
+        alertObservation.setNegativeButton(adapter.context.getString(R.string.anuluj), new CancelDialogListener5(adapter)); // anuluj operację
         alertObservation.show();
     }
 }

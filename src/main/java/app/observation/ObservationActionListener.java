@@ -15,7 +15,7 @@ public class ObservationActionListener implements View.OnClickListener {
     @Override
     // wyświetl okno dialogowe edycji
     public void onClick(View v) {
-        // Opens a time picker with deleteButton and detailView, which must be set before a click.
-        PreferenceUtils.showTimePicker(adapter.deleteButton, adapter.detailView, adapter.context);
+        // Opens a time picker with timePickerButton and timeField, which must be set before a click.
+        PreferenceUtils.showTimePicker(adapter.timePickerButton, adapter.timeField, adapter.context);
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  * MilkObservationAdapter.showUpdateDialog. The clicked view is not used.
  */
 public class ObservationClickListener implements View.OnClickListener {
-    public final MilkObservationAdapter adapterListener;
+    public final MilkObservationAdapter adapter;
     public final Observation observationRecord;
 
-    public ObservationClickListener(MilkObservationAdapter adapterListener, Observation observationRecord) {
-        this.adapterListener = adapterListener;
+    public ObservationClickListener(MilkObservationAdapter adapter, Observation observationRecord) {
+        this.adapter = adapter;
         this.observationRecord = observationRecord;
     }
 
     @Override
     public void onClick(View v) {
-        MilkObservationAdapter.showUpdateDialog(adapterListener, observationRecord);
+        MilkObservationAdapter.showUpdateDialog(adapter, observationRecord);
     }
 }

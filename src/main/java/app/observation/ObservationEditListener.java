@@ -16,6 +16,6 @@ public class ObservationEditListener implements View.OnClickListener {
     @Override
     // wyświetl okno dialogowe edycji
     public void onClick(View v) {
-        PreferenceUtils.showDatePicker(adapter.datePickerButton, adapter.archiveDataView, adapter.context);
+        PreferenceUtils.showDatePicker(adapter.datePickerButton, adapter.dateField, adapter.context);
     }
 }

@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentTransaction;
 public class ObservationUpdateAltListener implements DialogInterface.OnClickListener{
 
     public final EditText dateEdit, timeEdit, activityEdit, amountEdit, extraEdit, noteEdit;
-    public final MilkObservationAdapter pumpingFragment;
+    public final MilkObservationAdapter adapter;
     public final Observation observation;
 
-    public ObservationUpdateAltListener(MilkObservationAdapter fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
-        pumpingFragment = fragment;
+    public ObservationUpdateAltListener(MilkObservationAdapter adapter, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText amountEdit, EditText extraEdit, EditText noteEdit, Observation observation){
+        this.adapter = adapter;
         this.dateEdit = dateEdit;
         this.timeEdit = timeEdit;
         this.activityEdit = activityEdit;
@@ -37,14 +37,14 @@ public class ObservationUpdateAltListener implements DialogInterface.OnClickList
         String volumeFromEdit = amountEdit.getText().toString();
         String extraInfoFromEdit = extraEdit.getText().toString();
         String descriptionFromEdit = noteEdit.getText().toString();
-        // Status comes from the fragment's dataInput, not from this dialog's fields, and is stored
+        // Status comes from the adapter's frozenField, not from this dialog's fields, and is stored
         // as typ_sciagania.
-        String statusFromEdit = pumpingFragment.dataInput.getText().toString();
+        String statusFromEdit = adapter.frozenField.getText().toString();
 
         int id;
 
         if (TextUtils.isEmpty(volumeFromEdit)) {
-            Utils.showToast(pumpingFragment.context, R.string.cos_nie_tak, pumpingFragment.context, 1);
+            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, 1);
             return;
         } else {
             String valueDbVolume = Utils.concatTwo("", volumeFromEdit);
@@ -71,7 +71,7 @@ public class ObservationUpdateAltListener implements DialogInterface.OnClickList
             id = observation.id;
             // The tab before '=' is whitespace to SQLite. At most one row changes; a missing id
             // writes nothing, yet the success toast still shows.
-            pumpingFragment.observationStore.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+            adapter.observationStore.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
             FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new FeedingListFragment.
@@ -79,6 +79,6 @@ public class ObservationUpdateAltListener implements DialogInterface.OnClickList
             transaction.addToBackStack(null);
             transaction.commit();
         }
-        Utils.showToast(pumpingFragment.context, R.string.zaktualizuj_opis, pumpingFragment.context, 1);
+        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, 1);
     }
 }

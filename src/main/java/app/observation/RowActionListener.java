@@ -7,14 +7,14 @@ import android.view.View;
  */
 public class RowActionListener implements View.OnClickListener {
 
-    public final MilkObservationAdapter source;
+    public final MilkObservationAdapter adapter;
 
-    public RowActionListener(MilkObservationAdapter pp) {
-        this.source = pp;
+    public RowActionListener(MilkObservationAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(source.deleteButton, source.detailView, source.context);
+        app.settings.PreferenceUtils.showTimePicker(adapter.timePickerButton, adapter.timeField, adapter.context);
     }
 }

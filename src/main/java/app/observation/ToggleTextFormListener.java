@@ -9,13 +9,13 @@ public class ToggleTextFormListener implements CompoundButton.OnCheckedChangeLis
     public final ToggleButton toggle;
     public final EditText textField;
 
-    public ToggleTextFormListener(MilkObservationAdapter txt, ToggleButton toggl, EditText text) {
-        this.toggle = toggl;
+    public ToggleTextFormListener(MilkObservationAdapter adapter, ToggleButton toggle, EditText text) {
+        this.toggle = toggle;
         this.textField = text;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked writes the toggle's ON text. Unchecked always clears the field, regardless of
         // the OFF text.
         if (toggle.isChecked()) {

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class UpdateObservationListener implements DialogInterface.OnClickListener {
 
     public final EditText dateField;
-    public final String typeName;
+    public final String savedDate;
 
     public final EditText noteField;
 
@@ -32,9 +32,9 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // b starts at 1, so "Leki" needs no assignment below. "Okres" maps to 2, "Choroba" to 0
+        // kind starts at 1, so "Leki" needs no assignment below. "Okres" maps to 2, "Choroba" to 0
         // and anything else to -1.
-        byte b = 1;
+        byte kind = 1;
         Toast toast;
         // Only the date field is checked for emptiness. The row written depends on observation.type
         // instead.
@@ -44,25 +44,24 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
         } else {
             String dateText = dateField.getText().toString();
             String noteText = noteField.getText().toString();
-            String typ = observation.activity;
             // A switch on a null String throws NullPointerException.
-            switch (typ) {
+            switch (observation.activity) {
                 case "Okres":
-                    b = 2;
+                    kind = 2;
                     break;
                 case "Leki":
                     break;
                 case "Choroba":
-                    b = (byte) 0;
+                    kind = 0;
                     break;
                 default:
                     // -1 matches no case below, so an unrecognised type updates no row and changes
                     // no view.
-                    b = (byte) -1;
+                    kind = -1;
             }
             FragmentManager fm;
             FragmentTransaction ft;
-            switch (b) {
+            switch (kind) {
                 case 0:
                     int id = observation.id;
                     // Every column is rewritten. The time and all unrelated fields become empty
@@ -147,9 +146,9 @@ public class UpdateObservationListener implements DialogInterface.OnClickListene
         toast.show();
     }
 
-    public UpdateObservationListener(MilkObservationAdapter host, String typeName, EditText dateField, EditText noteField, Observation observation) {
+    public UpdateObservationListener(MilkObservationAdapter host, String savedDate, EditText dateField, EditText noteField, Observation observation) {
         this.host = host;
-        this.typeName = typeName;
+        this.savedDate = savedDate;
         this.dateField = dateField;
 
         this.noteField = noteField;
