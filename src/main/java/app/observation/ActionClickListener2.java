@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the adapter's confirm button, date field and context; nothing is kept here.
  */
 public class ActionClickListener2 implements View.OnClickListener {
-    public final StorageAdapter request;
+    public final StorageAdapter adapter;
 
-    public ActionClickListener2(StorageAdapter request) {
-        this.request = request;
+    public ActionClickListener2(StorageAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showDatePicker(request.confirmButton, request.dateField, request.context);
+        app.settings.PreferenceUtils.showDatePicker(adapter.datePickerButton, adapter.dateField, adapter.context);
     }
 }

@@ -16,48 +16,48 @@ import androidx.appcompat.app.AlertDialog;
 
 //okno archiwizacji lub przywracania obserwacji
 public class ArchiveDialogListener implements View.OnClickListener {
-    public final StorageAdapter s_holder;
+    public final StorageAdapter adapter;
     public final Observation observationRecord;
 
-    public ArchiveDialogListener(StorageAdapter s_holder, Observation observationRecord) {
-        this.s_holder = s_holder;
+    public ArchiveDialogListener(StorageAdapter adapter, Observation observationRecord) {
+        this.adapter = adapter;
         this.observationRecord = observationRecord;
     }
 
     /**
-     * Builds a new archive or restore dialog on every click. The dialog overwrites s_holder's
+     * Builds a new archive or restore dialog on every click. The dialog overwrites the adapter's
      * button and date field, so ActionClickListener2 works with this dialog's widgets.
      */
     @Override
     public void onClick(@NonNull View v) {
 
-        @SuppressLint("InflateParams") final View promptsView = LayoutInflater.from(s_holder.context).inflate(R.layout.archive_observation_layout, null);
+        @SuppressLint("InflateParams") final View promptsView = LayoutInflater.from(adapter.context).inflate(R.layout.archive_observation_layout, null);
 
 
-        TextView deleteTitle = promptsView.findViewById(R.id.archive_title);
+        TextView archiveTitle = promptsView.findViewById(R.id.archive_title);
 
 
         // These holder fields must be set before the text and click listener below use them.
-        s_holder.dateField = promptsView.findViewById(R.id.txt_archive_data);
+        adapter.dateField = promptsView.findViewById(R.id.txt_archive_data);
 
-        s_holder.confirmButton = promptsView.findViewById(R.id.archive_btnShowDatePicker);
+        adapter.datePickerButton = promptsView.findViewById(R.id.archive_btnShowDatePicker);
 
-        s_holder.confirmButton.setText(app.settings.PreferenceUtils.getCurrentDate());
+        adapter.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
 
-        s_holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
-
-
+        adapter.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
 
 
 
-        s_holder.confirmButton.setOnClickListener(new ActionClickListener2(s_holder));
+
+
+        adapter.datePickerButton.setOnClickListener(new ActionClickListener2(adapter));
 
         final CheckBox cbOther = promptsView.findViewById(R.id.archOther);
         final CheckBox cbBank = promptsView.findViewById(R.id.archBank);
         final View txtTitle = promptsView.findViewById(R.id.archive_data_title);
 
         String wybrana_akcja;
-        String yesLabel;
+        String archiveState;
 
 
 
@@ -66,35 +66,35 @@ public class ArchiveDialogListener implements View.OnClickListener {
         switch (observationRecord.archived) {
             case "NO":
             case "NIE": {
-                wybrana_akcja = s_holder.context.getString(R.string.tytul_zarchiwizuj);
-                deleteTitle.setText(s_holder.context.getString(R.string.pytanie_zarchiwizuj));
-                yesLabel = "TAK";
+                wybrana_akcja = adapter.context.getString(R.string.tytul_zarchiwizuj);
+                archiveTitle.setText(adapter.context.getString(R.string.pytanie_zarchiwizuj));
+                archiveState = "TAK";
 
-                @SuppressWarnings("unused") String date = s_holder.dateField.getText().toString();
+                @SuppressWarnings("unused") String date = adapter.dateField.getText().toString();
                 break;
             }
             default:
-                wybrana_akcja = s_holder.context.getString(R.string.tytul_uaktywnij);
-                deleteTitle.setText(s_holder.context.getString(R.string.pytanie_uaktywnij));
-                yesLabel = "NIE";
-                s_holder.confirmButton.setVisibility(View.GONE);
+                wybrana_akcja = adapter.context.getString(R.string.tytul_uaktywnij);
+                archiveTitle.setText(adapter.context.getString(R.string.pytanie_uaktywnij));
+                archiveState = "NIE";
+                adapter.datePickerButton.setVisibility(View.GONE);
                 cbOther.setVisibility(View.GONE);
                 cbBank.setVisibility(View.GONE);
                 txtTitle.setVisibility(View.GONE);
                 break;
         }
 
-        // This looks up the same view as s_holder.dateField. The record's date then replaces
+        // This looks up the same view as adapter.dateField. The record's date then replaces
         // the value that PreferenceUtils.getCurrentDate() set above.
-        final EditText dateTextView = promptsView.findViewById(R.id.txt_archive_data);
+        final EditText dateEdit = promptsView.findViewById(R.id.txt_archive_data);
         final EditText description = promptsView.findViewById(R.id.txt_enter_pharmacy_notatka);
-        final EditText checkDonor = promptsView.findViewById(R.id.txt_dawczyni);
-        dateTextView.setText(observationRecord.date);
+        final EditText donorEdit = promptsView.findViewById(R.id.txt_dawczyni);
+        dateEdit.setText(observationRecord.date);
         description.setText(observationRecord.note);
-        checkDonor.setText(observationRecord.method);
+        donorEdit.setText(observationRecord.method);
 
         // "M" checks cbOther and "B" checks cbBank. Any other donor value leaves both unchecked.
-        switch(checkDonor.getText().toString()) {
+        switch(donorEdit.getText().toString()) {
             case "M":
                 cbOther.setChecked(true);
                 break;
@@ -103,34 +103,32 @@ public class ArchiveDialogListener implements View.OnClickListener {
                 break;
         }
 
-        Log.d("SCIEZKA", new StringBuilder().append("czy dawca: ").append(checkDonor.getText().toString()).toString());
+        Log.d("SCIEZKA", new StringBuilder().append("czy dawca: ").append(donorEdit.getText().toString()).toString());
 
         // Each checkbox listener receives the donor field and the opposite checkbox.
-        cbBank.setOnClickListener(new DonorBClickListener(s_holder, checkDonor, cbOther));
+        cbBank.setOnClickListener(new DonorBClickListener(adapter, donorEdit, cbOther));
 
-        Log.d("SCIEZKA", "czy dawca: " + checkDonor.getText().toString());
+        Log.d("SCIEZKA", "czy dawca: " + donorEdit.getText().toString());
 
-        cbOther.setOnClickListener(new MaleCheckListener(s_holder, checkDonor, cbBank));
+        cbOther.setOnClickListener(new MaleCheckListener(adapter, donorEdit, cbBank));
 
-        Log.d("SCIEZKA", "czy dawca: " + checkDonor.getText().toString());
+        Log.d("SCIEZKA", "czy dawca: " + donorEdit.getText().toString());
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(s_holder.context);
-
-        String wbrana_akcja = wybrana_akcja;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context);
 
 
-        alertDialogBuilder.setTitle(wbrana_akcja);
+        alertDialogBuilder.setTitle(wybrana_akcja);
         alertDialogBuilder.setView(promptsView);
 
         alertDialogBuilder.create();
 
-        // The confirm button is labelled with the action title. yesLabel differs between the
+        // The confirm button is labelled with the action title. archiveState differs between the
         // archive and restore paths.
-        alertDialogBuilder.setPositiveButton(wybrana_akcja, new UpdateItemListener(s_holder, yesLabel, dateTextView, description, checkDonor, wbrana_akcja, observationRecord));
+        alertDialogBuilder.setPositiveButton(wybrana_akcja, new UpdateItemListener(adapter, archiveState, dateEdit, description, donorEdit, wybrana_akcja, observationRecord));
 
-        @Nullable String cancelLabel = s_holder.context.getString(R.string.anuluj);
+        @Nullable String cancelLabel = adapter.context.getString(R.string.anuluj);
 
-        alertDialogBuilder.setNegativeButton(cancelLabel, new CancelFeedingListener(s_holder));
+        alertDialogBuilder.setNegativeButton(cancelLabel, new CancelFeedingListener(adapter));
 
         alertDialogBuilder.show();
     }

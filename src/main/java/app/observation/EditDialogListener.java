@@ -15,20 +15,19 @@ import androidx.fragment.app.FragmentTransaction;
  * position.
  */
 public class EditDialogListener implements DialogInterface.OnClickListener {
-    public final StorageAdapter dialog;
+    public final StorageAdapter adapter;
     public final Observation observationRecord;
 
     public EditDialogListener(StorageAdapter storageAdapter, Observation observation) {
-        this.dialog = storageAdapter;
+        this.adapter = storageAdapter;
         this.observationRecord = observation;
     }
 
     //dla przycisku "usuń"
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        int position = observationRecord.id;
         //interakcja z bazą danych, usuwanie obserwacji
-        this.dialog.dbHelper.deleteObservation(position);
+        this.adapter.dbHelper.deleteObservation(observationRecord.id);
         FragmentManager fragmentManager = AddActivityNew.fragmentManager;
         // This throws when the shared fragment manager is not set, and the deletion has already
         // run by then.

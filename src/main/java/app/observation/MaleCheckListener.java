@@ -12,13 +12,13 @@ import android.widget.EditText;
  */
 public class MaleCheckListener implements View.OnClickListener {
 
-    public final EditText animalText;
-    public final CheckBox male;
+    public final EditText donorText;
+    public final CheckBox donorCheck;
 
 
-    public MaleCheckListener(StorageAdapter storageAdapter, EditText male, CheckBox male1) {
-        this.animalText = male;
-        this.male = male1;
+    public MaleCheckListener(StorageAdapter storageAdapter, EditText donor, CheckBox donorCheck) {
+        this.donorText = donor;
+        this.donorCheck = donorCheck;
     }
 
     @Override
@@ -28,14 +28,14 @@ public class MaleCheckListener implements View.OnClickListener {
         CompoundButton cb = (CompoundButton) v;
         if(cb.isChecked()){
             // checkbox is checked
-            animalText.setText("M");
+            donorText.setText("M");
             // Clears the CheckBox given to the constructor whenever the clicked box becomes
             // checked.
-            male.setChecked(false);
-            Log.d("SCIEZKA", "czy dawca M: "+animalText.getText().toString()  );
+            donorCheck.setChecked(false);
+            Log.d("SCIEZKA", "czy dawca M: "+donorText.getText().toString()  );
 
         }else
-            animalText.setText("");
+            donorText.setText("");
 
     }
 

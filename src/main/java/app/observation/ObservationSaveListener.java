@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 public class ObservationSaveListener implements DialogInterface.OnClickListener{
 
-    public final StorageAdapter fragment;
+    public final StorageAdapter adapter;
     public final EditText dateEdit, timeEdit, activityEdit, leftBreastEdit, rightBreastEdit, amountEdit, archiveEdit, archiveDateEdit, noteEdit;
     public final Observation observation;
 
-    public ObservationSaveListener(StorageAdapter fragment, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText leftBreastEdit, EditText rightBreastEdit, EditText amountEdit, EditText archiveEdit, EditText archiveDateEdit, EditText noteEdit, Observation observation){
-        this.fragment = fragment;
+    public ObservationSaveListener(StorageAdapter adapter, EditText dateEdit, EditText timeEdit, EditText activityEdit, EditText leftBreastEdit, EditText rightBreastEdit, EditText amountEdit, EditText archiveEdit, EditText archiveDateEdit, EditText noteEdit, Observation observation){
+        this.adapter = adapter;
         this.dateEdit = dateEdit;
         this.timeEdit = timeEdit;
         this.activityEdit = activityEdit;
@@ -47,7 +47,7 @@ public class ObservationSaveListener implements DialogInterface.OnClickListener{
         int id;
 
         if (TextUtils.isEmpty(volumeFromEdit)) {
-            Utils.showToast(fragment.context, R.string.cos_nie_tak, fragment.context, 1);
+            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, 1);
             return;
         } else {
             // Update a single row in your database
@@ -72,7 +72,7 @@ public class ObservationSaveListener implements DialogInterface.OnClickListener{
             id = observation.id;
             // The tab before '=' is whitespace to SQLite. At most one row changes; a missing id
             // writes nothing but still shows the success toast.
-            fragment.dbHelper.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
+            adapter.dbHelper.getWritableDatabase().update("observations", values, "id_obs\t= ?", new String[]{String.valueOf(id)});
 
             FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
             // After the write, fragmentDisplay gets a new ObservationsFragment.
@@ -80,6 +80,6 @@ public class ObservationSaveListener implements DialogInterface.OnClickListener{
             transaction.addToBackStack(null);
             transaction.commit();
         }
-        Utils.showToast(fragment.context, R.string.zaktualizuj_opis, fragment.context, 1);
+        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, 1);
     }
 }

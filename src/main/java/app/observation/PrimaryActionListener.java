@@ -9,9 +9,9 @@ public class PrimaryActionListener implements View.OnClickListener {
         this.adapter = adapter;
     }
     /**
-     * Hands the adapter's confirmButton, dateField and context to PreferenceUtils.showDatePicker.
+     * Hands the adapter's datePickerButton, dateField and context to PreferenceUtils.showDatePicker.
      */
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.adapter.confirmButton, this.adapter.dateField, this.adapter.context);
+        app.settings.PreferenceUtils.showDatePicker(this.adapter.datePickerButton, this.adapter.dateField, this.adapter.context);
     }
 }

@@ -9,9 +9,9 @@ public class SecondaryActionListener implements View.OnClickListener {
         this.adapter = adapter;
     }
     /**
-     * Hands the adapter's cancelButton, amountField and context to PreferenceUtils.showTimePicker.
+     * Hands the adapter's timePickerButton, timeField and context to PreferenceUtils.showTimePicker.
      */
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(this.adapter.cancelButton, this.adapter.amountField, this.adapter.context);
+        app.settings.PreferenceUtils.showTimePicker(this.adapter.timePickerButton, this.adapter.timeField, this.adapter.context);
     }
 }

@@ -35,9 +35,9 @@ public class StorageAdapter extends RecyclerView.Adapter {
 
 // Block of Views
     public EditText dateField;
-    public EditText amountField;
+    public EditText timeField;
     public DatabaseHelper dbHelper;
-    public Button confirmButton, cancelButton;
+    public Button datePickerButton, timePickerButton;
 
     public StorageAdapter(Context context, ArrayList<Observation> items) {
         this.context = context;
@@ -90,21 +90,21 @@ public class StorageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Listeners are created on every bind so they capture the observation now at this
         // position, not one left on a recycled holder.
-        Observation feed = items.get(position);
-        ((StorageViewHolder)holder).dataObsView.setText(feed.date);
-        ((StorageViewHolder)holder).timeObsView.setText(feed.time);
-        Utils.appendToTextView(new StringBuilder(), feed.amount, " ml", ((StorageViewHolder)holder).amountView);
-        ((StorageViewHolder)holder).noteView.setText(feed.note);
-        ((StorageViewHolder)holder).donorView.setText(feed.method);
+        Observation item = items.get(position);
+        ((StorageViewHolder)holder).dataObsView.setText(item.date);
+        ((StorageViewHolder)holder).timeObsView.setText(item.time);
+        Utils.appendToTextView(new StringBuilder(), item.amount, " ml", ((StorageViewHolder)holder).amountView);
+        ((StorageViewHolder)holder).noteView.setText(item.note);
+        ((StorageViewHolder)holder).donorView.setText(item.method);
 
         ((StorageViewHolder)holder).archiveImage.setOnClickListener(
-                new ArchiveDialogListener(this, feed));
+                new ArchiveDialogListener(this, item));
 
         ((StorageViewHolder)holder).editImage.setOnClickListener(
-                new StorageEditClickListener(this, feed));
+                new StorageEditClickListener(this, item));
 
         ((StorageViewHolder)holder).deleteImage.setOnClickListener(
-                new DeleteClickListener4(this, feed));
+                new DeleteClickListener4(this, item));
 
 // Listener of selected item
             try {
@@ -125,7 +125,7 @@ public class StorageAdapter extends RecyclerView.Adapter {
         // The English and Polish flags are treated the same ("NO"/"NIE", "YES"/"TAK"). Any other
         // value sets no styling, so the row keeps whatever styling its recycled holder showed
         // last.
-        String archStatus = feed.archived;
+        String archStatus = item.archived;
         switch (archStatus) {
             case "NO":
             case "NIE": {
@@ -147,7 +147,7 @@ public class StorageAdapter extends RecyclerView.Adapter {
             case "TAK":
             case "YES": {
                 ((StorageViewHolder) holder).archiveView.setBackgroundColor(this.context.getColor(R.color.grey));
-                ((StorageViewHolder)holder).archiveDataView.setText(this.context.getString(R.string.data_archiwizacji) + " " + feed.archiveDate);
+                ((StorageViewHolder)holder).archiveDataView.setText(this.context.getString(R.string.data_archiwizacji) + " " + item.archiveDate);
                 ((StorageViewHolder)holder).deleteImage.setImageResource(2131230854);
                 ((StorageViewHolder)holder).editImage.setImageResource(2131230848);
                 ((StorageViewHolder)holder).archiveImage.setImageResource(2131230841);

@@ -30,9 +30,9 @@ public class StorageEditClickListener implements View.OnClickListener{
         // The host keeps its own references to the same date and hour fields that are read into
         // data and hour above, so both point at one pair of views.
         host.dateField = dialogView.findViewById(R.id.enter_storage_data);
-        host.amountField = dialogView.findViewById(R.id.enter_storage_godzina);
-        host.confirmButton = dialogView.findViewById(R.id.storage_btnShowDatePicker);
-        host.cancelButton = dialogView.findViewById(R.id.storage_btnShowTimePicker);
+        host.timeField = dialogView.findViewById(R.id.enter_storage_godzina);
+        host.datePickerButton = dialogView.findViewById(R.id.storage_btnShowDatePicker);
+        host.timePickerButton = dialogView.findViewById(R.id.storage_btnShowTimePicker);
         EditText typ = dialogView.findViewById(R.id.enter_storage_czynnosc);
         EditText lewa = dialogView.findViewById(R.id.enter_storage_lewa);
         EditText prawa = dialogView.findViewById(R.id.enter_storage_prawa);
@@ -41,14 +41,14 @@ public class StorageEditClickListener implements View.OnClickListener{
         EditText data2 = dialogView.findViewById(R.id.enter_storage_data_archiwum);
         EditText notatka = dialogView.findViewById(R.id.txt_enter_storage_notatka);
         // The picker listeners get the host, so they work on the views stored in it just above.
-        host.confirmButton.setOnClickListener(new PrimaryActionListener(host));
-        host.cancelButton.setOnClickListener(new SecondaryActionListener(host));
+        host.datePickerButton.setOnClickListener(new PrimaryActionListener(host));
+        host.timePickerButton.setOnClickListener(new SecondaryActionListener(host));
         if (storage != null){
             data.setText(storage.date);
             hour.setText(storage.time);
             // The two picker buttons carry the record's date and time as their labels.
-            host.confirmButton.setText(storage.date);
-            host.cancelButton.setText(storage.time);
+            host.datePickerButton.setText(storage.date);
+            host.timePickerButton.setText(storage.time);
             typ.setText(storage.activity);
             lewa.setText(storage.leftBreast);
             prawa.setText(storage.rightBreast);
