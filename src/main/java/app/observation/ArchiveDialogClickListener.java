@@ -1,6 +1,5 @@
 package app.observation;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,17 +28,16 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder archiveModal;
-        Context c = this.holder.context;
-        View archiveElements = LayoutInflater.from(c).inflate(R.layout.archive_observation_layout, null);
+        View archiveElements = LayoutInflater.from(this.holder.context).inflate(R.layout.archive_observation_layout, null);
         TextView titleArch = (TextView)archiveElements.findViewById(R.id.archive_title);
         // These views are stored on the shared holder so that listeners built from it can reach
         // this dialog's views.
-        this.holder.firstEdit = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
-        this.holder.firstButton = (Button)archiveElements.findViewById(R.id.archive_btnShowDatePicker);
+        this.holder.dateField = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
+        this.holder.datePickerButton = (Button)archiveElements.findViewById(R.id.archive_btnShowDatePicker);
 
-        this.holder.firstButton.setText(app.settings.PreferenceUtils.getCurrentDate());
-        this.holder.firstEdit.setText(app.settings.PreferenceUtils.getCurrentDate());
-        this.holder.firstButton.setOnClickListener(
+        this.holder.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
+        this.holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
+        this.holder.datePickerButton.setOnClickListener(
                 new ObservationDeleteListener(this.holder));
 
         CheckBox archOther = (CheckBox)archiveElements.findViewById(R.id.archOther);
@@ -55,7 +53,7 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
                 buttonName =  this.holder.context.getString(R.string.tytul_zarchiwizuj);
                 titleArch.setText(this.holder.context.getString(R.string.pytanie_zarchiwizuj));
                 archiveState = "TAK";
-                this.holder.firstEdit.getText().toString();
+                this.holder.dateField.getText().toString();
                 break;
             }
             // Any other state is treated as archived
@@ -67,14 +65,14 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
                 archiveState = "NIE";
                 // Reactivating needs no archive date or donor choice, so those controls are
                 // hidden.
-                this.holder.firstButton.setVisibility(View.GONE);
+                this.holder.datePickerButton.setVisibility(View.GONE);
                 archOther.setVisibility(View.GONE);
                 archBank.setVisibility(View.GONE);
                 archiveElements.findViewById(R.id.archive_data_title).setVisibility(View.GONE);
                 break;
             }
         } // switch archive state
-        // This finds the same view as holder.firstEdit (same id). Setting the observation date on
+        // This finds the same view as holder.dateField (same id). Setting the observation date on
         // it therefore replaces the prefilled value.
         final EditText dateObsView = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
         final EditText notesView = (EditText)archiveElements.findViewById(R.id.txt_enter_pharmacy_notatka);

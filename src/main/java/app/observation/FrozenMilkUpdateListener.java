@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener{
 
-    public final StorageAdapter2 activity;
+    public final StorageAdapter2 adapter;
     public final EditText dateEdit, noteEdit, donorEdit;
     public final String archiveState, titleText;
     public final Observation observation;
 
-    public FrozenMilkUpdateListener(StorageAdapter2 donorFragment, String archiveState, EditText dateEdit, EditText noteEdit, EditText donorEdit, String title, Observation observation){
-        this.activity = donorFragment;
+    public FrozenMilkUpdateListener(StorageAdapter2 adapter, String archiveState, EditText dateEdit, EditText noteEdit, EditText donorEdit, String title, Observation observation){
+        this.adapter = adapter;
         this.archiveState = archiveState;
         this.dateEdit = dateEdit;
         this.noteEdit = noteEdit;
@@ -29,7 +29,7 @@ public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface v, int which) {
+    public void onClick(DialogInterface dialog, int which) {
 
         String czyArchiwumIn = archiveState;
         String dataArchiwumIn = dateEdit.getText().toString();
@@ -41,7 +41,7 @@ public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener
 
         // In the tytul_uaktywnij branch, donor text is ignored and typ_sciagania is cleared. The
         // other branch stores the donor text there.
-        if(titleText.equals(activity.context.getString(R.string.tytul_uaktywnij))) {
+        if(titleText.equals(adapter.context.getString(R.string.tytul_uaktywnij))) {
 
             String valueDbDawca = "";
 
@@ -52,20 +52,20 @@ public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener
             id = observation.id;
             // The filter also requires czynnosc_obs to equal the frozen-milk literal, so a row
             // with this id but another activity is left unchanged.
-            activity.dbHelper.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
+            adapter.dbHelper.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
         } else {
             ContentValues values = Utils.makeContentValues("typ_sciagania", dawcaIn, "czy_archiwum", czyArchiwumIn);
             values.put("data_archiwum", dataArchiwumIn);
             values.put("opis", opisIn);
 
             id = observation.id;
-            activity.dbHelper.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
+            adapter.dbHelper.getWritableDatabase().update("observations", values, " czynnosc_obs = 'Zamro\u017cone mleko' and id_obs\t= ?", new String[]{String.valueOf(id)});
         }
 
         FragmentTransaction transaction = AddActivityNew.fragmentManager.beginTransaction();
         transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
         transaction.addToBackStack(null);
         transaction.commit();
-        Utils.showToast(activity.context, R.string.zapisz_opis, activity.context, 1);
+        Utils.showToast(adapter.context, R.string.zapisz_opis, adapter.context, 1);
     }
 }

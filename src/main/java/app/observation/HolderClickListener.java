@@ -11,6 +11,6 @@ public class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showTimePicker(holder.secondButton, holder.secondEdit, holder.context);
+        app.settings.PreferenceUtils.showTimePicker(holder.timePickerButton, holder.timeField, holder.context);
     }
 }

@@ -12,9 +12,8 @@ public class SaveMilkRecordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StorageAdapter2 holder = this.holder;
         // Passes the date button and field the holder stored when its dialog was built.
-        app.settings.PreferenceUtils.showDatePicker(holder.firstButton, holder.firstEdit, holder.context);
+        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
     }
 
 }

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class StorageAdapter2 extends RecyclerView.Adapter {
     public ArrayList<Observation> items;
     public Context context;
-    public Button firstButton;
-    public Button secondButton;
-    public EditText firstEdit;
-    public EditText secondEdit;
+    public Button datePickerButton;
+    public Button timePickerButton;
+    public EditText dateField;
+    public EditText timeField;
     public DatabaseHelper dbHelper;
 
     @Override

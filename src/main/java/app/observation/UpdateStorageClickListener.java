@@ -31,10 +31,10 @@ public class UpdateStorageClickListener implements View.OnClickListener {
         EditText storage_time = dialogView.findViewById(R.id.enter_storage_godzina);
         // Both fields are looked up a second time and stored on parent, because its picker
         // listeners reach them through parent. The locals are what the update listener receives.
-        parent.firstEdit = dialogView.findViewById(R.id.enter_storage_data);
-        parent.secondEdit = dialogView.findViewById(R.id.enter_storage_godzina);
-        parent.firstButton = dialogView.findViewById(R.id.storage_btnShowDatePicker);
-        parent.secondButton = dialogView.findViewById(R.id.storage_btnShowTimePicker);
+        parent.dateField = dialogView.findViewById(R.id.enter_storage_data);
+        parent.timeField = dialogView.findViewById(R.id.enter_storage_godzina);
+        parent.datePickerButton = dialogView.findViewById(R.id.storage_btnShowDatePicker);
+        parent.timePickerButton = dialogView.findViewById(R.id.storage_btnShowTimePicker);
         EditText storage_type = dialogView.findViewById(R.id.enter_storage_czynnosc);
         EditText storage_left = dialogView.findViewById(R.id.enter_storage_lewa);
         EditText storage_right = dialogView.findViewById(R.id.enter_storage_prawa);
@@ -43,11 +43,11 @@ public class UpdateStorageClickListener implements View.OnClickListener {
         EditText storage_archiveDate = dialogView.findViewById(R.id.enter_storage_data_archiwum);
         EditText storage_note = dialogView.findViewById(R.id.txt_enter_storage_notatka);
 
-        parent.firstButton.setOnClickListener(
+        parent.datePickerButton.setOnClickListener(
                 new SaveMilkRecordListener(parent)
         );
 
-        parent.secondButton.setOnClickListener(
+        parent.timePickerButton.setOnClickListener(
                 new HolderClickListener(parent)
         );
 
@@ -58,8 +58,8 @@ public class UpdateStorageClickListener implements View.OnClickListener {
             storage_time.setText(entry.time);
             // The picker buttons show the stored date and time as labels, mirroring the text
             // fields.
-            parent.firstButton.setText(entry.date);
-            parent.secondButton.setText(entry.time);
+            parent.datePickerButton.setText(entry.date);
+            parent.timePickerButton.setText(entry.time);
             storage_type.setText(entry.activity);
             storage_left.setText(entry.leftBreast);
             storage_right.setText(entry.rightBreast);
