@@ -8,13 +8,13 @@ import com.dorrotix.lactolandrel2.R;
 import app.util.Utils;
 
 public class CancelEditListener implements DialogInterface.OnClickListener {
-    public final MilkListAdapter controller;
-    public CancelEditListener(MilkListAdapter _controller){
-        controller = _controller;
+    public final MilkListAdapter adapter;
+    public CancelEditListener(MilkListAdapter adapter){
+        this.adapter = adapter;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Context ttx = controller.context;
+        Context ttx = adapter.context;
         Utils.showToast(ttx, R.string.anuluj_opis, ttx, 1);
     }
 }

@@ -24,12 +24,12 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
     public Context context;
     public DatabaseHelper db;
     public ArrayList<Observation> items;
-    public MilkListAdapter(Context c, ArrayList<Observation> items) {
-        context = c;
+    public MilkListAdapter(Context context, ArrayList<Observation> items) {
+        this.context = context;
         // The adapter keeps the caller's list itself, not a copy, so later changes to that list
         // show up only when the adapter is notified.
         this.items = items;
-        db = new DatabaseHelper(c);
+        db = new DatabaseHelper(context);
     }
     @Override
     @NonNull
@@ -50,55 +50,50 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
     @Override
     public void onBindViewHolder(@NonNull MilkViewHolder holder, int position) {
 
-        // Runs on every bind of a reused holder and sets this record's state. n.activity,
-        // n.breastPumpType and n.archived must not be null: a switch on null throws.
-        Observation n = items.get(position);
-        String day = n.date;
-        String month = n.time;
-        // Day and month joined by one space, e.g. "12" and "05" give "12 05", shown in the hour
-        // view.
-        String date = (day +  " " + month);
+        // Runs on every bind of a reused holder and sets this record's state. Its activity,
+        // breastPumpType and archived must not be null: a switch on null throws.
+        Observation observation = items.get(position);
+        // Date and time joined by one space, e.g. "12/05/2024" and "08:30" give "12/05/2024 08:30",
+        // shown in the hour view.
+        String dateTime = (observation.date +  " " + observation.time);
 
-        String breast = n.leftBreast;
-        String store = n.rightBreast;
         // The key is leftBreast + " " + rightBreast, so an empty side leaves a leading or trailing space: "Left
         // breast" with "" gives "Left breast ", and "" with "Right breast" gives " Right breast".
         // Spanish, English and Polish labels are matched. Anything else, including both empty ("
         // "), shows "X".
-        String crowded = breast + " " + store;
+        String breastSide = observation.leftBreast + " " + observation.rightBreast;
 
         // oznaczenie piersi: lewa, prawa lub obie
-        switch (crowded) {
+        switch (breastSide) {
             case "Pecho izquierdo Pecho derecho":
             case "Left breast Right breast":
             case "Lewa pierś Prawa pierś":
-                crowded = context.getString(R.string.instr_obie_O);
+                breastSide = context.getString(R.string.instr_obie_O);
                 break;
             case "Lewa pierś ":
             case "Pecho izquierdo ":
             case "Left breast ":
-                crowded = context.getString(R.string.instr_lewa_L);
+                breastSide = context.getString(R.string.instr_lewa_L);
                 break;
             case " Prawa pierś":
             case " Pecho derecho":
             case " Right breast":
-                crowded = context.getString(R.string.instr_prawa_P);
+                breastSide = context.getString(R.string.instr_prawa_P);
                 break;
             default:
-                crowded ="X";
+                breastSide ="X";
                 break;
         }
-        holder.breast.setText(crowded);
+        holder.breast.setText(breastSide);
 
 
         // wybór czynności karmienia
-        String typeINT = n.activity;
         // A recycled holder may have hidden these for another entry.
         holder.pumpType.setVisibility(View.VISIBLE);
         holder.sessionsLabel.setVisibility(View.VISIBLE);
         // Only frozen milk hides the pump type and sessions label here. The Choroba, Okres and
         // Leki cases further down hide them too and replace this activity text.
-        switch (typeINT) {
+        switch (observation.activity) {
             case "Zamrożone mleko":
                 holder.activity.setText(context.getString(R.string.mrozonka));
                 holder.pumpType.setVisibility(View.GONE);           // ukrycie typu laktatora
@@ -108,34 +103,33 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.activity.setText(context.getString(R.string.mleko));
                 break;
             // Every other type, Choroba and Leki included, gets this text first. The later switch
-            // on n.activity overwrites it for those cases.
+            // on observation.activity overwrites it for those cases.
             default:
                 holder.activity.setText(context.getString(R.string.okres2));
                 break;
         }
 
-        holder.hour.setText(date);
+        holder.hour.setText(dateTime);
 
         // ilość mleka z dopiskiem 'ml'
-        String amount = n.amount + "ml";
+        String amount = observation.amount + "ml";
         holder.amount.setText(amount);
 
 
-        holder.sessions.setText(n.sessions);
+        holder.sessions.setText(observation.sessions);
 
 
-        holder.method.setText(n.method);
+        holder.method.setText(observation.method);
         // wyświetlenie pola archiwizacji
-        holder.archiveDate.setText(n.archived);
+        holder.archiveDate.setText(observation.archived);
 
         // wyświetlenie wzmianki tekstowej
-        holder.note.setText(n.note);
+        holder.note.setText(observation.note);
 
         // typ laktatora
-        String pump = n.breastPumpType;
         // Only these three codes set a pump text. Any other code leaves the view empty.
         holder.pumpType.setText("");
-        switch (pump) {
+        switch (observation.breastPumpType) {
             case "1-EL":
                 holder.pumpType.setText(context.getString(R.string.typ_laktatora_1EL));
                 break;
@@ -148,10 +142,10 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
         }
 
         // usuwanie wpisu
-        holder.deleteButton.setOnClickListener(new DeleteEntryClickListener(this, n));
+        holder.deleteButton.setOnClickListener(new DeleteEntryClickListener(this, observation));
 
         // zmiana wyglądu bloków w zależności od danych w polu ARCHIWIZACJA
-        switch (n.archived) {
+        switch (observation.archived) {
             case "YES":
             case "TAK":
             case "SI":
@@ -164,7 +158,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.breast.setBackgroundColor(context.getColor(R.color.grey));
 
                 // wyświetlenie czasu archiwizacji
-                holder.archiveDate.setText(context.getString(R.string.archiwizacja) + n.archiveDate);
+                holder.archiveDate.setText(context.getString(R.string.archiwizacja) + observation.archiveDate);
 
                 holder.deleteButton.setImageResource(2131230854);
                 break;
@@ -184,8 +178,8 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 break;
         }
 
-        // zmiana wyglądu bloków w zależności od parametru n.activity
-        switch (n.activity) {
+        // zmiana wyglądu bloków w zależności od parametru observation.activity
+        switch (observation.activity) {
             case "Choroba":
                 holder.activity.setText(context.getString(R.string.choroba2));
                 holder.dateLayout.setBackgroundColor(context.getColor(R.color.red));
