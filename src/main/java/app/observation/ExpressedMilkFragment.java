@@ -32,8 +32,8 @@ public class ExpressedMilkFragment extends Fragment {
 
     public String orderBy;
     public String limit;
-    public AppDataHolder adapter;
-    public MilkObservationAdapter adapter2;
+    public AppDataHolder appDataHolder;
+    public MilkObservationAdapter milkObservationAdapter;
     public ArrayList<Observation> observations = new ArrayList<>();
     public DatabaseHelper dbObservation;
     public TextView addLabel;
@@ -135,12 +135,12 @@ public class ExpressedMilkFragment extends Fragment {
             // The comparison uses the label in the current language. A value saved under another
             // language does not match, so AppDataHolder is used.
             if (xml_opt.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
-                fragment.adapter2 = new MilkObservationAdapter(fragment.getActivity(), observationList);
-                recyclerView.setAdapter(fragment.adapter2);
+                fragment.milkObservationAdapter = new MilkObservationAdapter(fragment.getActivity(), observationList);
+                recyclerView.setAdapter(fragment.milkObservationAdapter);
             } else {
-                fragment.adapter = new AppDataHolder(fragment.getActivity(), observationList);
+                fragment.appDataHolder = new AppDataHolder(fragment.getActivity(), observationList);
 
-                recyclerView.setAdapter(fragment.adapter);
+                recyclerView.setAdapter(fragment.appDataHolder);
             }
 
         } else {

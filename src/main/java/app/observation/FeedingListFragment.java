@@ -28,8 +28,8 @@ import java.util.ArrayList;
  */
 public class FeedingListFragment extends Fragment {
 
-    public MilkObservationAdapter milkAdapter;
-    public AppDataHolder feedingAdapter;
+    public MilkObservationAdapter milkObservationAdapter;
+    public AppDataHolder appDataHolder;
 
     public DatabaseHelper observationStore;
     public TextView headerText;
@@ -45,26 +45,26 @@ public class FeedingListFragment extends Fragment {
      * An empty list hides the RecyclerView and shows a toast. Otherwise only the adapter field
      * matching the layout is replaced, and the other keeps its earlier value.
      */
-    public static void populateList(FeedingListFragment f, ArrayList x, RecyclerView rv, String held) {
+    public static void populateList(FeedingListFragment fragment, ArrayList observationList, RecyclerView recyclerView, String layoutChoice) {
         RecyclerView.Adapter adapter;
-        if (x.size() > 0) {
-            rv.setVisibility(View.VISIBLE);
+        if (observationList.size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
             // The chosen layout decides which adapter shows the list
-            if (held.equals(f.getContext().getString(R.string.wybor_wyswietlania_0))) {
-                MilkObservationAdapter adapter1 = new MilkObservationAdapter(f.getActivity(), x);
+            if (layoutChoice.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
+                MilkObservationAdapter adapter1 = new MilkObservationAdapter(fragment.getActivity(), observationList);
                 adapter = adapter1;
-                f.milkAdapter = adapter1;
+                fragment.milkObservationAdapter = adapter1;
             } else {
-                AppDataHolder adapter2 = new AppDataHolder(f.getActivity(), x);
+                AppDataHolder adapter2 = new AppDataHolder(fragment.getActivity(), observationList);
                 adapter = adapter2;
-                f.feedingAdapter = adapter2;
+                fragment.appDataHolder = adapter2;
             }
 
-            rv.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
 
         } else {
-            rv.setVisibility(View.GONE);
-            Toast.makeText(f.getActivity(), f.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            recyclerView.setVisibility(View.GONE);
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -82,9 +82,9 @@ public class FeedingListFragment extends Fragment {
 
         FrameLayout fl = rootView.findViewById(R.id.activity_to_do);
 
-        final RecyclerView rv = rootView.findViewById(R.id.product_list);
-        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv.setHasFixedSize(true);
+        final RecyclerView recyclerView = rootView.findViewById(R.id.product_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setHasFixedSize(true);
         observationStore = new DatabaseHelper(getActivity());
 
         final Spinner sortingSpinner = rootView.findViewById(R.id.add_sortowanie);
@@ -98,11 +98,11 @@ public class FeedingListFragment extends Fragment {
         // The saved count is appended as text. With the default, limitClause becomes " limit 15".
         final String howMany = prefs.getString("ile_obs", "15");
         this.limitClause = " limit " + howMany;
-        String held = "" + getString(R.string.wybor_wyswietlania_0);
+        String layoutChoice = "" + getString(R.string.wybor_wyswietlania_0);
         // When no layout is saved, the default is the first display option in the current
         // language.
-        held = (prefs.getString("uklad", held));
-        final String finalHeld = held;
+        layoutChoice = (prefs.getString("uklad", layoutChoice));
+        final String finalLayoutChoice = layoutChoice;
 
         sortingSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -119,13 +119,13 @@ public class FeedingListFragment extends Fragment {
                         FeedingListFragment.this.sortOrder =
                                 " order by substr(data_obs,7), substr(data_obs,4,2), substr(data_obs,1,2), godzina_obs ";
                         try {
-                            ArrayList<Observation> x1;
+                            ArrayList<Observation> rows;
                             // Only observations with the action "Karmienie" are loaded.
-                            x1 = observationStore.getObservationsByAction("" + FeedingListFragment.this.limitClause,
+                            rows = observationStore.getObservationsByAction("" + FeedingListFragment.this.limitClause,
                                     "" + FeedingListFragment.this.sortOrder, "Karmienie");
 
-                            FeedingListFragment.this.records = x1;
-                            populateList(FeedingListFragment.this, FeedingListFragment.this.records, rv, finalHeld);
+                            FeedingListFragment.this.records = rows;
+                            populateList(FeedingListFragment.this, FeedingListFragment.this.records, recyclerView, finalLayoutChoice);
                         } catch (Exception exc) {
 
                             Toast toast = Toast.makeText(getActivity(),
@@ -145,13 +145,13 @@ public class FeedingListFragment extends Fragment {
                                 " order by substr(data_obs,7) desc, substr(data_obs,4,2) desc, substr(data_obs,1,2) desc, godzina_obs desc ";
 
                         try {
-                            ArrayList<Observation> x1;
-                            x1 = observationStore.getObservationsByAction("" + FeedingListFragment.this.limitClause,
+                            ArrayList<Observation> rows;
+                            rows = observationStore.getObservationsByAction("" + FeedingListFragment.this.limitClause,
                                     "" + FeedingListFragment.this.sortOrder, "Karmienie");
 
 
-                            FeedingListFragment.this.records = x1;
-                            populateList(FeedingListFragment.this, FeedingListFragment.this.records, rv, finalHeld);
+                            FeedingListFragment.this.records = rows;
+                            populateList(FeedingListFragment.this, FeedingListFragment.this.records, recyclerView, finalLayoutChoice);
                         } catch (Exception exc) {
                             Toast toast = Toast.makeText(getActivity(),
                                     "" + getString(R.string.blad_milk),

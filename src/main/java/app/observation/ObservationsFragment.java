@@ -38,8 +38,8 @@ public class ObservationsFragment extends Fragment {
 
     public ArrayList<Observation> observations = new ArrayList<>();
 
-    public StorageAdapter adapter;
-    public StorageAdapter2 summaryAdapter;
+    public StorageAdapter storageAdapter;
+    public StorageAdapter2 storageAdapter2;
 
     public ArrayList<DailyRecord> saved = new ArrayList<>();
 
@@ -135,10 +135,10 @@ public class ObservationsFragment extends Fragment {
 
             // ile_obs is appended unchanged, so it must be a number that SQLite accepts after
             // limit.
-            String x = preferences.getString("ile_obs", "15");
-            limitClause = " limit " + x;
+            String rowCount = preferences.getString("ile_obs", "15");
+            limitClause = " limit " + rowCount;
 
-            final String displayPosition = preferences.getString("uklad", "" + getString(R.string.wybor_wyswietlania_0));
+            final String layoutChoice = preferences.getString("uklad", "" + getString(R.string.wybor_wyswietlania_0));
 
             // A Spinner reports its initial selection once laid out, so this listener also loads
             // the list on first display.
@@ -157,7 +157,7 @@ public class ObservationsFragment extends Fragment {
                         try {
 
                             observations = database.getFrozenObservations("" + limitClause, "" + filterClause, "" + sortClause);
-                            populateList(ObservationsFragment.this, observations, recyclerView, displayPosition);
+                            populateList(ObservationsFragment.this, observations, recyclerView, layoutChoice);
 
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "" + getString(R.string.blad_storage), Toast.LENGTH_SHORT).show();
@@ -170,7 +170,7 @@ public class ObservationsFragment extends Fragment {
                         try {
 
                             observations = database.getFrozenObservations("" + limitClause, "" + filterClause, "" + sortClause);
-                            populateList(ObservationsFragment.this, observations, recyclerView, displayPosition);
+                            populateList(ObservationsFragment.this, observations, recyclerView, layoutChoice);
 
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "" + getString(R.string.blad_storage), Toast.LENGTH_SHORT).show();
@@ -191,20 +191,20 @@ public class ObservationsFragment extends Fragment {
      * An empty result hides the list and shows a toast. Otherwise only the adapter field for the
      * chosen layout is replaced.
      */
-    public static void populateList(ObservationsFragment fragment, ArrayList<Observation> obs, RecyclerView recView, String displayPosition) {
+    public static void populateList(ObservationsFragment fragment, ArrayList<Observation> obs, RecyclerView recView, String layoutChoice) {
 
         if (obs.size() > 0) {
             recView.setVisibility(View.VISIBLE);
 
             // Only an exact match with the current language's wybor_wyswietlania_0 picks
             // StorageAdapter. Any other stored uklad value gets StorageAdapter2.
-            if (displayPosition.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
+            if (layoutChoice.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
                 StorageAdapter stcAdapter = new StorageAdapter(fragment.getActivity(), obs);
-                fragment.adapter = stcAdapter;
+                fragment.storageAdapter = stcAdapter;
                 recView.setAdapter(stcAdapter);
             } else {
                 StorageAdapter2 stcAdapter2 = new StorageAdapter2(fragment.getActivity(), obs);
-                fragment.summaryAdapter = stcAdapter2;
+                fragment.storageAdapter2 = stcAdapter2;
                 recView.setAdapter(stcAdapter2);
             }
 

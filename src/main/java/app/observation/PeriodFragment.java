@@ -29,8 +29,8 @@ import java.util.ArrayList;
  */
 public class PeriodFragment extends Fragment {
 
-    public AppDataHolder adapter;
-    public MilkObservationAdapter archiveAdapter;
+    public AppDataHolder appDataHolder;
+    public MilkObservationAdapter milkObservationAdapter;
     public String sortOrder;
     public String limitClause;
     public ArrayList<Observation> observations = new ArrayList<>();
@@ -135,12 +135,12 @@ public class PeriodFragment extends Fragment {
             // The comparison uses the label in the current language. A value saved under another
             // language does not match, so AppDataHolder is used.
             if (xml_opt.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
-                fragment.archiveAdapter = new MilkObservationAdapter(fragment.getActivity(), observationList);
-                recyclerView.setAdapter(fragment.archiveAdapter);
+                fragment.milkObservationAdapter = new MilkObservationAdapter(fragment.getActivity(), observationList);
+                recyclerView.setAdapter(fragment.milkObservationAdapter);
             } else {
-                fragment.adapter = new AppDataHolder(fragment.getActivity(), observationList);
+                fragment.appDataHolder = new AppDataHolder(fragment.getActivity(), observationList);
 
-                recyclerView.setAdapter(fragment.adapter);
+                recyclerView.setAdapter(fragment.appDataHolder);
             }
 
         } else {

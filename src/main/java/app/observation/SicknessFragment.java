@@ -28,8 +28,8 @@ public class SicknessFragment extends Fragment {
 
     public DatabaseHelper dbHelper;
     public ArrayList<Observation> observations = new ArrayList<>();
-    public MilkObservationAdapter feedingAdapter;
-    public AppDataHolder observationAdapter;
+    public MilkObservationAdapter milkObservationAdapter;
+    public AppDataHolder appDataHolder;
     public String limitClause, orderClause;
     public TextView headerView;
 
@@ -45,9 +45,9 @@ public class SicknessFragment extends Fragment {
         headerView.setText(getString(com.dorrotix.lactolandrel2.R.string.choroba));
 
         FrameLayout topLevelLayout = layout.findViewById(com.dorrotix.lactolandrel2.R.id.activity_to_do);
-        final RecyclerView tempView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.product_list);
-        tempView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        tempView.setHasFixedSize(true);
+        final RecyclerView recyclerView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.product_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setHasFixedSize(true);
 
         dbHelper = new DatabaseHelper(getActivity());
 
@@ -71,7 +71,7 @@ public class SicknessFragment extends Fragment {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long mylng)
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
                 String selectedItemText = parent.getItemAtPosition(position).toString();
                 // Android reports the initial spinner selection once after layout, and that first
@@ -91,7 +91,7 @@ public class SicknessFragment extends Fragment {
                         {
                             observations = dbHelper.getObservationsByAction("" + limitClause, ""+ orderClause, "Choroba");
 
-                            setupList(SicknessFragment.this, observations, tempView, wyborWyswietlania);
+                            setupList(SicknessFragment.this, observations, recyclerView, wyborWyswietlania);
                         }
                         catch(Exception ex)
                         {
@@ -107,7 +107,7 @@ public class SicknessFragment extends Fragment {
                         {
                             observations = dbHelper.getObservationsByAction("" + limitClause, "" + orderClause, "Choroba");
 
-                            setupList(SicknessFragment.this, observations, tempView, wyborWyswietlania);
+                            setupList(SicknessFragment.this, observations, recyclerView, wyborWyswietlania);
                         }
                         catch(Exception ex)
                         {
@@ -130,30 +130,30 @@ public class SicknessFragment extends Fragment {
      * built on every call. Only the adapter field for the chosen layout is replaced; the other
      * field keeps its previous value.
      */
-    public static void setupList(SicknessFragment activity, ArrayList<Observation> observations, RecyclerView tempView, String wyborWyswietlania)
+    public static void setupList(SicknessFragment fragment, ArrayList<Observation> observations, RecyclerView recyclerView, String wyborWyswietlania)
     {
         if (observations.size() > 0)
         {
-            tempView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
 
             RecyclerView.Adapter adapter;
 
             // The preference's default is the text of wybor_wyswietlania_0 itself, so the match
             // depends on that resource text. Any other value selects AppDataHolder.
-            if (wyborWyswietlania.equals(activity.getContext().getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0))) {
-                activity.feedingAdapter = new MilkObservationAdapter(activity.getActivity(), observations);
-                adapter = activity.feedingAdapter;
+            if (wyborWyswietlania.equals(fragment.getContext().getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0))) {
+                fragment.milkObservationAdapter = new MilkObservationAdapter(fragment.getActivity(), observations);
+                adapter = fragment.milkObservationAdapter;
             }
             else {
-                activity.observationAdapter = new AppDataHolder(activity.getActivity(), observations);
-                adapter = activity.observationAdapter;
+                fragment.appDataHolder = new AppDataHolder(fragment.getActivity(), observations);
+                adapter = fragment.appDataHolder;
             }
-            tempView.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         }
         else
         {
-            tempView.setVisibility(View.GONE);
-            Toast.makeText(activity.getActivity(), ""+activity.getString(com.dorrotix.lactolandrel2.R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            recyclerView.setVisibility(View.GONE);
+            Toast.makeText(fragment.getActivity(), ""+fragment.getString(com.dorrotix.lactolandrel2.R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 }
