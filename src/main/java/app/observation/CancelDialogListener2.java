@@ -20,7 +20,7 @@ public class CancelDialogListener2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only shows the R.string.anuluj_opis notice as a long toast. Nothing is saved or changed
         // here.
         Utils.showToast(context, R.string.anuluj_opis, context, Toast.LENGTH_LONG);

@@ -11,8 +11,8 @@ public class CancelDialogListener3 implements DialogInterface.OnClickListener {
 
     public final Context context;
 
-    public CancelDialogListener3(Context context2) {
-        this.context = context2;
+    public CancelDialogListener3(Context context) {
+        this.context = context;
     }
 
     @Override

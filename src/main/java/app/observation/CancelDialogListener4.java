@@ -8,9 +8,9 @@ import app.util.Utils;
 import com.dorrotix.lactolandrel2.R;
 
 public class CancelDialogListener4 implements DialogInterface.OnClickListener {
-    public final app.observation.StorageAdapter2 owner;
+    public final StorageAdapter2 owner;
 
-    public CancelDialogListener4(app.observation.StorageAdapter2 storageAdapter2) {
+    public CancelDialogListener4(StorageAdapter2 storageAdapter2) {
         this.owner = storageAdapter2;
     }
 

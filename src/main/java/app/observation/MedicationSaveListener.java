@@ -64,10 +64,10 @@ public class MedicationSaveListener implements DialogInterface.OnClickListener {
             q_database.insert("observations", null, values);
 
             // Depends on AddSlowActivity's static fragmentManager being set.
-            final FragmentTransaction transaction5 = AddSlowActivity.fragmentManager.beginTransaction();
-            transaction5.replace(R.id.fragmentDisplay, new MedicineFragment());
-            transaction5.addToBackStack(null);
-            transaction5.commit();
+            final FragmentTransaction transaction = AddSlowActivity.fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragmentDisplay, new MedicineFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
 

@@ -16,8 +16,8 @@ public class MethodSpinnerListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        String result = adapterView.getItemAtPosition(i).toString();
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        String result = adapterView.getItemAtPosition(position).toString();
         switch (result) {
             case "Standard expressing":
             case "Expresi\u00f3n est\u00e1ndar":

@@ -8,8 +8,8 @@ public class ObservationActionListener implements View.OnClickListener {
 
     public final MilkObservationAdapter adapter;
 
-    public ObservationActionListener(MilkObservationAdapter observationAdapter) {
-        adapter = observationAdapter;
+    public ObservationActionListener(MilkObservationAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String date = dateField.getText().toString();
-        String message = noteField.getText().toString();
+        String note = noteField.getText().toString();
 
         // An empty date stops here with a long toast, and nothing is written. The note may be
         // empty.
@@ -65,7 +65,7 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
             // date.
             contentValues.put("czy_archiwum", "NIE");
             contentValues.put("data_archiwum", "");
-            contentValues.put("opis", message);
+            contentValues.put("opis", note);
             contentValues.put("dodatkowe_info", "");
 
             SQLiteDatabase db2 = database.getWritableDatabase();

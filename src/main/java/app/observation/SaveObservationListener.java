@@ -92,7 +92,6 @@ public class SaveObservationListener implements DialogInterface.OnClickListener 
         if ( TextUtils.isEmpty(amount)) {
             Utils.showToast(this.context, R.string.cos_nie_tak, this.context, 1);
         } else {
-            DatabaseHelper myDB =  dbHelper;
             // Keys are the column names of the "observations" table. New rows always start
             // unarchived ("NIE"), with empty archive date, time and extra info.
             ContentValues values = Utils.makeContentValues("data_obs", dataObs,
@@ -109,7 +108,7 @@ public class SaveObservationListener implements DialogInterface.OnClickListener 
             values.put("data_archiwum", "");
             values.put("opis", note);
             values.put("dodatkowe_info", "");
-            SQLiteDatabase db = myDB.getWritableDatabase();
+            SQLiteDatabase db = dbHelper.getWritableDatabase();
             long result = db.insert("observations", null, values);
             // Prepare app for new activity
             ((Activity)this.context).finish();    // destroy a page

@@ -3,7 +3,6 @@ package app.observation;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -49,7 +48,6 @@ public class SaveObservationListener2 implements DialogInterface.OnClickListener
         if (TextUtils.isEmpty(amount)) {
             Utils.showToast(context, R.string.cos_nie_tak, context, Toast.LENGTH_LONG);
         } else {
-            SQLiteOpenHelper dbHelper = database;
             ContentValues values = Utils.makeContentValues("data_obs", date, "godzina_obs", time);
             values.put("czynnosc_obs", activity);
             values.put("lewa_piers", leftBreast);
@@ -67,7 +65,7 @@ public class SaveObservationListener2 implements DialogInterface.OnClickListener
             values.put("dodatkowe_info", "");
             // insert reports failure by returning -1 rather than throwing, so the navigation below
             // runs either way.
-            dbHelper.getWritableDatabase().insert("observations", null, values);
+            database.getWritableDatabase().insert("observations", null, values);
             // Return to the observations list
             FragmentManager fm = AddActivityNew.fragmentManager;
             // Throws NullPointerException if AddActivityNew.fragmentManager is null, after the row

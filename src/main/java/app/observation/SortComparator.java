@@ -7,11 +7,11 @@ import java.util.Comparator;
  */
 public class SortComparator implements Comparator {
     @Override
-    public int compare(Object obj, Object obj1) {
+    public int compare(Object first, Object second) {
         // Raw Comparator: any element that is not a DailySummary throws ClassCastException.
-        DailySummary daildailycredit = (DailySummary) obj;
-        DailySummary dailydailycredit1 = (DailySummary) obj1;
-        return daildailycredit.dateKey.compareTo(dailydailycredit1.dateKey);
+        DailySummary firstSummary = (DailySummary) first;
+        DailySummary secondSummary = (DailySummary) second;
+        return firstSummary.dateKey.compareTo(secondSummary.dateKey);
     }
 
     public SortComparator(ChartFragment chartFragment) {
