@@ -3,7 +3,6 @@ package app.observation;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,19 +28,19 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AlertDialog.Builder archiveModal;
         View archiveElements = LayoutInflater.from(this.holder.context).inflate(R.layout.archive_observation_layout, null);
-        TextView titleArch = (TextView)archiveElements.findViewById(R.id.archive_title);
+        TextView titleArch = archiveElements.findViewById(R.id.archive_title);
         // These views are stored on the shared holder so that listeners built from it can reach
         // this dialog's views.
-        this.holder.dateField = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
-        this.holder.datePickerButton = (Button)archiveElements.findViewById(R.id.archive_btnShowDatePicker);
+        this.holder.dateField = archiveElements.findViewById(R.id.txt_archive_data);
+        this.holder.datePickerButton = archiveElements.findViewById(R.id.archive_btnShowDatePicker);
 
         this.holder.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
         this.holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
         this.holder.datePickerButton.setOnClickListener(
                 new ObservationDeleteListener(this.holder));
 
-        CheckBox archOther = (CheckBox)archiveElements.findViewById(R.id.archOther);
-        CheckBox archBank = (CheckBox)archiveElements.findViewById(R.id.archBank);
+        CheckBox archOther = archiveElements.findViewById(R.id.archOther);
+        CheckBox archBank = archiveElements.findViewById(R.id.archBank);
 
         String buttonName, archiveState;
 
@@ -74,9 +73,9 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
         } // switch archive state
         // This finds the same view as holder.dateField (same id). Setting the observation date on
         // it therefore replaces the prefilled value.
-        final EditText dateObsView = (EditText)archiveElements.findViewById(R.id.txt_archive_data);
-        final EditText notesView = (EditText)archiveElements.findViewById(R.id.txt_enter_pharmacy_notatka);
-        final EditText donorView = (EditText)archiveElements.findViewById(R.id.txt_dawczyni);
+        final EditText dateObsView = archiveElements.findViewById(R.id.txt_archive_data);
+        final EditText notesView = archiveElements.findViewById(R.id.txt_enter_pharmacy_notatka);
+        final EditText donorView = archiveElements.findViewById(R.id.txt_dawczyni);
 
         dateObsView.setText(this.observation.date);
 

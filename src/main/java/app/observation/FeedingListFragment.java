@@ -74,7 +74,7 @@ public class FeedingListFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_add, container, false);
 
-        headerText = (TextView) rootView.findViewById(R.id.add_naglowek);
+        headerText = rootView.findViewById(R.id.add_naglowek);
         headerText.setText(getString(R.string.karmienie_naglowek));
 
         String language = PreferenceUtils.getLanguageCode(getContext());

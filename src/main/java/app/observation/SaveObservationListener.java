@@ -85,7 +85,7 @@ public class SaveObservationListener implements DialogInterface.OnClickListener 
         final String pump = pumpField.getText().toString();
         final String type = typeField.getText().toString();
         final String note = notesField.getText().toString();
-        final Switch swStash = (Switch)stashView.findViewById(R.id.stashSwitch);
+        final Switch swStash = stashView.findViewById(R.id.stashSwitch);
 
         // An empty amount shows an error toast and saves nothing. The dialog still closes, as any
         // AlertDialog button does.

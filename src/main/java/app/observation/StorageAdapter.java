@@ -65,17 +65,17 @@ public class StorageAdapter extends RecyclerView.Adapter {
 
         public StorageViewHolder(View itemView) {
             super(itemView);
-            archiveView = (TextView)itemView.findViewById(R.id.view_storage_arch);
-            dataObsView = (TextView)itemView.findViewById(R.id.view_storage_data_obs);
-            timeObsView = (TextView)itemView.findViewById(R.id.view_storage_godzina_obs);
-            amountView = (TextView)itemView.findViewById(R.id.view_storage_ilosc);
-            archiveDataView = (TextView)itemView.findViewById(R.id.view_storage_archiwum_data);
-            noteView = (TextView)itemView.findViewById(R.id.view_storage_notatka);
-            donorView = (TextView)itemView.findViewById(R.id.view_storage_dawca);
-            moreInfoLayout = (RelativeLayout)itemView.findViewById(R.id.view_more_info);
-            archiveImage = (ImageView)itemView.findViewById(R.id.storage_archive_observation);
-            editImage = (ImageView)itemView.findViewById(R.id.storage_edit_observation);
-            deleteImage = (ImageView) itemView.findViewById(R.id.storage_delete_observation);
+            archiveView = itemView.findViewById(R.id.view_storage_arch);
+            dataObsView = itemView.findViewById(R.id.view_storage_data_obs);
+            timeObsView = itemView.findViewById(R.id.view_storage_godzina_obs);
+            amountView = itemView.findViewById(R.id.view_storage_ilosc);
+            archiveDataView = itemView.findViewById(R.id.view_storage_archiwum_data);
+            noteView = itemView.findViewById(R.id.view_storage_notatka);
+            donorView = itemView.findViewById(R.id.view_storage_dawca);
+            moreInfoLayout = itemView.findViewById(R.id.view_more_info);
+            archiveImage = itemView.findViewById(R.id.storage_archive_observation);
+            editImage = itemView.findViewById(R.id.storage_edit_observation);
+            deleteImage = itemView.findViewById(R.id.storage_delete_observation);
         }
     }
 

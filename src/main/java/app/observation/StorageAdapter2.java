@@ -35,7 +35,7 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
         heldView.dataObsText.setText(storageItem.date);
         heldView.hourText.setText(storageItem.time);
         heldView.amountText.setText(storageItem.amount);
-        heldView.noteText.setText((CharSequence)storageItem.note);
+        heldView.noteText.setText(storageItem.note);
         heldView.donorText.setText(storageItem.method);
         // New listeners are made on every bind, so each one holds the item currently bound to this
         // row.
