@@ -160,7 +160,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 // wyświetlenie czasu archiwizacji
                 holder.archiveDate.setText(context.getString(R.string.archiwizacja) + observation.archiveDate);
 
-                holder.deleteButton.setImageResource(2131230854);
+                holder.deleteButton.setImageResource(R.drawable.ic_delete_grey);
                 break;
             case "NO":
             case "NIE":
@@ -171,7 +171,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.amount.setTextColor(context.getColor(R.color.colorSilver));
                 holder.breast.setBackgroundColor(context.getColor(R.color.pinkAccent));
 
-                holder.deleteButton.setImageResource(2131230856);
+                holder.deleteButton.setImageResource(R.drawable.ic_delete_pink_dark);
 
                 // wyczyszczenie pola z czasem archiwizacji
                 holder.archiveDate.setText("");
@@ -194,7 +194,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.pumpType.setVisibility(View.GONE);
                 holder.sessionsLabel.setVisibility(View.GONE);
 
-                holder.deleteButton.setImageResource(2131230857);
+                holder.deleteButton.setImageResource(R.drawable.ic_delete_red);
                 break;
             case "Okres":
                 holder.activity.setText(context.getString(R.string.okres2));
@@ -210,7 +210,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.pumpType.setVisibility(View.GONE);
                 holder.sessionsLabel.setVisibility(View.GONE);
 
-                holder.deleteButton.setImageResource(2131230857);
+                holder.deleteButton.setImageResource(R.drawable.ic_delete_red);
                 break;
             case "Leki":
                 holder.activity.setText(context.getString(R.string.leki2));
@@ -226,7 +226,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.pumpType.setVisibility(View.GONE);
                 holder.sessionsLabel.setVisibility(View.GONE);
 
-                holder.deleteButton.setImageResource(2131230857);
+                holder.deleteButton.setImageResource(R.drawable.ic_delete_red);
                 break;
             default:
                 holder.typesLayout.setBackground(null);
@@ -237,7 +237,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 holder.amount.setTextColor(context.getColor(R.color.colorSilver));
                 holder.breast.setBackgroundColor(context.getColor(R.color.pinkAccent));
 
-                holder.deleteButton.setImageResource(2131230856);
+                holder.deleteButton.setImageResource(R.drawable.ic_delete_pink_dark);
                 break;
         }
 

@@ -155,8 +155,8 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
                 holder.pumpView.setVisibility(View.GONE);
                 holder.sessionsView.setVisibility(View.GONE);
                 holder.methodView.setVisibility(View.GONE);
-                holder.deleteIcon.setImageResource(2131230857);
-                holder.editIcon.setImageResource(2131230851);
+                holder.deleteIcon.setImageResource(R.drawable.ic_delete_red);
+                holder.editIcon.setImageResource(R.drawable.ic_edit_red);
                 holder.editIcon.setOnClickListener(new ObservationTapListener(this, milkObs));
                 break;
             case "Leki": // leki
@@ -165,8 +165,8 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
                 holder.pumpView.setVisibility(View.GONE);
                 holder.sessionsView.setVisibility(View.GONE);
                 holder.methodView.setVisibility(View.GONE);
-                holder.deleteIcon.setImageResource(2131230857);
-                holder.editIcon.setImageResource(2131230851);
+                holder.deleteIcon.setImageResource(R.drawable.ic_delete_red);
+                holder.editIcon.setImageResource(R.drawable.ic_edit_red);
                 holder.editIcon.setOnClickListener(new ObservationClickListener(this, milkObs));
                 break;
             case "Okres": // okres
@@ -175,8 +175,8 @@ public class MilkObservationAdapter extends RecyclerView.Adapter<MilkObservation
                 holder.pumpView.setVisibility(View.GONE);
                 holder.sessionsView.setVisibility(View.GONE);
                 holder.methodView.setVisibility(View.GONE);
-                holder.deleteIcon.setImageResource(2131230857);
-                holder.editIcon.setImageResource(2131230851);
+                holder.deleteIcon.setImageResource(R.drawable.ic_delete_red);
+                holder.editIcon.setImageResource(R.drawable.ic_edit_red);
                 holder.editIcon.setOnClickListener(new FeedingRowClickListener(this, milkObs));
                 break;
             // For feedings the method text controls the frozen icon. feedingType in either

@@ -136,9 +136,9 @@ public class StorageAdapter extends RecyclerView.Adapter {
                 // A TypedArray must be recycled after reading.
                 array.recycle();
                 ((StorageViewHolder)holder).archiveView.setBackgroundColor(color);
-                ((StorageViewHolder)holder).deleteImage.setImageResource(2131230856);
-                ((StorageViewHolder)holder).editImage.setImageResource(2131230850);
-                ((StorageViewHolder)holder).archiveImage.setImageResource(2131230843);
+                ((StorageViewHolder)holder).deleteImage.setImageResource(R.drawable.ic_delete_pink_dark);
+                ((StorageViewHolder)holder).editImage.setImageResource(R.drawable.ic_edit_pink_dark);
+                ((StorageViewHolder)holder).archiveImage.setImageResource(R.drawable.ic_archive_pink);
                 ((StorageViewHolder)holder).archiveDataView.setText("");
                 ((StorageViewHolder)holder).archiveDataView.setVisibility(View.GONE);
                 break;
@@ -148,9 +148,9 @@ public class StorageAdapter extends RecyclerView.Adapter {
             case "YES": {
                 ((StorageViewHolder) holder).archiveView.setBackgroundColor(this.context.getColor(R.color.grey));
                 ((StorageViewHolder)holder).archiveDataView.setText(this.context.getString(R.string.data_archiwizacji) + " " + item.archiveDate);
-                ((StorageViewHolder)holder).deleteImage.setImageResource(2131230854);
-                ((StorageViewHolder)holder).editImage.setImageResource(2131230848);
-                ((StorageViewHolder)holder).archiveImage.setImageResource(2131230841);
+                ((StorageViewHolder)holder).deleteImage.setImageResource(R.drawable.ic_delete_grey);
+                ((StorageViewHolder)holder).editImage.setImageResource(R.drawable.ic_edit_grey);
+                ((StorageViewHolder)holder).archiveImage.setImageResource(R.drawable.ic_archive_grey);
                 ((StorageViewHolder) holder).archiveDataView.setVisibility(View.VISIBLE);
             }
         }

@@ -58,9 +58,9 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
                 heldView.archiveDateText.setTextColor(context.getColor(R.color.greyMiddle));
                 heldView.archiveDateText.setText(context.getString(R.string.archiwizacja) + storageItem.archiveDate);
                 // grey icons for archived items
-                heldView.deleteButton.setImageResource(2131230854);
-                heldView.editButton.setImageResource(2131230848);
-                heldView.archiveButton.setImageResource(2131230841);
+                heldView.deleteButton.setImageResource(R.drawable.ic_delete_grey);
+                heldView.editButton.setImageResource(R.drawable.ic_edit_grey);
+                heldView.archiveButton.setImageResource(R.drawable.ic_archive_grey);
                 break;
             case "NIE":
             case "NO":
@@ -72,9 +72,9 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
                 heldView.amountMlText.setTextColor(context.getColor(R.color.colorSilver));
                 heldView.archiveDateText.setTextColor(context.getColor(R.color.colorSilver));
                 // pink icons for active items
-                heldView.deleteButton.setImageResource(2131230856);
-                heldView.editButton.setImageResource(2131230850);
-                heldView.archiveButton.setImageResource(2131230843);
+                heldView.deleteButton.setImageResource(R.drawable.ic_delete_pink_dark);
+                heldView.editButton.setImageResource(R.drawable.ic_edit_pink_dark);
+                heldView.archiveButton.setImageResource(R.drawable.ic_archive_pink);
                 // Cleared so a recycled row that showed an archived item does not keep its archive
                 // date.
                 heldView.archiveDateText.setText("");
