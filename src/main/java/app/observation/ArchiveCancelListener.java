@@ -1,6 +1,7 @@
 package app.observation;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.util.Utils;
 import com.dorrotix.lactolandrel2.R;
@@ -18,6 +19,6 @@ public class ArchiveCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Utils.showToast(this.owner.context, R.string.anuluj_opis, this.owner.context, 1);
+        Utils.showToast(this.owner.context, R.string.anuluj_opis, this.owner.context, Toast.LENGTH_LONG);
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,7 +58,7 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
         // Only the total is required. An empty total shows an error and leaves the row unchanged.
         if (TextUtils.isEmpty(sumaTemp)) {
 
-            Utils.showToast(this.owner.context, R.string.cos_nie_tak, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.cos_nie_tak, this.owner.context, Toast.LENGTH_LONG);
         } else {
 
             ContentValues cv = Utils.makeContentValues("data_obs", dataDodanieTemp,
@@ -91,7 +92,7 @@ public class ArchiveObservationClickListener implements DialogInterface.OnClickL
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
-            Utils.showToast(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, Toast.LENGTH_LONG);
 
         }
     }

@@ -2,6 +2,7 @@ package app.observation;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
@@ -20,6 +21,6 @@ public class CancelClickListener2 implements DialogInterface.OnClickListener {
 
         Context context = owner.context;
         // Only shows the cancel message; nothing is written to the database.
-        Utils.showToast(context, R.string.anuluj_opis, context, 1);
+        Utils.showToast(context, R.string.anuluj_opis, context, Toast.LENGTH_LONG);
     }
 }

@@ -1,6 +1,7 @@
 package app.observation;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
@@ -16,6 +17,6 @@ public class CancelDialogListener implements DialogInterface.OnClickListener {
      * Only shows the anuluj_opis toast; nothing is written or undone here.
      */
     public void onClick(DialogInterface dialogInterface, int id) {
-        Utils.showToast(this.adapter.context, R.string.anuluj_opis, this.adapter.context, 1);
+        Utils.showToast(this.adapter.context, R.string.anuluj_opis, this.adapter.context, Toast.LENGTH_LONG);
     }
 }

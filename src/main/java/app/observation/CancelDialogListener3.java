@@ -2,6 +2,7 @@ package app.observation;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
@@ -18,6 +19,6 @@ public class CancelDialogListener3 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Only shows the anuluj_opis toast; nothing is saved or reverted.
-        Utils.showToast(this.context, R.string.anuluj_opis, this.context, 1);
+        Utils.showToast(this.context, R.string.anuluj_opis, this.context, Toast.LENGTH_LONG);
     }
 }

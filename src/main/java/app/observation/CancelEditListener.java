@@ -2,6 +2,7 @@ package app.observation;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
@@ -14,7 +15,7 @@ public class CancelEditListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Context ttx = adapter.context;
-        Utils.showToast(ttx, R.string.anuluj_opis, ttx, 1);
+        Context context = adapter.context;
+        Utils.showToast(context, R.string.anuluj_opis, context, Toast.LENGTH_LONG);
     }
 }

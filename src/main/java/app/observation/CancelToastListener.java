@@ -2,6 +2,7 @@ package app.observation;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
@@ -16,6 +17,6 @@ public class CancelToastListener implements  DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Utils.showToast(context, R.string.anuluj_opis, context, 1);
+        Utils.showToast(context, R.string.anuluj_opis, context, Toast.LENGTH_LONG);
     }
 }

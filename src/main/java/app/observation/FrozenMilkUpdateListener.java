@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
@@ -66,6 +67,6 @@ public class FrozenMilkUpdateListener implements DialogInterface.OnClickListener
         transaction.replace(R.id.fragmentDisplay, new ObservationsFragment());
         transaction.addToBackStack(null);
         transaction.commit();
-        Utils.showToast(adapter.context, R.string.zapisz_opis, adapter.context, 1);
+        Utils.showToast(adapter.context, R.string.zapisz_opis, adapter.context, Toast.LENGTH_LONG);
     }
 }

@@ -2,6 +2,7 @@ package app.observation;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
@@ -19,7 +20,7 @@ public class HolderCancelDialogListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.holder.context;
         // Cancelling changes no data; it only shows the anuluj_opis message.
-        Utils.showToast(context, R.string.anuluj_opis, context, 1);
+        Utils.showToast(context, R.string.anuluj_opis, context, Toast.LENGTH_LONG);
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
@@ -85,10 +86,10 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
             ft.addToBackStack(null);
             ft.commit();
             Context ctx = owner.context;
-            Utils.showToast(ctx, R.string.zaktualizuj_opis, ctx, 1);
+            Utils.showToast(ctx, R.string.zaktualizuj_opis, ctx, Toast.LENGTH_LONG);
         } else {
             Context ctx = owner.context;
-            Utils.showToast(ctx, R.string.cos_nie_tak, ctx, 1);
+            Utils.showToast(ctx, R.string.cos_nie_tak, ctx, Toast.LENGTH_LONG);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
@@ -44,7 +45,7 @@ public class ObservationUpdateAltListener implements DialogInterface.OnClickList
         int id;
 
         if (TextUtils.isEmpty(volumeFromEdit)) {
-            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, 1);
+            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, Toast.LENGTH_LONG);
             return;
         } else {
             String valueDbVolume = Utils.concatTwo("", volumeFromEdit);
@@ -79,6 +80,6 @@ public class ObservationUpdateAltListener implements DialogInterface.OnClickList
             transaction.addToBackStack(null);
             transaction.commit();
         }
-        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, 1);
+        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, Toast.LENGTH_LONG);
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
@@ -45,7 +46,7 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
         int id;
 
         if (TextUtils.isEmpty(zakresFromEdit)) {
-            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, 1);
+            Utils.showToast(adapter.context, R.string.cos_nie_tak, adapter.context, Toast.LENGTH_LONG);
             return;
         } else {
             String valueDbZakres = Utils.concatTwo("", zakresFromEdit);
@@ -80,6 +81,6 @@ public class ObservationUpdateListener implements DialogInterface.OnClickListene
             transaction.addToBackStack(null);
             transaction.commit();
         }
-        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, 1);
+        Utils.showToast(adapter.context, R.string.zaktualizuj_opis, adapter.context, Toast.LENGTH_LONG);
     }
 }

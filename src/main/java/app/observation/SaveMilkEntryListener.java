@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
@@ -54,7 +55,7 @@ public class SaveMilkEntryListener implements DialogInterface.OnClickListener {
         // Amount is the only required field. If it is empty, the cos_nie_tak toast shows and
         // nothing is inserted. The other fields may be empty.
         if (TextUtils.isEmpty(amountText)) {
-            Utils.showToast(context, R.string.cos_nie_tak, context, 1);
+            Utils.showToast(context, R.string.cos_nie_tak, context, Toast.LENGTH_LONG);
             return;
         }
 

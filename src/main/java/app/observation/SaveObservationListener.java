@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import app.util.Utils;
 import com.dorrotix.lactolandrel2.R;
@@ -90,7 +91,7 @@ public class SaveObservationListener implements DialogInterface.OnClickListener 
         // An empty amount shows an error toast and saves nothing. The dialog still closes, as any
         // AlertDialog button does.
         if ( TextUtils.isEmpty(amount)) {
-            Utils.showToast(this.context, R.string.cos_nie_tak, this.context, 1);
+            Utils.showToast(this.context, R.string.cos_nie_tak, this.context, Toast.LENGTH_LONG);
         } else {
             // Keys are the column names of the "observations" table. New rows always start
             // unarchived ("NIE"), with empty archive date, time and extra info.

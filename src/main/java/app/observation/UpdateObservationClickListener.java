@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -61,7 +62,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
         // other field is stored exactly as typed, including empty text.
         if (TextUtils.isEmpty(sumaTemp)) {
 
-            Utils.showToast(this.owner.context, R.string.cos_nie_tak, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.cos_nie_tak, this.owner.context, Toast.LENGTH_LONG);
         } else {
 
             ContentValues cv = Utils.makeContentValues("data_obs", dataDodanieTemp,
@@ -98,7 +99,7 @@ public class UpdateObservationClickListener implements DialogInterface.OnClickLi
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
 
-            Utils.showToast(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, 1);
+            Utils.showToast(this.owner.context, R.string.zaktualizuj_opis, this.owner.context, Toast.LENGTH_LONG);
 
         }
     }
