@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * Forwards the adapter's confirm button, date field and context; nothing is kept here.
  */
@@ -14,6 +16,6 @@ public class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showDatePicker(adapter.datePickerButton, adapter.dateField, adapter.context);
+        PreferenceUtils.showDatePicker(adapter.datePickerButton, adapter.dateField, adapter.context);
     }
 }

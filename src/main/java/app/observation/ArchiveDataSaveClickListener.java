@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * On every click, passes the holder's date button, archive date view and context to PreferenceUtils.showDatePicker.
  */
@@ -14,6 +16,6 @@ public class ArchiveDataSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateField, this.owner.context);
+        PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateField, this.owner.context);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.settings.PreferenceUtils;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrotix.lactolandrel2.R;
@@ -34,8 +36,8 @@ public class ArchiveDialogClickListener implements View.OnClickListener {
         this.holder.dateField = archiveElements.findViewById(R.id.txt_archive_data);
         this.holder.datePickerButton = archiveElements.findViewById(R.id.archive_btnShowDatePicker);
 
-        this.holder.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
-        this.holder.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
+        this.holder.datePickerButton.setText(PreferenceUtils.getCurrentDate());
+        this.holder.dateField.setText(PreferenceUtils.getCurrentDate());
         this.holder.datePickerButton.setOnClickListener(
                 new ObservationDeleteListener(this.holder));
 

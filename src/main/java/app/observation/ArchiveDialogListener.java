@@ -8,6 +8,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.settings.PreferenceUtils;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -42,9 +44,9 @@ public class ArchiveDialogListener implements View.OnClickListener {
 
         adapter.datePickerButton = promptsView.findViewById(R.id.archive_btnShowDatePicker);
 
-        adapter.datePickerButton.setText(app.settings.PreferenceUtils.getCurrentDate());
+        adapter.datePickerButton.setText(PreferenceUtils.getCurrentDate());
 
-        adapter.dateField.setText(app.settings.PreferenceUtils.getCurrentDate());
+        adapter.dateField.setText(PreferenceUtils.getCurrentDate());
 
 
 

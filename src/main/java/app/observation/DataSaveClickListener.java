@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * On every click, passes the owner's date button, date view and context to PreferenceUtils.showDatePicker.
  */
@@ -14,7 +16,7 @@ public class DataSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateField, this.owner.context);
+        PreferenceUtils.showDatePicker(this.owner.datePickerButton, this.owner.dateField, this.owner.context);
     }
 
 }

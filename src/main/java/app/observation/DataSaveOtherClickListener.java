@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * On every click, passes the owner's time button, time view and context to PreferenceUtils.showTimePicker.
  */
@@ -14,7 +16,7 @@ public class DataSaveOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(this.owner.timePickerButton, this.owner.timeField, this.owner.context);
+        PreferenceUtils.showTimePicker(this.owner.timePickerButton, this.owner.timeField, this.owner.context);
     }
 
 }

@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 public class HolderClickListener implements View.OnClickListener {
     public final StorageAdapter2 holder;
 
@@ -11,6 +13,6 @@ public class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showTimePicker(holder.timePickerButton, holder.timeField, holder.context);
+        PreferenceUtils.showTimePicker(holder.timePickerButton, holder.timeField, holder.context);
     }
 }

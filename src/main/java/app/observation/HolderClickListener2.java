@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * Holder fields are read at click time, not at construction.
  */
@@ -10,7 +12,7 @@ public class HolderClickListener2 implements View.OnClickListener {
     public final MilkObservationAdapter holder;
 
     public void onClick(View v) {
-        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
+        PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
     }
 
     public HolderClickListener2(MilkObservationAdapter holder) {

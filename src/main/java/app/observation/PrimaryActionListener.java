@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 public class PrimaryActionListener implements View.OnClickListener {
     public final StorageAdapter adapter;
 
@@ -12,6 +14,6 @@ public class PrimaryActionListener implements View.OnClickListener {
      * Hands the adapter's datePickerButton, dateField and context to PreferenceUtils.showDatePicker.
      */
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.adapter.datePickerButton, this.adapter.dateField, this.adapter.context);
+        PreferenceUtils.showDatePicker(this.adapter.datePickerButton, this.adapter.dateField, this.adapter.context);
     }
 }

@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * Passes the holder's delete button, detail view and context to PreferenceUtils.showTimePicker.
  */
@@ -15,6 +17,6 @@ public class RowActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(adapter.timePickerButton, adapter.timeField, adapter.context);
+        PreferenceUtils.showTimePicker(adapter.timePickerButton, adapter.timeField, adapter.context);
     }
 }

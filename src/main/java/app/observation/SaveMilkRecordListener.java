@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 public class SaveMilkRecordListener implements View.OnClickListener {
 
     public SaveMilkRecordListener(StorageAdapter2 archiveHolder) {
@@ -13,7 +15,7 @@ public class SaveMilkRecordListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the date button and field the holder stored when its dialog was built.
-        app.settings.PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
+        PreferenceUtils.showDatePicker(holder.datePickerButton, holder.dateField, holder.context);
     }
 
 }

@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 public class SecondaryActionListener implements View.OnClickListener {
     public final StorageAdapter adapter;
 
@@ -12,6 +14,6 @@ public class SecondaryActionListener implements View.OnClickListener {
      * Hands the adapter's timePickerButton, timeField and context to PreferenceUtils.showTimePicker.
      */
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(this.adapter.timePickerButton, this.adapter.timeField, this.adapter.context);
+        PreferenceUtils.showTimePicker(this.adapter.timePickerButton, this.adapter.timeField, this.adapter.context);
     }
 }

@@ -12,10 +12,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorrotix.lactolandrel2.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.settings.PreferenceStore;
+import app.settings.PreferenceUtils;
 import app.util.Utils;
 
 import java.util.ArrayList;
@@ -38,27 +42,27 @@ public class SicknessFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View layout = inflater.inflate(com.dorrotix.lactolandrel2.R.layout.fragment_add, container, false);
+        View layout = inflater.inflate(R.layout.fragment_add, container, false);
 
         //assign fields
-        headerView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_naglowek);
-        headerView.setText(getString(com.dorrotix.lactolandrel2.R.string.choroba));
+        headerView = layout.findViewById(R.id.add_naglowek);
+        headerView.setText(getString(R.string.choroba));
 
-        FrameLayout topLevelLayout = layout.findViewById(com.dorrotix.lactolandrel2.R.id.activity_to_do);
-        final RecyclerView recyclerView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.product_list);
+        FrameLayout topLevelLayout = layout.findViewById(R.id.activity_to_do);
+        final RecyclerView recyclerView = layout.findViewById(R.id.product_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
         dbHelper = new DatabaseHelper(getActivity());
 
-        app.settings.PreferenceUtils.setLocale(app.settings.PreferenceUtils.getLanguageCode(getContext()), getContext());
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(getContext()), getContext());
 
-        final Spinner spinner = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_sortowanie);
+        final Spinner spinner = layout.findViewById(R.id.add_sortowanie);
         ArrayAdapter<CharSequence> adapterSpinner = ArrayAdapter.createFromResource(getActivity(),
-                com.dorrotix.lactolandrel2.R.array.sorting_options, com.dorrotix.lactolandrel2.R.layout.spinner_item);
+                R.array.sorting_options, R.layout.spinner_item);
         spinner.setAdapter(adapterSpinner);
 
-        final SharedPreferences prefs = app.settings.PreferenceStore.getPackagePreferences(getActivity());
+        final SharedPreferences prefs = PreferenceStore.getPackagePreferences(getActivity());
         // The "ile_obs" preference defaults to "15", which gives " limit 15". The stored text is
         // used as it is, so it must be a plain row count.
         limitClause = Utils.concatTwo(" limit ", prefs.getString("ile_obs", "15"));
@@ -66,7 +70,7 @@ public class SicknessFragment extends Fragment {
         // preference only takes effect when this view is created again.
         final String wyborWyswietlania =
                 prefs.getString("uklad",
-                "" + getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0));
+                "" + getString(R.string.wybor_wyswietlania_0));
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
@@ -95,7 +99,7 @@ public class SicknessFragment extends Fragment {
                         }
                         catch(Exception ex)
                         {
-                            Toast.makeText(getActivity(), ""+getString(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+getString(R.string.blad_period), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -111,7 +115,7 @@ public class SicknessFragment extends Fragment {
                         }
                         catch(Exception ex)
                         {
-                            Toast.makeText(getActivity(), ""+getString(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+getString(R.string.blad_period), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -140,7 +144,7 @@ public class SicknessFragment extends Fragment {
 
             // The preference's default is the text of wybor_wyswietlania_0 itself, so the match
             // depends on that resource text. Any other value selects AppDataHolder.
-            if (wyborWyswietlania.equals(fragment.getContext().getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0))) {
+            if (wyborWyswietlania.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
                 fragment.milkObservationAdapter = new MilkObservationAdapter(fragment.getActivity(), observations);
                 adapter = fragment.milkObservationAdapter;
             }
@@ -153,7 +157,7 @@ public class SicknessFragment extends Fragment {
         else
         {
             recyclerView.setVisibility(View.GONE);
-            Toast.makeText(fragment.getActivity(), ""+fragment.getString(com.dorrotix.lactolandrel2.R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), ""+fragment.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 }
