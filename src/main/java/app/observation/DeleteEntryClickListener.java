@@ -26,17 +26,17 @@ public class DeleteEntryClickListener implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(this.owner.context);
         // Null root because the view becomes the dialog's content, not a child of an existing
         // parent.
-        View data_layout2 = inflater.inflate(R.layout.delete_layout, null);
+        View dialogView = inflater.inflate(R.layout.delete_layout, null);
 
-        AlertDialog.Builder confirm_dialog1 = new AlertDialog.Builder(this.owner.context);
-        confirm_dialog1.setTitle(this.owner.context.getString(R.string.usun));
-        confirm_dialog1.setView(data_layout2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context);
+        builder.setTitle(this.owner.context.getString(R.string.usun));
+        builder.setView(dialogView);
 
-        confirm_dialog1.create();
+        builder.create();
 
-        confirm_dialog1.setPositiveButton(this.owner.context.getString(R.string.usun), new ConfirmDeleteListener(owner, entry));
-        confirm_dialog1.setNegativeButton(this.owner.context.getString(R.string.anuluj), new CancelEditListener(owner));
-        confirm_dialog1.show();
+        builder.setPositiveButton(this.owner.context.getString(R.string.usun), new ConfirmDeleteListener(owner, entry));
+        builder.setNegativeButton(this.owner.context.getString(R.string.anuluj), new CancelEditListener(owner));
+        builder.show();
 
     }
 

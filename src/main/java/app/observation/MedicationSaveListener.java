@@ -39,7 +39,7 @@ public class MedicationSaveListener implements DialogInterface.OnClickListener {
             Toast.makeText(context, context.getString(R.string.cos_nie_tak), Toast.LENGTH_LONG).show();
         } else {
 
-            final SQLiteDatabase q_database = database.getWritableDatabase();
+            final SQLiteDatabase db = database.getWritableDatabase();
 
             // All columns that do not apply are stored as empty strings. The action is fixed to
             // "Leki". "NIE" marks the row as not archived, which is what ArchiveDialogListener
@@ -61,7 +61,7 @@ public class MedicationSaveListener implements DialogInterface.OnClickListener {
             values.put("dodatkowe_info", "");
 
             // The list is reopened whatever insert returns, including -1.
-            q_database.insert("observations", null, values);
+            db.insert("observations", null, values);
 
             // Depends on AddSlowActivity's static fragmentManager being set.
             final FragmentTransaction transaction = AddSlowActivity.fragmentManager.beginTransaction();

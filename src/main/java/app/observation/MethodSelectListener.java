@@ -6,19 +6,19 @@ import android.widget.EditText;
 
 public class MethodSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 
-    public final MilkObservationAdapter screen;
+    public final MilkObservationAdapter adapter;
     public final EditText methodHolder;
 
-    public MethodSelectListener(MilkObservationAdapter _screen, EditText _methodHolder){
-        screen = _screen;
+    public MethodSelectListener(MilkObservationAdapter _adapter, EditText _methodHolder){
+        adapter = _adapter;
         methodHolder = _methodHolder;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        screen.selectedMethod = parent.getItemAtPosition(position).toString();
+        adapter.selectedMethod = parent.getItemAtPosition(position).toString();
 
-        switch(screen.selectedMethod) {
+        switch(adapter.selectedMethod) {
 
             case "Standard expressing":
             case "Ściąganie standardowe":

@@ -22,7 +22,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
     public final EditText actionHolder;
     public final EditText leftHolder;
     public final EditText rightHolder;
-    public final EditText ammountHolder;
+    public final EditText amountHolder;
     public final EditText sessionsHolder;
     public final EditText pumpHolder;
     public final EditText methodHolder;
@@ -31,7 +31,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
     public final Observation obs2edit;
 
     public ObservationSaveListener2(AppDataHolder _owner, EditText _dateHolder, EditText _timeHolder, EditText _actionHolder,
-                                    EditText _leftHolder, EditText _rightHolder, EditText _ammountHolder, EditText _sessionsHolder,
+                                    EditText _leftHolder, EditText _rightHolder, EditText _amountHolder, EditText _sessionsHolder,
                                     EditText _pumpHolder, EditText _methodHolder, EditText _descriptionHolder, Observation _obs2edit){
         owner = _owner;
         dateHolder = _dateHolder;
@@ -39,7 +39,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
         actionHolder = _actionHolder;
         leftHolder = _leftHolder;
         rightHolder = _rightHolder;
-        ammountHolder = _ammountHolder;
+        amountHolder = _amountHolder;
         sessionsHolder = _sessionsHolder;
         pumpHolder = _pumpHolder;
         methodHolder = _methodHolder;
@@ -56,12 +56,12 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
         String action = actionHolder.getText().toString();
         String leftBreast = leftHolder.getText().toString();
         String rightBreast = rightHolder.getText().toString();
-        String ammount = ammountHolder.getText().toString();
+        String amount = amountHolder.getText().toString();
         String sessions = sessionsHolder.getText().toString();
         String pump = pumpHolder.getText().toString();
         String method = methodHolder.getText().toString();
         String description = descriptionHolder.getText().toString();
-        if (!TextUtils.isEmpty(ammount)) {
+        if (!TextUtils.isEmpty(amount)) {
 
             int updateID = obs2edit.id;
             ContentValues values = Utils.makeContentValues("data_obs",date,"godzina_obs", time);
@@ -69,7 +69,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
             values.put("lewa_piers", leftBreast);
             values.put("prawa_piers", rightBreast);
             values.put("czas", "");
-            values.put("ilosc", ammount);
+            values.put("ilosc", amount);
             values.put("liczba_sesji", sessions);
             values.put("laktator", pump);
             values.put("typ_sciagania", method);

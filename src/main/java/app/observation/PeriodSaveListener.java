@@ -68,8 +68,8 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
             contentValues.put("opis", note);
             contentValues.put("dodatkowe_info", "");
 
-            SQLiteDatabase db2 = database.getWritableDatabase();
-            db2.insert("observations", null, contentValues);
+            SQLiteDatabase db = database.getWritableDatabase();
+            db.insert("observations", null, contentValues);
 
             // The fragment is created after the insert, so if it reads the table when it is
             // created, it sees the new row.

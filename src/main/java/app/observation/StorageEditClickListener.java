@@ -9,17 +9,17 @@ import androidx.appcompat.app.AlertDialog;
 import com.dorrotix.lactolandrel2.R;
 
 /**
- * Opens an edit dialog for one stored observation. With a null storage the same dialog opens with
+ * Opens an edit dialog for one stored observation. With a null observation the same dialog opens with
  * the layout's empty fields.
  */
 public class StorageEditClickListener implements View.OnClickListener{
 
     public final StorageAdapter host;
-    public final Observation storage;
+    public final Observation observation;
 
-    public StorageEditClickListener(StorageAdapter host, Observation storage) {
+    public StorageEditClickListener(StorageAdapter host, Observation observation) {
         this.host = host;
-        this.storage = storage;
+        this.observation = observation;
     }
 
     @Override
@@ -43,19 +43,19 @@ public class StorageEditClickListener implements View.OnClickListener{
         // The picker listeners get the host, so they work on the views stored in it just above.
         host.datePickerButton.setOnClickListener(new PrimaryActionListener(host));
         host.timePickerButton.setOnClickListener(new SecondaryActionListener(host));
-        if (storage != null){
-            data.setText(storage.date);
-            hour.setText(storage.time);
+        if (observation != null){
+            data.setText(observation.date);
+            hour.setText(observation.time);
             // The two picker buttons carry the record's date and time as their labels.
-            host.datePickerButton.setText(storage.date);
-            host.timePickerButton.setText(storage.time);
-            typ.setText(storage.activity);
-            lewa.setText(storage.leftBreast);
-            prawa.setText(storage.rightBreast);
-            ilosc.setText(storage.amount);
-            archiwum.setText(storage.archived);
-            data2.setText(storage.archiveDate);
-            notatka.setText(storage.note);
+            host.datePickerButton.setText(observation.date);
+            host.timePickerButton.setText(observation.time);
+            typ.setText(observation.activity);
+            lewa.setText(observation.leftBreast);
+            prawa.setText(observation.rightBreast);
+            ilosc.setText(observation.amount);
+            archiwum.setText(observation.archived);
+            data2.setText(observation.archiveDate);
+            notatka.setText(observation.note);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
@@ -67,7 +67,7 @@ public class StorageEditClickListener implements View.OnClickListener{
         builder.create();
         // The save listener gets all nine field views plus the original record, which is null for
         // a new entry.
-        builder.setPositiveButton(host.context.getString(R.string.zaktualizuj), new ObservationSaveListener(host, data, hour, typ, lewa, prawa, ilosc, archiwum, data2, notatka, storage));
+        builder.setPositiveButton(host.context.getString(R.string.zaktualizuj), new ObservationSaveListener(host, data, hour, typ, lewa, prawa, ilosc, archiwum, data2, notatka, observation));
         builder.setNegativeButton(host.context.getString(R.string.anuluj), new CancelDescriptionDialogListener(host));
         builder.show();
     }

@@ -60,32 +60,32 @@ public class UpdateItemListener implements DialogInterface.OnClickListener {
         // input is ignored. Otherwise the donor input is saved. The two branches are the same in
         // every other way.
         if (owner.context.getString(R.string.tytul_uaktywnij).equals(activationTitle)) {
-            SQLiteDatabase db2 = owner.dbHelper.getWritableDatabase();
+            SQLiteDatabase db = owner.dbHelper.getWritableDatabase();
             int id = item.id;
 
-            ContentValues contentValues2 = Utils.makeContentValues(
+            ContentValues values = Utils.makeContentValues(
                     "typ_sciagania", "",
                     "czy_archiwum", _czyArchiwum
             );
-            contentValues2.put("data_archiwum", _dataArchiwum);
-            contentValues2.put("opis", _opis);
+            values.put("data_archiwum", _dataArchiwum);
+            values.put("opis", _opis);
 
-            db2.update(
-                    "observations", contentValues2, where,
+            db.update(
+                    "observations", values, where,
                     new String[] { String.valueOf(id) } );
         } else {
-            SQLiteDatabase db2 = owner.dbHelper.getWritableDatabase();
+            SQLiteDatabase db = owner.dbHelper.getWritableDatabase();
             int id = item.id;
 
-            ContentValues contentValues2 = Utils.makeContentValues(
+            ContentValues values = Utils.makeContentValues(
                     "typ_sciagania", _dawcaIn,
                     "czy_archiwum", _czyArchiwum
             );
-            contentValues2.put("data_archiwum", _dataArchiwum);
-            contentValues2.put("opis", _opis);
+            values.put("data_archiwum", _dataArchiwum);
+            values.put("opis", _opis);
 
-            db2.update(
-                    "observations", contentValues2, where,
+            db.update(
+                    "observations", values, where,
                     new String[] { String.valueOf(id) } );
         }
 
