@@ -54,8 +54,8 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public static class ObservationViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView labelDate, labelHour, labelValue, labelWeek, textMl,
-                labelPump, labelMethod, labelDescription, textRL, labelSessions, textWeekWord;
+        public TextView labelDate, labelHour, labelValue, labelSide, textMl,
+                labelPump, labelMethod, labelDescription, textRL, labelSessions, textSessionsWord;
         public ImageView iconDelete, iconEdit;
         public RelativeLayout sekcjaDatownik, sekcjaWartosci, sekcjaIkonki, sekcjaTypy;
 
@@ -68,7 +68,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             labelValue = v.findViewById(R.id.view_milk_ilosc);
             textMl = v.findViewById(R.id.view_milk_ilosc_ml);
             labelSessions = v.findViewById(R.id.view_milk_sesje);
-            textWeekWord = v.findViewById(R.id.view_milk_txt_sesje);
+            textSessionsWord = v.findViewById(R.id.view_milk_txt_sesje);
             labelPump = v.findViewById(R.id.view_milk_laktator);
             labelMethod = v.findViewById(R.id.view_milk_metoda);
             labelDescription = v.findViewById(R.id.view_milk_notatka);
@@ -76,10 +76,10 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             iconDelete = v.findViewById(R.id.milk_delete_observation);
             iconEdit = v.findViewById(R.id.milk_edit_observation);
 
-            // labelWeek uses the same id as textRL, so both fields name one view. The breast
+            // labelSide uses the same id as textRL, so both fields name one view. The breast
             // letter set in onBindViewHolder and the background colours set later on textRL land
             // on the same bar.
-            labelWeek = v.findViewById(R.id.view_milk_left_right);
+            labelSide = v.findViewById(R.id.view_milk_left_right);
 
             sekcjaDatownik = v.findViewById(R.id.milk_datownik);
             sekcjaWartosci = v.findViewById(R.id.milk_wartosci);
@@ -129,20 +129,20 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case "Lewa pier\u015b ":
             case "Pecho izquierdo ":
             case "Left breast ":
-                ovh.labelWeek.setText(context.getString(R.string.instr_lewa_L));
+                ovh.labelSide.setText(context.getString(R.string.instr_lewa_L));
                 break;
             case " Prawa pier\u015b":
             case " Pecho derecho":
             case " Right breast":
-                ovh.labelWeek.setText(context.getString(R.string.instr_prawa_P));
+                ovh.labelSide.setText(context.getString(R.string.instr_prawa_P));
                 break;
             case "Lewa pier\u015b Prawa pier\u015b":
             case "Pecho izquierdo Pecho derecho":
             case "Left breast Right breast":
-                ovh.labelWeek.setText(context.getString(R.string.instr_obie_O));
+                ovh.labelSide.setText(context.getString(R.string.instr_obie_O));
                 break;
             default:
-                ovh.labelWeek.setText("X");
+                ovh.labelSide.setText("X");
         }
 
         //Nazwa laktatora w zależności od wersji apki
@@ -216,11 +216,11 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // first.
         ovh.sekcjaTypy.setBackground(null);
         ovh.labelPump.setVisibility(View.VISIBLE);
-        ovh.textWeekWord.setVisibility(View.VISIBLE);
+        ovh.textSessionsWord.setVisibility(View.VISIBLE);
         switch (currentObservation.activity) {
 
             // For these entries, textMl carries the entry kind in place of "ml", and the pump and
-            // week-word views are hidden.
+            // sessions-word views are hidden.
             case "Leki":
 
                 ovh.sekcjaDatownik.setBackgroundColor(context.getColor(R.color.red));
@@ -233,7 +233,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.textMl.setText(context.getString(R.string.leki2));
 
                 ovh.labelPump.setVisibility(View.GONE);
-                ovh.textWeekWord.setVisibility(View.GONE);
+                ovh.textSessionsWord.setVisibility(View.GONE);
 
                 ovh.iconDelete.setImageResource(R.drawable.ic_delete_red);
                 ovh.iconEdit.setImageResource(R.drawable.ic_edit_red);
@@ -259,7 +259,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.textMl.setText(context.getString(R.string.okres2));
 
                 ovh.labelPump.setVisibility(View.GONE);
-                ovh.textWeekWord.setVisibility(View.GONE);
+                ovh.textSessionsWord.setVisibility(View.GONE);
 
                 ovh.iconDelete.setImageResource(R.drawable.ic_delete_red);
                 ovh.iconEdit.setImageResource(R.drawable.ic_edit_red);
@@ -285,7 +285,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ovh.textMl.setText(context.getString(R.string.choroba2));
 
                 ovh.labelPump.setVisibility(View.GONE);
-                ovh.textWeekWord.setVisibility(View.GONE);
+                ovh.textSessionsWord.setVisibility(View.GONE);
 
                 ovh.iconDelete.setImageResource(R.drawable.ic_delete_red);
                 ovh.iconEdit.setImageResource(R.drawable.ic_edit_red);
@@ -301,7 +301,7 @@ public class AppDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             case "Karmienie":
 
-                ovh.textWeekWord.setVisibility(View.GONE);
+                ovh.textSessionsWord.setVisibility(View.GONE);
 
                 //metoda karmienia
                 ovh.labelPump.setText(currentObservation.extraInfo);

@@ -54,7 +54,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
         // breastPumpType and archived must not be null: a switch on null throws.
         Observation observation = items.get(position);
         // Date and time joined by one space, e.g. "12/05/2024" and "08:30" give "12/05/2024 08:30",
-        // shown in the hour view.
+        // shown in the dateTime view.
         String dateTime = (observation.date +  " " + observation.time);
 
         // The key is leftBreast + " " + rightBreast, so an empty side leaves a leading or trailing space: "Left
@@ -109,7 +109,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
                 break;
         }
 
-        holder.hour.setText(dateTime);
+        holder.dateTime.setText(dateTime);
 
         // ilość mleka z dopiskiem 'ml'
         String amount = observation.amount + "ml";
@@ -254,7 +254,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
      */
     public static class MilkViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView hour, activity, breast, amount, method, archiveDate, sessions, pumpType, note, sessionsLabel;
+        public TextView dateTime, activity, breast, amount, method, archiveDate, sessions, pumpType, note, sessionsLabel;
         public ImageView deleteButton;
         public RelativeLayout dateLayout, valuesLayout, iconsLayout, typesLayout;
 
@@ -264,7 +264,7 @@ public class MilkListAdapter extends RecyclerView.Adapter<MilkListAdapter.MilkVi
          */
         public MilkViewHolder(@NonNull View itemView) {
             super(itemView);
-            hour = itemView.findViewById(R.id.tab_view_milk_data_godzina);
+            dateTime = itemView.findViewById(R.id.tab_view_milk_data_godzina);
             activity = itemView.findViewById(R.id.tab_view_milk_czynnosc);
             breast = itemView.findViewById(R.id.tab_view_milk_piers);
             amount = itemView.findViewById(R.id.tab_view_milk_ilosc);
