@@ -21,9 +21,9 @@ public class ShowStashInfoListener implements View.OnClickListener {
     public void onClick(View v) {
         androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(infoActivity);
 
-        String t = infoActivity.getString(R.string.info_editStash);
+        String message = infoActivity.getString(R.string.info_editStash);
 
-        dialog.setMessage(t);
+        dialog.setMessage(message);
         dialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
 
