@@ -2,19 +2,20 @@ package app.observation;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.R;
 
 import app.util.Utils;
 
 public class CancelEditListener implements DialogInterface.OnClickListener {
-    public final MilkListAdapter controller;
-    public CancelEditListener(MilkListAdapter _controller){
-        controller = _controller;
+    public final MilkListAdapter adapter;
+    public CancelEditListener(MilkListAdapter adapter){
+        this.adapter = adapter;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Context ttx = controller.context;
-        Utils.showToast(ttx, R.string.anuluj_opis, ttx, 1);
+        Context context = adapter.context;
+        Utils.showToast(context, R.string.anuluj_opis, context, Toast.LENGTH_LONG);
     }
 }

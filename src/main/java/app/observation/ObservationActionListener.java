@@ -8,14 +8,14 @@ public class ObservationActionListener implements View.OnClickListener {
 
     public final MilkObservationAdapter adapter;
 
-    public ObservationActionListener(MilkObservationAdapter observationAdapter) {
-        adapter = observationAdapter;
+    public ObservationActionListener(MilkObservationAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     // wyświetl okno dialogowe edycji
     public void onClick(View v) {
-        // Opens a time picker with deleteButton and detailView, which must be set before a click.
-        PreferenceUtils.showTimePicker(adapter.deleteButton, adapter.detailView, adapter.context);
+        // Opens a time picker with timePickerButton and timeField, which must be set before a click.
+        PreferenceUtils.showTimePicker(adapter.timePickerButton, adapter.timeField, adapter.context);
     }
 }

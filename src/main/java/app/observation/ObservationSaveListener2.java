@@ -3,9 +3,9 @@ package app.observation;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorrotix.lactolandrel2.AddActivityNew;
 import com.dorrotix.lactolandrel2.R;
@@ -22,7 +22,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
     public final EditText actionHolder;
     public final EditText leftHolder;
     public final EditText rightHolder;
-    public final EditText ammountHolder;
+    public final EditText amountHolder;
     public final EditText sessionsHolder;
     public final EditText pumpHolder;
     public final EditText methodHolder;
@@ -31,7 +31,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
     public final Observation obs2edit;
 
     public ObservationSaveListener2(AppDataHolder _owner, EditText _dateHolder, EditText _timeHolder, EditText _actionHolder,
-                                    EditText _leftHolder, EditText _rightHolder, EditText _ammountHolder, EditText _sessionsHolder,
+                                    EditText _leftHolder, EditText _rightHolder, EditText _amountHolder, EditText _sessionsHolder,
                                     EditText _pumpHolder, EditText _methodHolder, EditText _descriptionHolder, Observation _obs2edit){
         owner = _owner;
         dateHolder = _dateHolder;
@@ -39,7 +39,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
         actionHolder = _actionHolder;
         leftHolder = _leftHolder;
         rightHolder = _rightHolder;
-        ammountHolder = _ammountHolder;
+        amountHolder = _amountHolder;
         sessionsHolder = _sessionsHolder;
         pumpHolder = _pumpHolder;
         methodHolder = _methodHolder;
@@ -54,23 +54,22 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
 
         String time = timeHolder.getText().toString();
         String action = actionHolder.getText().toString();
-        String leftHand = leftHolder.getText().toString();
-        String rightHand = rightHolder.getText().toString();
-        String ammount = ammountHolder.getText().toString();
+        String leftBreast = leftHolder.getText().toString();
+        String rightBreast = rightHolder.getText().toString();
+        String amount = amountHolder.getText().toString();
         String sessions = sessionsHolder.getText().toString();
         String pump = pumpHolder.getText().toString();
         String method = methodHolder.getText().toString();
         String description = descriptionHolder.getText().toString();
-        if (!TextUtils.isEmpty(ammount)) {
+        if (!TextUtils.isEmpty(amount)) {
 
-            SQLiteOpenHelper dbh = owner.helper;
             int updateID = obs2edit.id;
             ContentValues values = Utils.makeContentValues("data_obs",date,"godzina_obs", time);
             values.put("czynnosc_obs", action);
-            values.put("lewa_piers", leftHand);
-            values.put("prawa_piers", rightHand);
+            values.put("lewa_piers", leftBreast);
+            values.put("prawa_piers", rightBreast);
             values.put("czas", "");
-            values.put("ilosc", ammount);
+            values.put("ilosc", amount);
             values.put("liczba_sesji", sessions);
             values.put("laktator", pump);
             values.put("typ_sciagania", method);
@@ -78,7 +77,7 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
             values.put("data_archiwum", "");
             values.put("opis", description);
             values.put("dodatkowe_info", "");
-            dbh.getWritableDatabase().update("observations", (values), " id_obs	= ?", new String[]{String.valueOf(updateID)});
+            owner.helper.getWritableDatabase().update("observations", (values), " id_obs	= ?", new String[]{String.valueOf(updateID)});
             FragmentManager fm = AddActivityNew.fragmentManager;
             Objects.requireNonNull(fm);
             FragmentTransaction ft = fm.beginTransaction();
@@ -87,10 +86,10 @@ public class ObservationSaveListener2 implements DialogInterface.OnClickListener
             ft.addToBackStack(null);
             ft.commit();
             Context ctx = owner.context;
-            Utils.showToast(ctx, R.string.zaktualizuj_opis, ctx, 1);
+            Utils.showToast(ctx, R.string.zaktualizuj_opis, ctx, Toast.LENGTH_LONG);
         } else {
             Context ctx = owner.context;
-            Utils.showToast(ctx, R.string.cos_nie_tak, ctx, 1);
+            Utils.showToast(ctx, R.string.cos_nie_tak, ctx, Toast.LENGTH_LONG);
         }
     }
 }

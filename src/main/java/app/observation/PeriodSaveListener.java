@@ -39,7 +39,7 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String date = dateField.getText().toString();
-        String message = noteField.getText().toString();
+        String note = noteField.getText().toString();
 
         // An empty date stops here with a long toast, and nothing is written. The note may be
         // empty.
@@ -65,11 +65,11 @@ public class PeriodSaveListener implements DialogInterface.OnClickListener {
             // date.
             contentValues.put("czy_archiwum", "NIE");
             contentValues.put("data_archiwum", "");
-            contentValues.put("opis", message);
+            contentValues.put("opis", note);
             contentValues.put("dodatkowe_info", "");
 
-            SQLiteDatabase db2 = database.getWritableDatabase();
-            db2.insert("observations", null, contentValues);
+            SQLiteDatabase db = database.getWritableDatabase();
+            db.insert("observations", null, contentValues);
 
             // The fragment is created after the insert, so if it reads the table when it is
             // created, it sees the new row.

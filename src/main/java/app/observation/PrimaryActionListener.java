@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 public class PrimaryActionListener implements View.OnClickListener {
     public final StorageAdapter adapter;
 
@@ -9,9 +11,9 @@ public class PrimaryActionListener implements View.OnClickListener {
         this.adapter = adapter;
     }
     /**
-     * Hands the adapter's confirmButton, dateField and context to PreferenceUtils.showDatePicker.
+     * Hands the adapter's datePickerButton, dateField and context to PreferenceUtils.showDatePicker.
      */
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showDatePicker(this.adapter.confirmButton, this.adapter.dateField, this.adapter.context);
+        PreferenceUtils.showDatePicker(this.adapter.datePickerButton, this.adapter.dateField, this.adapter.context);
     }
 }

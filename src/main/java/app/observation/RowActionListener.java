@@ -2,19 +2,21 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 /**
  * Passes the holder's delete button, detail view and context to PreferenceUtils.showTimePicker.
  */
 public class RowActionListener implements View.OnClickListener {
 
-    public final MilkObservationAdapter source;
+    public final MilkObservationAdapter adapter;
 
-    public RowActionListener(MilkObservationAdapter pp) {
-        this.source = pp;
+    public RowActionListener(MilkObservationAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(source.deleteButton, source.detailView, source.context);
+        PreferenceUtils.showTimePicker(adapter.timePickerButton, adapter.timeField, adapter.context);
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import app.util.Utils;
 import com.dorrotix.lactolandrel2.R;
@@ -85,14 +86,13 @@ public class SaveObservationListener implements DialogInterface.OnClickListener 
         final String pump = pumpField.getText().toString();
         final String type = typeField.getText().toString();
         final String note = notesField.getText().toString();
-        final Switch swStash = (Switch)stashView.findViewById(R.id.stashSwitch);
+        final Switch swStash = stashView.findViewById(R.id.stashSwitch);
 
         // An empty amount shows an error toast and saves nothing. The dialog still closes, as any
         // AlertDialog button does.
         if ( TextUtils.isEmpty(amount)) {
-            Utils.showToast(this.context, R.string.cos_nie_tak, this.context, 1);
+            Utils.showToast(this.context, R.string.cos_nie_tak, this.context, Toast.LENGTH_LONG);
         } else {
-            DatabaseHelper myDB =  dbHelper;
             // Keys are the column names of the "observations" table. New rows always start
             // unarchived ("NIE"), with empty archive date, time and extra info.
             ContentValues values = Utils.makeContentValues("data_obs", dataObs,
@@ -109,7 +109,7 @@ public class SaveObservationListener implements DialogInterface.OnClickListener 
             values.put("data_archiwum", "");
             values.put("opis", note);
             values.put("dodatkowe_info", "");
-            SQLiteDatabase db = myDB.getWritableDatabase();
+            SQLiteDatabase db = dbHelper.getWritableDatabase();
             long result = db.insert("observations", null, values);
             // Prepare app for new activity
             ((Activity)this.context).finish();    // destroy a page

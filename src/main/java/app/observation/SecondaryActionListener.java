@@ -2,6 +2,8 @@ package app.observation;
 
 import android.view.View;
 
+import app.settings.PreferenceUtils;
+
 public class SecondaryActionListener implements View.OnClickListener {
     public final StorageAdapter adapter;
 
@@ -9,9 +11,9 @@ public class SecondaryActionListener implements View.OnClickListener {
         this.adapter = adapter;
     }
     /**
-     * Hands the adapter's cancelButton, amountField and context to PreferenceUtils.showTimePicker.
+     * Hands the adapter's timePickerButton, timeField and context to PreferenceUtils.showTimePicker.
      */
     public void onClick(View view) {
-        app.settings.PreferenceUtils.showTimePicker(this.adapter.cancelButton, this.adapter.amountField, this.adapter.context);
+        PreferenceUtils.showTimePicker(this.adapter.timePickerButton, this.adapter.timeField, this.adapter.context);
     }
 }

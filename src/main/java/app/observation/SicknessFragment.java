@@ -12,11 +12,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorrotix.lactolandrel2.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.settings.PreferenceUtils;
 import app.util.Utils;
 
 import java.util.ArrayList;
@@ -29,8 +32,8 @@ public class SicknessFragment extends Fragment {
 
     public DatabaseHelper dbHelper;
     public ArrayList<Observation> observations = new ArrayList<>();
-    public MilkObservationAdapter feedingAdapter;
-    public AppDataHolder observationAdapter;
+    public MilkObservationAdapter milkObservationAdapter;
+    public AppDataHolder appDataHolder;
     public String limitClause, orderClause;
     public TextView headerView;
 
@@ -39,24 +42,24 @@ public class SicknessFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View layout = inflater.inflate(com.dorrotix.lactolandrel2.R.layout.fragment_add, container, false);
+        View layout = inflater.inflate(R.layout.fragment_add, container, false);
 
         //assign fields
-        headerView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_naglowek);
-        headerView.setText(getString(com.dorrotix.lactolandrel2.R.string.choroba));
+        headerView = layout.findViewById(R.id.add_naglowek);
+        headerView.setText(getString(R.string.choroba));
 
-        FrameLayout topLevelLayout = layout.findViewById(com.dorrotix.lactolandrel2.R.id.activity_to_do);
-        final RecyclerView tempView = layout.findViewById(com.dorrotix.lactolandrel2.R.id.product_list);
-        tempView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        tempView.setHasFixedSize(true);
+        FrameLayout topLevelLayout = layout.findViewById(R.id.activity_to_do);
+        final RecyclerView recyclerView = layout.findViewById(R.id.product_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setHasFixedSize(true);
 
         dbHelper = new DatabaseHelper(getActivity());
 
-        app.settings.PreferenceUtils.setLocale(app.settings.PreferenceUtils.getLanguageCode(getContext()), getContext());
+        PreferenceUtils.setLocale(PreferenceUtils.getLanguageCode(getContext()), getContext());
 
-        final Spinner spinner = layout.findViewById(com.dorrotix.lactolandrel2.R.id.add_sortowanie);
+        final Spinner spinner = layout.findViewById(R.id.add_sortowanie);
         ArrayAdapter<CharSequence> adapterSpinner = ArrayAdapter.createFromResource(getActivity(),
-                com.dorrotix.lactolandrel2.R.array.sorting_options, com.dorrotix.lactolandrel2.R.layout.spinner_item);
+                R.array.sorting_options, R.layout.spinner_item);
         spinner.setAdapter(adapterSpinner);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -67,12 +70,12 @@ public class SicknessFragment extends Fragment {
         // preference only takes effect when this view is created again.
         final String wyborWyswietlania =
                 prefs.getString("uklad",
-                "" + getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0));
+                "" + getString(R.string.wybor_wyswietlania_0));
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long mylng)
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
                 String selectedItemText = parent.getItemAtPosition(position).toString();
                 // Android reports the initial spinner selection once after layout, and that first
@@ -92,11 +95,11 @@ public class SicknessFragment extends Fragment {
                         {
                             observations = dbHelper.getObservationsByAction("" + limitClause, ""+ orderClause, "Choroba");
 
-                            setupList(SicknessFragment.this, observations, tempView, wyborWyswietlania);
+                            setupList(SicknessFragment.this, observations, recyclerView, wyborWyswietlania);
                         }
                         catch(Exception ex)
                         {
-                            Toast.makeText(getActivity(), ""+getString(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+getString(R.string.blad_period), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -108,11 +111,11 @@ public class SicknessFragment extends Fragment {
                         {
                             observations = dbHelper.getObservationsByAction("" + limitClause, "" + orderClause, "Choroba");
 
-                            setupList(SicknessFragment.this, observations, tempView, wyborWyswietlania);
+                            setupList(SicknessFragment.this, observations, recyclerView, wyborWyswietlania);
                         }
                         catch(Exception ex)
                         {
-                            Toast.makeText(getActivity(), ""+getString(com.dorrotix.lactolandrel2.R.string.blad_period), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+getString(R.string.blad_period), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -131,30 +134,30 @@ public class SicknessFragment extends Fragment {
      * built on every call. Only the adapter field for the chosen layout is replaced; the other
      * field keeps its previous value.
      */
-    public static void setupList(SicknessFragment activity, ArrayList<Observation> observations, RecyclerView tempView, String wyborWyswietlania)
+    public static void setupList(SicknessFragment fragment, ArrayList<Observation> observations, RecyclerView recyclerView, String wyborWyswietlania)
     {
         if (observations.size() > 0)
         {
-            tempView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
 
             RecyclerView.Adapter adapter;
 
             // The preference's default is the text of wybor_wyswietlania_0 itself, so the match
             // depends on that resource text. Any other value selects AppDataHolder.
-            if (wyborWyswietlania.equals(activity.getContext().getString(com.dorrotix.lactolandrel2.R.string.wybor_wyswietlania_0))) {
-                activity.feedingAdapter = new MilkObservationAdapter(activity.getActivity(), observations);
-                adapter = activity.feedingAdapter;
+            if (wyborWyswietlania.equals(fragment.getContext().getString(R.string.wybor_wyswietlania_0))) {
+                fragment.milkObservationAdapter = new MilkObservationAdapter(fragment.getActivity(), observations);
+                adapter = fragment.milkObservationAdapter;
             }
             else {
-                activity.observationAdapter = new AppDataHolder(activity.getActivity(), observations);
-                adapter = activity.observationAdapter;
+                fragment.appDataHolder = new AppDataHolder(fragment.getActivity(), observations);
+                adapter = fragment.appDataHolder;
             }
-            tempView.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         }
         else
         {
-            tempView.setVisibility(View.GONE);
-            Toast.makeText(activity.getActivity(), ""+activity.getString(com.dorrotix.lactolandrel2.R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
+            recyclerView.setVisibility(View.GONE);
+            Toast.makeText(fragment.getActivity(), ""+fragment.getString(R.string.brak_obserwacji), Toast.LENGTH_LONG).show();
         }
     }
 }

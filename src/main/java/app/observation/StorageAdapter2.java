@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class StorageAdapter2 extends RecyclerView.Adapter {
     public ArrayList<Observation> items;
     public Context context;
-    public Button firstButton;
-    public Button secondButton;
-    public EditText firstEdit;
-    public EditText secondEdit;
+    public Button datePickerButton;
+    public Button timePickerButton;
+    public EditText dateField;
+    public EditText timeField;
     public DatabaseHelper dbHelper;
 
     @Override
@@ -35,7 +35,7 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
         heldView.dataObsText.setText(storageItem.date);
         heldView.hourText.setText(storageItem.time);
         heldView.amountText.setText(storageItem.amount);
-        heldView.noteText.setText((CharSequence)storageItem.note);
+        heldView.noteText.setText(storageItem.note);
         heldView.donorText.setText(storageItem.method);
         // New listeners are made on every bind, so each one holds the item currently bound to this
         // row.
@@ -58,9 +58,9 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
                 heldView.archiveDateText.setTextColor(context.getColor(R.color.greyMiddle));
                 heldView.archiveDateText.setText(context.getString(R.string.archiwizacja) + storageItem.archiveDate);
                 // grey icons for archived items
-                heldView.deleteButton.setImageResource(2131230854);
-                heldView.editButton.setImageResource(2131230848);
-                heldView.archiveButton.setImageResource(2131230841);
+                heldView.deleteButton.setImageResource(R.drawable.ic_delete_grey);
+                heldView.editButton.setImageResource(R.drawable.ic_edit_grey);
+                heldView.archiveButton.setImageResource(R.drawable.ic_archive_grey);
                 break;
             case "NIE":
             case "NO":
@@ -72,9 +72,9 @@ public class StorageAdapter2 extends RecyclerView.Adapter {
                 heldView.amountMlText.setTextColor(context.getColor(R.color.colorSilver));
                 heldView.archiveDateText.setTextColor(context.getColor(R.color.colorSilver));
                 // pink icons for active items
-                heldView.deleteButton.setImageResource(2131230856);
-                heldView.editButton.setImageResource(2131230850);
-                heldView.archiveButton.setImageResource(2131230843);
+                heldView.deleteButton.setImageResource(R.drawable.ic_delete_pink_dark);
+                heldView.editButton.setImageResource(R.drawable.ic_edit_pink_dark);
+                heldView.archiveButton.setImageResource(R.drawable.ic_archive_pink);
                 // Cleared so a recycled row that showed an archived item does not keep its archive
                 // date.
                 heldView.archiveDateText.setText("");
