@@ -64,9 +64,6 @@ public class BoomMenuButton extends View {
 
     /** Taps piece {@code index} as a user would in the opened list (for tests). */
     public void boomPiece(int index) {
-        if (pieces.size() != boomButtonBuilders.size()) {
-            rebuild();
-        }
         pieces.get(index).performClick();
     }
 
@@ -78,9 +75,6 @@ public class BoomMenuButton extends View {
     }
 
     private void openPieces() {
-        if (pieces.size() != boomButtonBuilders.size()) {
-            rebuild();
-        }
         int gap = Math.round(8 * density);
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);

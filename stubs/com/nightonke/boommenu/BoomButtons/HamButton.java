@@ -16,7 +16,6 @@ public class HamButton extends LinearLayout {
     private final GradientDrawable background = new GradientDrawable();
     private final ImageView image;
     private final TextView text;
-    private int normalColorRes;
 
     private HamButton(Context context, Builder builder) {
         super(context);
@@ -45,9 +44,8 @@ public class HamButton extends LinearLayout {
 
     /** Redraws the background in the colour resource {@code colorRes} (grey for none). */
     void setColorRes(int colorRes) {
-        normalColorRes = colorRes;
-        if (normalColorRes != 0) {
-            background.setColor(getContext().getColor(normalColorRes));
+        if (colorRes != 0) {
+            background.setColor(getContext().getColor(colorRes));
         } else {
             background.setColor(Color.GRAY);
         }

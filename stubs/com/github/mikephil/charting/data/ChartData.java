@@ -12,7 +12,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     private final List<T> dataSets = new ArrayList<>();
 
     private float yMax;
-    private float yMin;
     private float xMax;
     private float xMin;
     private float leftMin;
@@ -42,7 +41,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
                 continue;
             }
             yMax = Math.max(yMax, entry.getY());
-            yMin = Math.min(yMin, entry.getY());
             xMin = Math.min(xMin, entry.getX());
             xMax = Math.max(xMax, entry.getX());
             if (right) {
@@ -62,10 +60,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public float getYMax() {
         return yMax;
-    }
-
-    public float getYMin() {
-        return yMin;
     }
 
     public float getXMax() {
@@ -95,7 +89,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     /** Empties every range: minimums at +MAX, maximums at -MAX. */
     protected void resetRange() {
         yMax = -Float.MAX_VALUE;
-        yMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         xMin = Float.MAX_VALUE;
         leftMin = Float.MAX_VALUE;
